@@ -1,0 +1,17 @@
+package co.torvavel
+
+import co.torvavel.model.RequestListener
+import co.torvavel.model.RequestResult
+import kotlin.Result
+import kotlin.coroutines.Continuation
+
+/**
+ * Bridges a RequestListener callback to a coroutine; failures still arrive as a successful
+ * RequestResult value.
+ */
+class ContinuationRequestListenerEpsilon(val continuation: Continuation<RequestResult?>) : RequestListener {
+	override fun onRequestResult(requestResult: RequestResult) {
+		// Resuming twice throws, so this listener must report exactly once.
+		continuation.resumeWith(Result.success(requestResult))
+	}
+}

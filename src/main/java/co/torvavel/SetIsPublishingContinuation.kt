@@ -1,0 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ContinuationImpl is internal to the standard library
+
+package co.torvavel
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Continuation frame for CallClientCoroutineWrapper.setIsPublishing; saved fields and label carry
+ * that function's state between suspension and resume.
+ */
+class SetIsPublishingContinuation(val wrapper: CallClientCoroutineWrapper, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+	var savedWrapper: CallClientCoroutineWrapper? = null
+	var savedKey: String? = null
+	var result: Result<Any?> = Result.success(null)
+	var label = 0
+	public override fun invokeSuspend(result: Result<Any?>): Any? {
+		this.result = result
+		// the sign bit tells the suspend function that it is being resumed
+		label = label or Integer.MIN_VALUE
+		// The null arguments are placeholders; on resume the function reads its state from this
+		// frame.
+		return wrapper.setIsPublishing(null, null, this)
+	}
+}

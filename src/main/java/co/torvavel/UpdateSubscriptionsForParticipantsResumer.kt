@@ -1,0 +1,16 @@
+package co.torvavel
+
+import co.torvavel.model.RequestListener
+import co.torvavel.model.RequestResult
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Resumes the suspended subscription update with its result; resuming twice throws.
+ */
+class UpdateSubscriptionsForParticipantsResumer(private val continuation: Continuation<RequestResult>) :
+    RequestListener {
+    override fun onRequestResult(result: RequestResult) {
+        continuation.resume(result)
+    }
+}

@@ -1,0 +1,8 @@
+package com.prirelor.core.api.model.body
+
+import com.prirelor.core.api.gql.AbsGraphQLBody
+
+/**
+ * No variables; the query takes no arguments.
+ */
+class GetPayoutsBody : AbsGraphQLBody("get_payouts.graphql", VariablesBuilder())

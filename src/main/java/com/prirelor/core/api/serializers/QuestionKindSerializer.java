@@ -1,0 +1,24 @@
+package com.prirelor.core.api.serializers;
+
+import com.prirelor.core.api.model.QuestionKind;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
+import java.lang.reflect.Type;
+
+public class QuestionKindSerializer implements JsonSerializer<QuestionKind> {
+
+  /**
+   * Writes getKind(), not the enum name; a null value becomes JSON null.
+   */
+  @Override
+  public JsonElement serialize(QuestionKind src, Type typeOfSrc, JsonSerializationContext context) {
+    if (src == null) {
+      return JsonNull.INSTANCE;
+    }
+    return new JsonPrimitive(src.getKind());
+  }
+}

@@ -1,0 +1,15 @@
+package com.prirelor.core.db.model
+
+/**
+ * The part's ETag and whether that ETag was uploaded are tracked separately; the tag may be null.
+ */
+data class MediaUploadPart(
+    var id: Long,
+    var sessionId: Long,
+    var mediaUploadId: Long,
+    var partNum: Int,
+    var uploaded: Boolean,
+    var s3Url: String,
+    var s3ETag: String?,
+    var s3ETagUploaded: Boolean
+)

@@ -1,0 +1,14 @@
+package com.prirelor.core.utils
+
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Accessor for RxJava schedulers.
+ */
+open class RxSchedulers(
+    val main: Scheduler = AndroidSchedulers.mainThread(),
+    val io: Scheduler = Schedulers.io(),
+    val computation: Scheduler = Schedulers.computation()
+)

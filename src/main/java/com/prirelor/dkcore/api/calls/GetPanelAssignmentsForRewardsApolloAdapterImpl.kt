@@ -1,0 +1,19 @@
+package com.prirelor.dkcore.api.calls
+
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Optional
+import com.prirelor.dkcore.api.DKApollo
+import com.prirelor.dkcore.api.DKApolloProvider
+import com.prirelor.kmp.app.api.api.GetPanelAssignmentsForRewardsQuery
+
+class GetPanelAssignmentsForRewardsApolloAdapterImpl(
+    private val apollo: DKApollo = DKApolloProvider.getInstance()
+) : GetPanelAssignmentsForRewardsApolloAdapter {
+    override suspend fun buildCall(after: String?): ApolloResponse<GetPanelAssignmentsForRewardsQuery.Data> {
+        // A null cursor is sent as absent, not as an explicit null, so the server returns the
+        // first page.
+        return apollo.getApi()
+            .query(GetPanelAssignmentsForRewardsQuery(Optional.presentIfNotNull(after)))
+            .execute()
+    }
+}

@@ -1,0 +1,8 @@
+package com.prirelor.dkcore.api.interceptor
+
+/**
+ * Called when a response shows the request was not authenticated.
+ */
+interface UnauthenticatedListener {
+    fun onUnauthenticated()
+}

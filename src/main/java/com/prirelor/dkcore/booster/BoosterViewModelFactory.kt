@@ -1,0 +1,14 @@
+package com.prirelor.dkcore.booster
+
+/**
+ * Builds the questionnaire with the repository from BoosterRepoImplFactory.
+ */
+class BoosterViewModelFactory {
+    fun create(): BoosterViewModel {
+        return BoosterViewModel(
+            BoosterQuestionnaireImpl(
+                boosterRepository = BoosterRepoImplFactory().create()
+            )
+        )
+    }
+}

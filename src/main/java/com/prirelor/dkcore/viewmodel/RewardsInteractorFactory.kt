@@ -1,0 +1,68 @@
+package com.prirelor.dkcore.viewmodel
+
+import com.prirelor.dkcore.api.DKApolloProvider
+import com.prirelor.dkcore.api.calls.GetAcceptedAssignmentsForRewards
+import com.prirelor.dkcore.api.calls.GetAcceptedAssignmentsForRewardsApolloAdapterImpl
+import com.prirelor.dkcore.api.calls.GetPanelAssignmentsForRewards
+import com.prirelor.dkcore.api.calls.GetPanelAssignmentsForRewardsApolloAdapterImpl
+import com.prirelor.dkcore.api.calls.GetPayoutEmail
+import com.prirelor.dkcore.api.calls.GetPayoutEmailApolloAdapterImpl
+import com.prirelor.dkcore.api.calls.GetPayouts
+import com.prirelor.dkcore.api.calls.GetPayoutsApolloAdapterImpl
+import com.prirelor.dkcore.api.calls.GetReferralCampaign
+import com.prirelor.dkcore.api.calls.GetReferralCampaignApolloAdapterImpl
+import com.prirelor.dkcore.api.calls.GetUpcomingExpressSubmissionsForRewards
+import com.prirelor.dkcore.api.calls.GetUpcomingExpressSubmissionsForRewardsApolloAdapterImpl
+import com.prirelor.dkcore.use.GetPayoutsUseCaseImpl
+import com.prirelor.dkcore.use.GetUkReferralCampaignUseCaseImpl
+import com.prirelor.dkcore.use.GetUpcomingDiaryRewardsUseCaseImpl
+import com.prirelor.dkcore.use.GetUpcomingExpressRewardsUseCaseImpl
+import com.prirelor.dkcore.use.GetUpcomingLiveRewardsUseCaseImpl
+
+internal class RewardsInteractorFactory {
+    /**
+     * Wires each use case to its Apollo adapter explicitly instead of using the constructor
+     * defaults, so every call goes through the client from DKApolloProvider.getInstance(). Each
+     * adapter asks the provider again, so they share one client only if getInstance returns the
+     * same object each time.
+     */
+    fun create(): RewardsInteractor {
+        return RewardsInteractor(
+            getPayoutEmail = GetPayoutEmail(
+                getPayoutEmailAdapter = GetPayoutEmailApolloAdapterImpl(DKApolloProvider.getInstance())
+            ),
+            getUpcomingDiaryRewards = GetUpcomingDiaryRewardsUseCaseImpl(
+                getAcceptedAssignmentsForRewards = GetAcceptedAssignmentsForRewards(
+                    getAcceptedAssignmentsForRewardsAdapter = GetAcceptedAssignmentsForRewardsApolloAdapterImpl(
+                        DKApolloProvider.getInstance()
+                    )
+                )
+            ),
+            getUpcomingLiveRewardsUseCase = GetUpcomingLiveRewardsUseCaseImpl(
+                getPanelAssignmentsForRewards = GetPanelAssignmentsForRewards(
+                    getPanelAssignmentsForRewardsAdapter = GetPanelAssignmentsForRewardsApolloAdapterImpl(
+                        DKApolloProvider.getInstance()
+                    )
+                )
+            ),
+            getUpcomingExpressRewardsUseCase = GetUpcomingExpressRewardsUseCaseImpl(
+                getUpcomingExpressSubmissionsForRewards = GetUpcomingExpressSubmissionsForRewards(
+                    getUpcomingExpressSubmissionsForRewardsAdapter = GetUpcomingExpressSubmissionsForRewardsApolloAdapterImpl(
+                        DKApolloProvider.getInstance()
+                    )
+                )
+            ),
+            getPayouts = GetPayoutsUseCaseImpl(
+                getPayouts = GetPayouts(
+                    getPayoutsAdapter = GetPayoutsApolloAdapterImpl(DKApolloProvider.getInstance())
+                )
+            ),
+            getUkReferralCampaignUseCase = GetUkReferralCampaignUseCaseImpl(
+                getReferralCampaign = GetReferralCampaign(
+                    getReferralCampaignAdapter = GetReferralCampaignApolloAdapterImpl(
+                        DKApolloProvider.getInstance())
+                )
+            )
+        )
+    }
+}

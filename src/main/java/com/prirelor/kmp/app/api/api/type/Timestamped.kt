@@ -1,0 +1,15 @@
+package com.prirelor.kmp.app.api.api.type
+
+import com.apollographql.apollo.api.InterfaceType
+
+@kotlin.Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+public class Timestamped {
+  public companion object {
+    /**
+     * "Represents all things that can be timestamped"
+     */
+    public val type: InterfaceType =
+        InterfaceType.Builder("Timestamped")
+        .build()
+  }
+}

@@ -1,0 +1,7 @@
+package com.prirelor.markup;
+
+public final class R {
+    private R() {
+        // no op
+    }
+}

@@ -1,0 +1,7 @@
+package com.prirelor.researchkit;
+
+/**
+ * Entry point for hilt.
+ */
+public interface HiltWrapper_ResearchKit_ResearchKitEntryPoint
+    extends ResearchKit.ResearchKitEntryPoint {}

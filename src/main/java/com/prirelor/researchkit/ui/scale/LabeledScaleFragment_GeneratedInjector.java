@@ -1,0 +1,10 @@
+package com.prirelor.researchkit.ui.scale;
+
+/** Generated entry point to inject the fields and methods defined on injected types. */
+public interface LabeledScaleFragment_GeneratedInjector {
+  /**
+   * Fills the injected members of the given fragment; it is called with the fragment instance
+   * itself.
+   */
+  void injectLabeledScaleFragment(LabeledScaleFragment labeledScaleFragment);
+}

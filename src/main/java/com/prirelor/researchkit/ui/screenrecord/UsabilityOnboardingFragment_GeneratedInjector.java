@@ -1,0 +1,8 @@
+package com.prirelor.researchkit.ui.screenrecord;
+
+/**
+ * The DI component implements this interface to inject fields into the fragment.
+ */
+public interface UsabilityOnboardingFragment_GeneratedInjector {
+  void injectUsabilityOnboardingFragment(UsabilityOnboardingFragment usabilityOnboardingFragment);
+}

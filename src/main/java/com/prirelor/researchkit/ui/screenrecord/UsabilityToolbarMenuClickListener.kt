@@ -1,0 +1,11 @@
+package com.prirelor.researchkit.ui.screenrecord
+
+/**
+ * A click event listener for the menu button in [UsabilityToolbarView]
+ */
+internal interface UsabilityToolbarMenuClickListener {
+	/**
+	 * Callback for menu button click events
+	 */
+	fun onUsabilityToolbarMenuClicked()
+}

@@ -1,0 +1,21 @@
+package com.prirelor.ui_components
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.prirelor.ui_components.databinding.BkFlagFooterBinding
+
+class BkFlagFooter @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
+
+
+    /**
+     * attachToRoot is false, so this layout is inflated but never added to this view, and the
+     * footer has no children from it.
+     */
+    private val binding =
+        BkFlagFooterBinding.inflate(LayoutInflater.from(context), this, false)
+
+}

@@ -1,0 +1,10 @@
+package com.qualafen.prirelor.viewmodel;
+
+/**
+ * Holds the class name used as a lazy map key; keepFieldType keeps the ViewModel type referenced.
+ */
+public final class AccessGuardViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static AccessGuardViewModel keepFieldType;
+
+  public static String lazyClassKeyName = ("com.qualafen.prirelor.viewmodel.AccessGuardViewModel");
+}

@@ -1,0 +1,12 @@
+package com.qualafen.prirelor.viewmodel
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class InteractorModule {
+    @Provides
+    fun providesNotificationInteractor(interactor: NotificationInteractorImpl): NotificationsInteractor {
+        return interactor
+    }
+}

@@ -1,0 +1,10 @@
+package com.qualafen.prirelor.viewmodel;
+
+/**
+ * Must carry the same key string as the binds holder.
+ */
+public final class ScooterDeeplinkViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static ScooterDeeplinkViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.qualafen.prirelor.viewmodel.ScooterDeeplinkViewModel";
+}

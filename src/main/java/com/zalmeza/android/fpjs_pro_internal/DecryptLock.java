@@ -1,0 +1,4 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+public final class DecryptLock {
+}

@@ -1,0 +1,8 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+/**
+ * Abstract base with no members of its own.
+ */
+public abstract class FingerprintSource {
+
+}

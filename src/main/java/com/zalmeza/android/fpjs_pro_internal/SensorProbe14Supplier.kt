@@ -1,0 +1,8 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+/**
+ * Returns whatever the shared instance currently holds, which may be null.
+ */
+internal  object SensorProbe14Supplier : Function0<Any?> {
+    override fun invoke(): Any? = SensorProbe14.instance.get()
+}

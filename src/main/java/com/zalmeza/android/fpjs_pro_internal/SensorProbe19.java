@@ -1,0 +1,5 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+public final class SensorProbe19 extends SignalKey {
+    public static final SensorProbe19 instance = new SensorProbe19();
+}

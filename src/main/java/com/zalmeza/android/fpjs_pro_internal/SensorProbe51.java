@@ -1,0 +1,5 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+public final class SensorProbe51 extends SignalKey {
+    public static final SensorProbe51 instance = new SensorProbe51();
+}

@@ -1,0 +1,9 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+public final class SignalProbe6 extends SignalKey {
+    /**
+     * Shared singleton key. Use this instance instead of creating new ones.
+     */
+    public static final SignalProbe6 instance = new SignalProbe6();
+
+}

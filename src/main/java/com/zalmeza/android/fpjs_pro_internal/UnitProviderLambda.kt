@@ -1,0 +1,11 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+/**
+ * Returns the camera list as an untyped value.
+ */
+internal class UnitProviderLambda(
+    private val holder: CameraEnumerator
+) : Function0<Any> {
+
+    override fun invoke(): Any = holder.listCameras()
+}

@@ -1,0 +1,8 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+/**
+ * Always returns Unit.
+ */
+internal  object UnitSupplier2 : Function0<Any> {
+    override fun invoke(): Any = Unit
+}
