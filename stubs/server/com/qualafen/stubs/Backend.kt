@@ -550,6 +550,13 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
     @Synchronized
     fun upload(id: String): JsonObject? = uploads[id]?.deepCopy()
 
+    /** The status of interview [id], or null when there is none (or it belongs to another user than [token]'s). */
+    @Synchronized
+    fun interviewStatus(id: String, token: String?): String? {
+        val uid = token?.let { tokens[it] ?: return null }
+        return data.filterKeys { uid == null || it == uid }.values.flatMap { it.arr("interviews").objects() }.firstOrNull { it.str("id") == id }?.str("status")
+    }
+
     /** The booster question packs of the config JSON. */
     fun boosterConfig(): JsonElement = seed.get("boosters")
 
