@@ -35,9 +35,9 @@ for t in missing:
     body = re.sub(r"(?<![\w.])" + e + r"(\.class)?\s*,\s*", "", body)
     body = re.sub(r",\s*(?<![\w.])" + e + r"(\.class)?(?=\s*[}{])", "", body)
     body = re.sub(r"implements\s+" + e + r"\s*\{", "{", body)
-for t in missing:
-    if "." not in t and t in imports:
-        head = re.sub(r"^import " + re.escape(imports[t]) + r";\n", "", head, flags=re.M)
+for simple, fqn in imports.items():
+    if not re.search(r"(?<![\w.])" + simple + r"\b", body):
+        head = re.sub(r"^import " + re.escape(fqn) + r";\n", "", head, flags=re.M)
 dest = os.path.join(out, *package.split("."))
 os.makedirs(dest, exist_ok=True)
 open(os.path.join(dest, "PrirelorApp_HiltComponents.java"), "w", encoding="utf-8").write(

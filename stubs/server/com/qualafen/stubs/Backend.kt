@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import java.security.SecureRandom
 import java.time.LocalDateTime
-import java.time.temporal.ChronoUnit
+import java.time.format.DateTimeFormatter
 
 class GqlError(message: String, val status: Int) : Exception(message)
 
@@ -32,7 +32,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
     var onInterviewEvent: (String, String) -> Unit = { _, _ -> }
 
     init {
-        seed.getAsJsonArray("users")?.forEach { u ->
+        seed.jarr("users")?.forEach { u ->
             val o = u.asJsonObject
             createUser(JsonObject().apply { o.entrySet().forEach { add(it.key, it.value) } })
         }
@@ -74,8 +74,9 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
 
     private fun resolve(f: Field, uid: String?, mutation: Boolean): JsonElement? {
         val a = f.args
-        val u = uid?.let { users[it] }
-        val d = uid?.let { data[it] }
+        val dd = uid?.let { data[it] }
+        val d by lazy { dd ?: fail("unauthenticated", 401) }
+        val u by lazy { users[uid] ?: fail("unauthenticated", 401) }
         return when (f.name) {
             // Account: sign-up, log-in, magic links, password
             "createScout" -> {
@@ -97,80 +98,80 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
                 addProperty("ssoPath", user?.let { "/sso?token=" + magicToken(it, "magic-link", a.str("platform")) })
             }
             "resetPassword" -> JsonPrimitive(true).also { userByEmail(a.str("email"))?.let { magicToken(it, "password-reset", null) } }
-            "createToken" -> JsonObject().apply { addProperty("token", magicToken(u!!, "url-token", null, send = false)) }
+            "createToken" -> JsonObject().apply { addProperty("token", magicToken(u, "url-token", null, send = false)) }
             "resetAuth" -> JsonPrimitive(tokens.entries.removeIf { it.value == uid && it.key == currentToken })
-            "appInstallReferral" -> JsonPrimitive(record(d, f.name, a).str("id"))
+            "appInstallReferral" -> JsonPrimitive(record(dd, f.name, a).str("id"))
             "appVersions" -> seed.get("appVersions")
             // Profile
-            "self", "me" -> me(u!!)
-            "updateSelf" -> updateSelf(u!!, a)
+            "self", "me" -> me(u)
+            "updateSelf" -> updateSelf(u, a)
             "verifyPhone" -> {
                 val phone = a.str("countryCode") + a.str("phoneNumber")
                 if (users.values.any { it !== u && it.str("phone") == phone && it.get("phoneVerified")?.asBoolean == true }) fail("phone_number: has already been taken")
                 val code = (100000 + random.nextInt(900000)).toString()
-                u!!.addProperty("pendingPhone", phone); u.addProperty("pendingPhoneCode", code)
+                u.addProperty("pendingPhone", phone); u.addProperty("pendingPhoneCode", code)
                 outbox.add(JsonObject().apply { addProperty("to", phone); addProperty("kind", "sms"); addProperty("code", code) })
                 me(u)
             }
             "verifyCode" -> {
                 val phone = a.str("countryCode") + a.str("phoneNumber")
-                if (u!!.str("pendingPhone") != phone) fail("Invalid phone number")
+                if (u.str("pendingPhone") != phone) fail("Invalid phone number")
                 if (u.str("pendingPhoneCode") != a.str("verificationCode")) fail("invalid validation code")
                 u.addProperty("phone", phone); u.addProperty("countryCode", a.str("countryCode")); u.addProperty("phoneNumber", a.str("phoneNumber"))
                 u.addProperty("phoneVerified", true); u.remove("pendingPhoneCode")
                 me(u)
             }
-            "registerScoutIdentifier" -> { record(d, f.name, a); me(u!!) }
+            "registerScoutIdentifier" -> { record(d, f.name, a); me(u) }
             "registerDevice" -> record(d, f.name, a)
-            "scoutProfile" -> d!!.arr("scoutProfile")
+            "scoutProfile" -> d.arr("scoutProfile")
             "scoutProfileAnswer" -> {
-                val list = d!!.arr("scoutProfile")
+                val list = d.arr("scoutProfile")
                 list.removeAll { it.asJsonObject.str("questionKey") == a.str("questionKey") }
                 JsonObject().apply { addProperty("questionKey", a.str("questionKey")); add("responses", a.get("responses")) }.also { list.add(it) }
             }
             // Screeners, quick tasks (scooters) and their submissions
-            "screeners" -> list("screeners", a, d).map { screenerView(it, d) }.toJsonArray()
-            "scooters" -> list("scooters", a, d).map { scooterView(it, d) }.toJsonArray()
-            "submissions" -> d!!.arr("submissions").objects().filter { s ->
+            "screeners" -> list("screeners", a, dd).map { screenerView(it, dd) }.toJsonArray()
+            "scooters" -> list("scooters", a, dd).map { scooterView(it, dd) }.toJsonArray()
+            "submissions" -> d.arr("submissions").objects().filter { s ->
                 (a.str("id") == null || s.str("id") == a.str("id")) &&
                         (a.str("scooterId") == null || s.str("scooterId") == a.str("scooterId")) &&
                         (a.str("screenerId") == null || s.str("screenerId") == a.str("screenerId")) &&
                         (a.str("finishedFilter") == null || s.bool("finished") == (a.str("finishedFilter") == "FINISHED")) &&
                         (a.str("screenerableTypeFilter") == null || s.str(a.str("screenerableTypeFilter")!!.lowercase() + "Id") != null)
             }.sortedByDescending { it.str("createdAt") }.map { submissionView(it, d) }.toJsonArray()
-            "createSubmission" -> submissionView(createSubmission(d!!, a), d)
+            "createSubmission" -> submissionView(createSubmission(d, a), d)
             "dismissScreener", "dismissScooter" -> {
                 val kind = if (f.name == "dismissScreener") "screeners" else "scooters"
                 val id = a.str(kind.dropLast(1) + "Id")
                 val item = find(kind, id) ?: fail("not found", 404)
-                d!!.arr("dismissed").add("$kind:$id")
+                d.arr("dismissed").add("$kind:$id")
                 item
             }
             "initiateWebScooter", "initiateWebPart" -> {
-                val id = a.str("partId") ?: a.getAsJsonObject("input")?.str("scooterId")
-                outbox.add(JsonObject().apply { addProperty("to", u!!.str("email")); addProperty("kind", f.name); addProperty("id", id) })
+                val id = a.str("partId") ?: a.obj("input")?.str("scooterId")
+                outbox.add(JsonObject().apply { addProperty("to", u.str("email")); addProperty("kind", f.name); addProperty("id", id) })
                 JsonObject().apply { addProperty("id", id) }
             }
             // Missions (diaries): assignments, snippets, progression through questions, comments, messages
-            "missions" -> list("missions", a, d).map { missionView(it, d) }.toJsonArray()
-            "assignments" -> d!!.arr("assignments").objects().filter { s ->
+            "missions" -> list("missions", a, dd).map { missionView(it, dd) }.toJsonArray()
+            "assignments" -> d.arr("assignments").objects().filter { s ->
                 (a.str("missionId") == null || s.str("missionId") == a.str("missionId")) &&
-                        (a.getAsJsonArray("filters")?.objects()?.all { flt -> flt.str("type") != "STATUS" || s.str("status") == flt.str("value") } ?: true)
+                        (a.jarr("filters")?.objects()?.all { flt -> flt.str("type") != "STATUS" || s.str("status") == flt.str("value") } ?: true)
             }.map { assignmentView(it, d) }.toJsonArray()
             "acceptMission" -> {
-                val asg = d!!.arr("assignments").objects().firstOrNull { it.str("missionId") == a.str("missionId") } ?: fail("not found", 404)
+                val asg = d.arr("assignments").objects().firstOrNull { it.str("missionId") == a.str("missionId") } ?: fail("not found", 404)
                 val accept = a.get("accept")?.let { !it.isJsonNull && it.asBoolean } ?: true
                 asg.addProperty("status", if (accept) "accepted" else "rejected")
                 if (accept) asg.addProperty("acceptedAt", now())
                 assignmentView(asg, d)
             }
-            "snippets" -> d!!.arr("snippets").objects().filter { s ->
+            "snippets" -> d.arr("snippets").objects().filter { s ->
                 (a.str("missionId") == null || s.str("missionId") == a.str("missionId")) &&
                         (a.str("id") == null || s.str("id") == a.str("id")) &&
                         (a.get("includeUnfinished")?.asBoolean == true || s.get("finishedAt")?.isJsonNull == false)
             }.toJsonArray()
             "createSnippet" -> {
-                val part = find("missions", a.str("missionId"))?.getAsJsonArray("parts")?.objects()?.firstOrNull { it.str("id") == a.str("partId") }
+                val part = find("missions", a.str("missionId"))?.jarr("parts")?.objects()?.firstOrNull { it.str("id") == a.str("partId") }
                     ?: fail("not found", 404)
                 JsonObject().apply {
                     addProperty("id", nextId()); addProperty("missionId", a.str("missionId")); add("part", part)
@@ -178,36 +179,36 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
                     add("source", a.get("source")); addProperty("timeZone", a.str("timeZone"))
                     add("responses", JsonArray()); add("comments", JsonArray()); addProperty("commentsCount", 0)
                     add("pictures", JsonArray()); add("videos", JsonArray())
-                }.also { d!!.arr("snippets").add(it) }
+                }.also { d.arr("snippets").add(it) }
             }
-            "cancelSnippet" -> snippet(d!!, a).also { d.arr("snippets").remove(it) }
-            "currentProgression", "progress", "finishProgression" -> progression(f.name, d!!, a)
+            "cancelSnippet" -> snippet(d, a).also { d.arr("snippets").remove(it) }
+            "currentProgression", "progress", "finishProgression" -> progression(f.name, d, a)
             "createComment" -> JsonObject().apply {
-                val snip = snippet(d!!, a)
+                val snip = snippet(d, a)
                 addProperty("id", nextId()); addProperty("body", a.str("body")); addProperty("createdAt", now()); addProperty("isMine", true)
-                add("commenter", JsonObject().apply { addProperty("name", u!!.str("firstName")); add("avatar", u.get("avatar")) })
+                add("commenter", JsonObject().apply { addProperty("name", u.str("firstName")); add("avatar", u.get("avatar")) })
                 snip.arr("comments").add(this); snip.addProperty("commentsCount", snip.arr("comments").size())
             }
-            "messages" -> d!!.arr("messages").objects().filter { m -> a.entrySet().all { (k, v) -> k !in setOf("missionId", "panelId") || v.isJsonNull || m.str(k) == v.asString } }
+            "messages" -> d.arr("messages").objects().filter { m -> a.entrySet().all { (k, v) -> k !in setOf("missionId", "panelId") || v.isJsonNull || m.str(k) == v.asString } }
                 .sortedByDescending { it.str("id")!!.toLong() }.toJsonArray()
             "messageResearchers" -> JsonObject().apply {
                 addProperty("id", nextId()); addProperty("body", a.str("body")); addProperty("createdAt", now())
                 addProperty("missionId", a.str("missionId")); addProperty("panelId", a.str("panelId"))
                 addProperty("wasRead", true); addProperty("isMine", true); addProperty("staff", false)
-                add("author", JsonObject().apply { addProperty("name", u!!.str("firstName")); add("avatar", u.get("avatar")) })
-            }.also { d!!.arr("messages").add(it) }
-            "markRead" -> d!!.arr("messages").objects().filter { m -> a.getAsJsonArray("messageIds").any { it.asString == m.str("id") } }
+                add("author", JsonObject().apply { addProperty("name", u.str("firstName")); add("avatar", u.get("avatar")) })
+            }.also { d.arr("messages").add(it) }
+            "markRead" -> d.arr("messages").objects().filter { m -> a.arr("messageIds").any { it.asString == m.str("id") } }
                 .onEach { it.addProperty("wasRead", true) }.toJsonArray()
-            "notifications" -> d!!.arr("notifications")
-            "dismissNotifications" -> d!!.arr("notifications").objects().filter { n -> a.getAsJsonArray("notificationIds").any { it.asString == n.str("id") } }
+            "notifications" -> d.arr("notifications")
+            "dismissNotifications" -> d.arr("notifications").objects().filter { n -> a.arr("notificationIds").any { it.asString == n.str("id") } }
                 .onEach { d.arr("notifications").remove(it) }.toJsonArray()
             // Live missions: panels, panel assignments, interviews, timeslots, rooms
-            "panels" -> list("panels", a, d).map { panelView(it, d) }.toJsonArray()
-            "panelAssignments" -> d!!.arr("panelAssignments").objects()
+            "panels" -> list("panels", a, dd).map { panelView(it, dd) }.toJsonArray()
+            "panelAssignments" -> d.arr("panelAssignments").objects()
                 .filter { (a.str("panelId") == null || it.str("panelId") == a.str("panelId")) && (a.str("id") == null || it.str("id") == a.str("id")) }
                 .map { panelAssignmentView(it, d) }.toJsonArray()
             "acceptPanelAssignment", "rejectPanelAssignment" -> {
-                val pa = d!!.arr("panelAssignments").objects().firstOrNull { it.str("id") == a.str("panelAssignmentId") } ?: fail("not found", 404)
+                val pa = d.arr("panelAssignments").objects().firstOrNull { it.str("id") == a.str("panelAssignmentId") } ?: fail("not found", 404)
                 val accept = f.name == "acceptPanelAssignment"
                 pa.addProperty("status", if (accept) "ACCEPTED" else "REJECTED")
                 if (accept) {
@@ -220,11 +221,11 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
                 }
                 panelAssignmentView(pa, d)
             }
-            "interviews" -> d!!.arr("interviews").objects()
+            "interviews" -> d.arr("interviews").objects()
                 .filter { (a.str("panelId") == null || it.str("panelId") == a.str("panelId")) && ((a.str("interviewId") ?: a.str("id")) == null || it.str("id") == (a.str("interviewId") ?: a.str("id"))) }
                 .map { interviewView(it, d) }.toJsonArray()
             "bookTimeslot" -> {
-                val iv = interview(d!!, a.str("interviewId"))
+                val iv = interview(d, a.str("interviewId"))
                 val slot = find("panels", iv.str("panelId"))!!.arr("timeslots").objects()
                     .firstOrNull { sameTime(it.str("startsAt"), a.str("startsAt")) && it.str("type") == "AVAILABLE" && booked(iv.str("panelId"), it.str("startsAt")) == null }
                     ?: fail("timeslot is not available")
@@ -233,7 +234,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
                 slot.deepCopy().apply { addProperty("type", "BOOKED") }
             }
             "addParticipant", "updateParticipant", "joinRoom" -> {
-                val iv = interview(d!!, a.str("interviewId") ?: a.str("id"))
+                val iv = interview(d, a.str("interviewId") ?: a.str("id"))
                 val p = iv.arr("participants").objects().firstOrNull { it.str("userId") == uid } ?: JsonObject().apply {
                     addProperty("id", nextId()); addProperty("userId", uid); addProperty("role", a.str("role") ?: "SCOUT")
                     addProperty("accessToken", randomToken()); iv.arr("participants").add(this)
@@ -250,7 +251,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
                 add("groupRoom", JsonObject().apply { addProperty("accessToken", randomToken()); addProperty("roomSid", "test-room-" + nextId()) })
             }
             "createTimelineEvent" -> {
-                val iv = interview(d!!, a.str("interviewId"))
+                val iv = interview(d, a.str("interviewId"))
                 iv.arr("timeline").add(a)
                 if (a.str("type") == "PARTICIPANT_LEAVE" && iv.str("status") == "STARTED") {
                     iv.addProperty("status", "COMPLETED"); iv.addProperty("completedAt", now())
@@ -259,23 +260,23 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
                 record(d, f.name, a)
             }
             // Uploads
-            "presignPicture", "presignVideo", "presignAvatar", "presignTrack" -> presign(f.name, uid!!, a)
+            "presignPicture", "presignVideo", "presignAvatar", "presignTrack" -> presign(f.name, uid ?: fail("unauthenticated", 401), a)
             "presignProgress" -> {
                 val up = uploads[a.str("id")]?.takeIf { it.str("userId") == uid } ?: fail("not found", 404)
-                up.getAsJsonObject("etags").addProperty(a.str("partNum") ?: "1", a.str("partEtag"))
+                up.obj("etags")!!.addProperty(a.str("partNum") ?: "1", a.str("partEtag"))
                 completeIfDone(up)
                 uploadView(up)
             }
             // Rewards and referrals
-            "payouts" -> d!!.arr("payouts")
-            "referralCampaign" -> seed.getAsJsonArray("referralCampaigns").objects().firstOrNull { it.str("slug") == a.str("slug") }
+            "payouts" -> d.arr("payouts")
+            "referralCampaign" -> seed.arr("referralCampaigns").objects().firstOrNull { it.str("slug") == a.str("slug") }
             "referralUrl" -> JsonPrimitive(baseUrl() + "r/" + uid)
             // Records that only need storing: garsavex/inquiry events and tracks, ratings, reports, devices
             "createGarsavexEvent", "createInquiryEvents" ->
                 (a.entrySet().firstOrNull { it.value.isJsonArray }?.value?.asJsonArray ?: JsonArray()).map { ev ->
                     record(d, f.name, JsonObject().apply { a.entrySet().forEach { add(it.key, it.value) }; add("event", ev) })
                 }.toJsonArray()
-            else -> if (mutation) record(d, f.name, a) else list(f.name, a, d).toJsonArray()
+            else -> if (mutation) record(dd, f.name, a) else list(f.name, a, dd).toJsonArray()
         }
     }
 
@@ -283,13 +284,13 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
 
     private fun createUser(a: JsonObject): JsonObject {
         val id = a.str("id") ?: nextId()
-        val user = seed.getAsJsonObject("userDefaults").deepCopy()
+        val user = seed.obj("userDefaults")!!.deepCopy()
         a.entrySet().filter { it.key != "passwordConfirmation" }.forEach { user.add(it.key, it.value) }
         user.addProperty("id", id)
         if (user.str("createdAt") == null) user.addProperty("createdAt", now())
         users[id] = user
         data[id] = JsonObject().also { dd ->
-            seed.getAsJsonObject("newUserData").entrySet().forEach { (k, v) ->
+            seed.obj("newUserData")!!.entrySet().forEach { (k, v) ->
                 dd.add(k, v.asJsonArray.map { it.deepCopy().asJsonObject.apply { if (str("id") == null) addProperty("id", nextId()) } }.toJsonArray())
             }
         }
@@ -335,12 +336,12 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
     // ---- views: seed items joined with what the user has stored
 
     private fun list(kind: String, a: JsonObject, d: JsonObject?): List<JsonObject> {
-        val all = seed.getAsJsonArray(kind)?.objects() ?: d?.getAsJsonArray(kind)?.objects() ?: emptyList()
+        val all = seed.jarr(kind)?.objects() ?: d?.jarr(kind)?.objects() ?: emptyList()
         val id = a.str("id")
         return if (id != null) all.filter { it.str("id") == id } else all.filter { d == null || d.arr("dismissed").none { x -> x.asString == "$kind:${it.str("id")}" } }
     }
 
-    private fun find(kind: String, id: String?) = seed.getAsJsonArray(kind).objects().firstOrNull { it.str("id") == id }
+    private fun find(kind: String, id: String?) = seed.arr(kind).objects().firstOrNull { it.str("id") == id }
 
     private fun screenerView(s: JsonObject, d: JsonObject?) = s.deepCopy().apply {
         add("submission", d?.arr("submissions")?.objects()?.lastOrNull { it.str("screenerId") == s.str("id") }?.deepCopy())
@@ -371,14 +372,14 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
         add("assignmentParts", mission.arr("parts").objects().map { part ->
             JsonObject().apply {
                 add("part", part)
-                addProperty("snippetsCount", d.arr("snippets").objects().count { it.getAsJsonObject("part")?.str("id") == part.str("id") && it.get("finishedAt")?.isJsonNull == false })
+                addProperty("snippetsCount", d.arr("snippets").objects().count { it.obj("part")?.str("id") == part.str("id") && it.get("finishedAt")?.isJsonNull == false })
             }
         }.toJsonArray())
     }
 
     /** The interview that booked the panel's timeslot starting at [startsAt], if any. */
     private fun booked(panelId: String?, startsAt: String?): JsonObject? = data.values.flatMap { it.arr("interviews").objects() }
-        .firstOrNull { it.str("panelId") == panelId && it.getAsJsonObject("timeslot")?.str("startsAt") == startsAt }
+        .firstOrNull { it.str("panelId") == panelId && it.obj("timeslot")?.str("startsAt") == startsAt }
 
     private fun panelView(p: JsonObject, d: JsonObject?) = p.deepCopy().apply {
         add("timeslots", p.arr("timeslots").objects().map { slot ->
@@ -410,10 +411,10 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
         val sub = d.arr("submissions").objects().lastOrNull { it.str(kind + "Id") == id && !it.bool("finished") } ?: JsonObject().apply {
             addProperty("id", nextId()); addProperty(kind + "Id", id); addProperty("createdAt", now()); add("responses", JsonArray())
             addProperty("knockedOut", false); addProperty("finished", false); addProperty("scoutState", "STARTED")
-            addProperty("expiresAt", LocalDateTime.now().plusDays(1).truncatedTo(ChronoUnit.SECONDS).toString())
+            addProperty("expiresAt", now(LocalDateTime.now().plusDays(1)))
             d.arr("submissions").add(this)
         }
-        a.getAsJsonArray("responses")?.objects()?.forEach { saveResponse(sub, target, it) }
+        a.jarr("responses")?.objects()?.forEach { saveResponse(sub, target, it) }
         sub.add("source", a.get("source")); sub.addProperty("timeZone", a.str("timeZone")); sub.addProperty("updatedAt", now())
         if (a.get("finished")?.asBoolean == true && !sub.bool("finished")) finish(d, sub, target)
         return sub
@@ -424,7 +425,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
         val responses = owner.arr("responses")
         responses.removeAll { it.asJsonObject.str("questionId") == r.str("questionId") }
         val knockouts = question.arr("options").objects().filter { it.bool("knockout") }.map { it.str("label") }
-        if (r.getAsJsonArray("answers")?.any { it.asString in knockouts } == true) owner.addProperty("knockedOut", true)
+        if (r.jarr("answers")?.any { it.asString in knockouts } == true) owner.addProperty("knockedOut", true)
         return r.deepCopy().apply {
             addProperty("id", nextId()); addProperty("answeredAt", now())
             add("question", JsonObject().apply { listOf("id", "kind", "label", "videoStyle").forEach { k -> add(k, question.get(k)) } })
@@ -434,7 +435,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
     private fun finish(d: JsonObject, sub: JsonObject, target: JsonObject) {
         sub.addProperty("finished", true); sub.addProperty("finishedAt", now())
         sub.addProperty("scoutState", if (sub.bool("knockedOut")) "KNOCKED_OUT" else "FINISHED")
-        val money = target.getAsJsonObject("rewardLocal")
+        val money = target.obj("rewardLocal")
         if (!sub.bool("knockedOut") && target.has("scooterType") && money != null) d.arr("payouts").add(JsonObject().apply {
             addProperty("id", nextId()); addProperty("type", "SCOUT_COMPLETION"); addProperty("startedAt", now())
             addProperty("amount", money.str("amountStr")); add("money", money)
@@ -452,7 +453,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
     private fun progression(op: String, d: JsonObject, a: JsonObject): JsonObject {
         val snippet = a.str("snippetId")?.let { snippet(d, a) }
         val owner = snippet ?: d.arr("submissions").objects().firstOrNull { it.str("id") == a.str("submissionId") } ?: fail("not found", 404)
-        val target = if (snippet != null) snippet.getAsJsonObject("part") else (owner.str("scooterId")?.let { find("scooters", it) } ?: find("screeners", owner.str("screenerId")))!!
+        val target = if (snippet != null) snippet.obj("part")!! else (owner.str("scooterId")?.let { find("scooters", it) } ?: find("screeners", owner.str("screenerId")))!!
         val questions = target.arr("questions").objects()
         var index = owner.get("position")?.asInt ?: 0
         var clock = owner.get("vectorClock")?.asLong ?: 0
@@ -461,9 +462,9 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
             clock++
         }
         if (op == "progress") {
-            a.getAsJsonObject("response")?.let { r -> if (!r.isJsonNull) saveResponse(owner, target, r) }
-            val nav = a.getAsJsonObject("navigation")
-            val jump = nav?.str("responseId")?.let { rid -> owner.arr("responses").objects().firstOrNull { it.str("id") == rid }?.getAsJsonObject("question")?.str("id") }
+            a.obj("response")?.let { r -> if (!r.isJsonNull) saveResponse(owner, target, r) }
+            val nav = a.obj("navigation")
+            val jump = nav?.str("responseId")?.let { rid -> owner.arr("responses").objects().firstOrNull { it.str("id") == rid }?.obj("question")?.str("id") }
             index = when {
                 jump != null -> questions.indexOfFirst { it.str("id") == jump }
                 nav?.str("direction") == "NEXT" -> minOf(index + 1, questions.size)
@@ -514,7 +515,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
         val up = uploads[id] ?: return null
         val etag = "\"" + java.security.MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) } + "\""
         files["$id/${partNumber ?: 1}"] = bytes
-        if (up.get("parts").asInt == 1) up.getAsJsonObject("etags").addProperty("1", etag)
+        if (up.get("parts").asInt == 1) up.obj("etags")!!.addProperty("1", etag)
         completeIfDone(up)
         return etag
     }
@@ -522,10 +523,10 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
     private fun completeIfDone(up: JsonObject) {
         val id = up.str("id")!!
         val parts = up.get("parts").asInt
-        if (up.bool("complete") || (1..parts).any { up.getAsJsonObject("etags").str("$it") == null || files["$id/$it"] == null }) return
+        if (up.bool("complete") || (1..parts).any { up.obj("etags")!!.str("$it") == null || files["$id/$it"] == null }) return
         up.addProperty("complete", true); up.addProperty("completedAt", now())
         val fileUrl = baseUrl() + "files/$id"
-        val a = up.getAsJsonObject("args")
+        val a = up.obj("args")!!
         when (up.str("kind")) {
             "avatar" -> users[up.str("userId")]?.add("avatar", JsonObject().apply { listOf("url", "originalUrl", "previewUrl", "thumbUrl").forEach { addProperty(it, fileUrl) } })
             "picture", "video" -> {
@@ -574,7 +575,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
 }
 
 /** Timestamps are ISO-8601 local date-times, as the app's Timestamp adapters read them. */
-fun now(): String = LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString()
+fun now(at: LocalDateTime = LocalDateTime.now()): String = at.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
 
 /** True when two timestamps name the same time: the same local date-time, or the same instant (no offset = UTC). */
 fun sameTime(x: String?, y: String?): Boolean {
@@ -587,6 +588,8 @@ fun sameTime(x: String?, y: String?): Boolean {
 
 fun JsonObject.str(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
 fun JsonObject.bool(key: String): Boolean = get(key)?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
-fun JsonObject.arr(key: String): JsonArray = getAsJsonArray(key) ?: JsonArray().also { add(key, it) }
+fun JsonObject.arr(key: String): JsonArray = jarr(key) ?: JsonArray().also { add(key, it) }
+fun JsonObject.obj(key: String): JsonObject? = get(key)?.takeIf { it.isJsonObject }?.asJsonObject
+fun JsonObject.jarr(key: String): JsonArray? = get(key)?.takeIf { it.isJsonArray }?.asJsonArray
 fun JsonArray.objects(): List<JsonObject> = filter { it.isJsonObject }.map { it.asJsonObject }
 fun List<JsonElement>.toJsonArray() = JsonArray().also { out -> forEach { out.add(it) } }

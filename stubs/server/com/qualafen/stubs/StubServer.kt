@@ -167,8 +167,10 @@ class StubServer(seedFile: File = defaultSeedFile()) {
     }
 
     companion object {
-        /** stubs/server/seed.json, or the file named by system property `stub.seed`. */
-        fun defaultSeedFile(): File = File(System.getProperty("stub.seed") ?: "stubs/server/seed.json")
+        /** The file named by system property `stub.seed`, else stubs/server/seed.json in the working directory or above it. */
+        fun defaultSeedFile(): File = System.getProperty("stub.seed")?.let(::File)
+            ?: generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
+                .map { File(it, "stubs/server/seed.json") }.firstOrNull { it.exists() } ?: File("stubs/server/seed.json")
     }
 }
 
