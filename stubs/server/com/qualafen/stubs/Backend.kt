@@ -8,8 +8,11 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
+import java.security.MessageDigest
 import java.security.SecureRandom
 import java.time.LocalDateTime
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
 class GqlError(message: String, val status: Int) : Exception(message)
@@ -32,45 +35,34 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
     var onInterviewEvent: (String, String) -> Unit = { _, _ -> }
 
     init {
-        seed.jarr("users")?.forEach { u ->
-            val o = u.asJsonObject
-            createUser(JsonObject().apply { o.entrySet().forEach { add(it.key, it.value) } })
-        }
+        seed.arr("users").objects().forEach { createUser(it.deepCopy()) }
     }
-
-    @Synchronized
-    fun userIdForToken(token: String?): String? = token?.let { tokens[it] }
 
     /** Runs one GraphQL request. Returns the HTTP status and the response body. */
     @Synchronized
     fun execute(endpoint: String, request: JsonObject, token: String?): Pair<Int, JsonObject> {
-        val variables = request.get("variables")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
-        val op = GraphQlParser(request.get("query").asString, variables).parse(request.get("operationName")?.takeIf { !it.isJsonNull }?.asString)
-        val uid = userIdForToken(token)
+        val variables = request.obj("variables") ?: JsonObject()
+        val op = GraphQlParser(request.str("query")!!, variables).parse(request.str("operationName"))
+        val uid = token?.let { tokens[it] }
         currentToken = token
         if (endpoint != "public" && uid == null) {
-            return 401 to JsonObject().apply {
-                add("data", JsonNull.INSTANCE)
-                add("errors", JsonArray().apply { add(error("unauthenticated", 401, op.fields.firstOrNull()?.key)) })
-            }
+            return 401 to jsonOf("data" to null, "errors" to listOf(error("unauthenticated", 401, op.fields.firstOrNull()?.key)))
         }
         val out = JsonObject()
-        val errors = JsonArray()
+        val errors = ArrayList<JsonObject>()
         for (f in op.fields) {
             try {
                 out.add(f.key, project(resolve(f, uid, op.kind == "mutation"), f.selections, typeNameOf(f.name)))
             } catch (e: GqlError) {
                 out.add(f.key, JsonNull.INSTANCE)
-                errors.add(error(e.message ?: "error", e.status, f.key))
+                errors += error(e.message ?: "error", e.status, f.key)
             }
         }
-        return 200 to JsonObject().apply { add("data", out); if (errors.size() > 0) add("errors", errors) }
+        return 200 to jsonOf("data" to out).apply { if (errors.isNotEmpty()) add("errors", errors.toJson()) }
     }
 
-    private fun error(message: String, status: Int, path: String?) = JsonObject().apply {
-        addProperty("message", message); addProperty("status", status)
-        if (path != null) add("path", JsonArray().apply { add(path) })
-    }
+    private fun error(message: String, status: Int, path: String?) =
+        jsonOf("message" to message, "status" to status, "path" to path?.let { listOf(it) })
 
     private fun resolve(f: Field, uid: String?, mutation: Boolean): JsonElement? {
         val a = f.args
@@ -83,23 +75,24 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
                 val email = a.str("email") ?: fail("email: can't be blank")
                 if (userByEmail(email) != null) fail("email: has already been taken")
                 if (a.str("password").isNullOrEmpty()) fail("password: can't be blank")
-                if (a.str("passwordConfirmation") != null && a.str("passwordConfirmation") != a.str("password")) fail("password_confirmation: doesn't match password")
+                if (a.has("passwordConfirmation") && a.str("passwordConfirmation") != a.str("password")) {
+                    fail("password_confirmation: doesn't match password")
+                }
                 me(createUser(a))
             }
             "tokenAuth" -> {
-                val user = userByEmail(a.str("email")) ?: fail("invalid email or password", 400)
-                if (user.str("password") != a.str("password")) fail("invalid email or password", 400)
-                if (user.get("locked")?.asBoolean == true) fail("account locked", 403)
+                val user = userByEmail(a.str("email"))?.takeIf { it.str("password") == a.str("password") }
+                    ?: fail("invalid email or password", 400)
+                if (user.bool("locked")) fail("account locked", 403)
                 JsonPrimitive(newToken(user.str("id")!!))
             }
             "tokenExchange" -> JsonPrimitive(newToken(magicTokens.remove(a.str("token")) ?: fail("invalid or expired token", 400)))
-            "passwordless" -> JsonObject().apply {
-                val user = userByEmail(a.str("email"))
-                addProperty("ssoPath", user?.let { "/sso?token=" + magicToken(it, "magic-link", a.str("platform")) })
-            }
+            "passwordless" -> jsonOf("ssoPath" to userByEmail(a.str("email"))?.let {
+                "/sso?token=" + magicToken(it, "magic-link", a.str("platform"))
+            })
             "resetPassword" -> JsonPrimitive(true).also { userByEmail(a.str("email"))?.let { magicToken(it, "password-reset", null) } }
-            "createToken" -> JsonObject().apply { addProperty("token", magicToken(u, "url-token", null, send = false)) }
-            "resetAuth" -> JsonPrimitive(tokens.entries.removeIf { it.value == uid && it.key == currentToken })
+            "createToken" -> jsonOf("token" to magicToken(u, "url-token", null, send = false))
+            "resetAuth" -> JsonPrimitive(tokens.remove(currentToken) != null)
             "appInstallReferral" -> JsonPrimitive(record(dd, f.name, a).str("id"))
             "appVersions" -> seed.get("appVersions")
             // Profile
@@ -107,154 +100,141 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
             "updateSelf" -> updateSelf(u, a)
             "verifyPhone" -> {
                 val phone = a.str("countryCode") + a.str("phoneNumber")
-                if (users.values.any { it !== u && it.str("phone") == phone && it.get("phoneVerified")?.asBoolean == true }) fail("phone_number: has already been taken")
+                if (users.values.any { it !== u && it.str("phone") == phone && it.bool("phoneVerified") }) {
+                    fail("phone_number: has already been taken")
+                }
                 val code = (100000 + random.nextInt(900000)).toString()
-                u.addProperty("pendingPhone", phone); u.addProperty("pendingPhoneCode", code)
-                outbox.add(JsonObject().apply { addProperty("to", phone); addProperty("kind", "sms"); addProperty("code", code) })
+                u.set("pendingPhone" to phone, "pendingPhoneCode" to code)
+                outbox += jsonOf("to" to phone, "kind" to "sms", "code" to code)
                 me(u)
             }
             "verifyCode" -> {
                 val phone = a.str("countryCode") + a.str("phoneNumber")
                 if (u.str("pendingPhone") != phone) fail("Invalid phone number")
                 if (u.str("pendingPhoneCode") != a.str("verificationCode")) fail("invalid validation code")
-                u.addProperty("phone", phone); u.addProperty("countryCode", a.str("countryCode")); u.addProperty("phoneNumber", a.str("phoneNumber"))
-                u.addProperty("phoneVerified", true); u.remove("pendingPhoneCode")
+                u.set("phone" to phone, "countryCode" to a.str("countryCode"), "phoneNumber" to a.str("phoneNumber"))
+                u.set("phoneVerified" to true)
+                u.remove("pendingPhoneCode")
                 me(u)
             }
             "registerScoutIdentifier" -> { record(d, f.name, a); me(u) }
-            "registerDevice" -> record(d, f.name, a)
             "scoutProfile" -> d.arr("scoutProfile")
             "scoutProfileAnswer" -> {
-                val list = d.arr("scoutProfile")
-                list.removeAll { it.asJsonObject.str("questionKey") == a.str("questionKey") }
-                JsonObject().apply { addProperty("questionKey", a.str("questionKey")); add("responses", a.get("responses")) }.also { list.add(it) }
+                d.arr("scoutProfile").remove(d.arr("scoutProfile").byId(a.str("questionKey"), "questionKey"))
+                jsonOf("questionKey" to a.str("questionKey"), "responses" to a.get("responses")).also { d.arr("scoutProfile").add(it) }
             }
             // Screeners, quick tasks (scooters) and their submissions
-            "screeners" -> list("screeners", a, dd).map { screenerView(it, dd) }.toJsonArray()
-            "scooters" -> list("scooters", a, dd).map { scooterView(it, dd) }.toJsonArray()
+            "screeners" -> list("screeners", a, dd).map { screenerView(it, dd) }.toJson()
+            "scooters" -> list("scooters", a, dd).map { scooterView(it, dd) }.toJson()
             "submissions" -> d.arr("submissions").objects().filter { s ->
-                (a.str("id") == null || s.str("id") == a.str("id")) &&
-                        (a.str("scooterId") == null || s.str("scooterId") == a.str("scooterId")) &&
-                        (a.str("screenerId") == null || s.str("screenerId") == a.str("screenerId")) &&
-                        (a.str("finishedFilter") == null || s.bool("finished") == (a.str("finishedFilter") == "FINISHED")) &&
-                        (a.str("screenerableTypeFilter") == null || s.str(a.str("screenerableTypeFilter")!!.lowercase() + "Id") != null)
-            }.sortedByDescending { it.str("createdAt") }.map { submissionView(it, d) }.toJsonArray()
-            "createSubmission" -> submissionView(createSubmission(d, a), d)
+                matches(s, a, "id", "scooterId", "screenerId") &&
+                    (a.str("finishedFilter") == null || s.bool("finished") == (a.str("finishedFilter") == "FINISHED")) &&
+                    (a.str("screenerableTypeFilter")?.let { s.str(it.lowercase() + "Id") != null } ?: true)
+            }.sortedByDescending { it.str("createdAt") }.map { submissionView(it) }.toJson()
+            "createSubmission" -> submissionView(createSubmission(d, a))
             "dismissScreener", "dismissScooter" -> {
                 val kind = if (f.name == "dismissScreener") "screeners" else "scooters"
                 val id = a.str(kind.dropLast(1) + "Id")
-                val item = find(kind, id) ?: fail("not found", 404)
-                d.arr("dismissed").add("$kind:$id")
-                item
+                find(kind, id)?.also { d.arr("dismissed").add("$kind:$id") } ?: fail("not found", 404)
             }
             "initiateWebScooter", "initiateWebPart" -> {
                 val id = a.str("partId") ?: a.obj("input")?.str("scooterId")
-                outbox.add(JsonObject().apply { addProperty("to", u.str("email")); addProperty("kind", f.name); addProperty("id", id) })
-                JsonObject().apply { addProperty("id", id) }
+                outbox += jsonOf("to" to u.str("email"), "kind" to f.name, "id" to id)
+                jsonOf("id" to id)
             }
             // Missions (diaries): assignments, snippets, progression through questions, comments, messages
-            "missions" -> list("missions", a, dd).map { missionView(it, dd) }.toJsonArray()
+            "missions" -> list("missions", a, dd).map { missionView(it, dd) }.toJson()
             "assignments" -> d.arr("assignments").objects().filter { s ->
-                (a.str("missionId") == null || s.str("missionId") == a.str("missionId")) &&
-                        (a.jarr("filters")?.objects()?.all { flt -> flt.str("type") != "STATUS" || s.str("status") == flt.str("value") } ?: true)
-            }.map { assignmentView(it, d) }.toJsonArray()
+                matches(s, a, "missionId") && (a.jarr("filters")?.objects() ?: emptyList())
+                    .all { it.str("type") != "STATUS" || s.str("status") == it.str("value") }
+            }.map { assignmentView(it, d) }.toJson()
             "acceptMission" -> {
-                val asg = d.arr("assignments").objects().firstOrNull { it.str("missionId") == a.str("missionId") } ?: fail("not found", 404)
-                val accept = a.get("accept")?.let { !it.isJsonNull && it.asBoolean } ?: true
-                asg.addProperty("status", if (accept) "accepted" else "rejected")
-                if (accept) asg.addProperty("acceptedAt", now())
+                val asg = d.arr("assignments").byId(a.str("missionId"), "missionId") ?: fail("not found", 404)
+                val accept = a.get("accept")?.takeIf { !it.isJsonNull }?.asBoolean ?: true
+                asg.set("status" to if (accept) "accepted" else "rejected", "acceptedAt" to if (accept) now() else null)
                 assignmentView(asg, d)
             }
             "snippets" -> d.arr("snippets").objects().filter { s ->
-                (a.str("missionId") == null || s.str("missionId") == a.str("missionId")) &&
-                        (a.str("id") == null || s.str("id") == a.str("id")) &&
-                        (a.get("includeUnfinished")?.asBoolean == true || s.get("finishedAt")?.isJsonNull == false)
-            }.toJsonArray()
+                matches(s, a, "missionId", "id") && (a.bool("includeUnfinished") || finished(s))
+            }.toJson()
             "createSnippet" -> {
-                val part = find("missions", a.str("missionId"))?.jarr("parts")?.objects()?.firstOrNull { it.str("id") == a.str("partId") }
-                    ?: fail("not found", 404)
-                JsonObject().apply {
-                    addProperty("id", nextId()); addProperty("missionId", a.str("missionId")); add("part", part)
-                    addProperty("createdAt", now()); addProperty("startedAt", now()); add("finishedAt", JsonNull.INSTANCE)
-                    add("source", a.get("source")); addProperty("timeZone", a.str("timeZone"))
-                    add("responses", JsonArray()); add("comments", JsonArray()); addProperty("commentsCount", 0)
-                    add("pictures", JsonArray()); add("videos", JsonArray())
-                }.also { d.arr("snippets").add(it) }
+                val part = find("missions", a.str("missionId"))?.arr("parts")?.byId(a.str("partId")) ?: fail("not found", 404)
+                jsonOf(
+                    "id" to nextId(), "missionId" to a.str("missionId"), "part" to part, "createdAt" to now(), "startedAt" to now(),
+                    "finishedAt" to null, "source" to a.get("source"), "timeZone" to a.str("timeZone"), "responses" to JsonArray(),
+                    "comments" to JsonArray(), "commentsCount" to 0, "pictures" to JsonArray(), "videos" to JsonArray(),
+                ).also { d.arr("snippets").add(it) }
             }
             "cancelSnippet" -> snippet(d, a).also { d.arr("snippets").remove(it) }
             "currentProgression", "progress", "finishProgression" -> progression(f.name, d, a)
-            "createComment" -> JsonObject().apply {
+            "createComment" -> {
                 val snip = snippet(d, a)
-                addProperty("id", nextId()); addProperty("body", a.str("body")); addProperty("createdAt", now()); addProperty("isMine", true)
-                add("commenter", JsonObject().apply { addProperty("name", u.str("firstName")); add("avatar", u.get("avatar")) })
-                snip.arr("comments").add(this); snip.addProperty("commentsCount", snip.arr("comments").size())
+                jsonOf(
+                    "id" to nextId(), "body" to a.str("body"), "createdAt" to now(), "isMine" to true,
+                    "commenter" to jsonOf("name" to u.str("firstName"), "avatar" to u.get("avatar")),
+                ).also { snip.arr("comments").add(it); snip.set("commentsCount" to snip.arr("comments").size()) }
             }
-            "messages" -> d.arr("messages").objects().filter { m -> a.entrySet().all { (k, v) -> k !in setOf("missionId", "panelId") || v.isJsonNull || m.str(k) == v.asString } }
-                .sortedByDescending { it.str("id")!!.toLong() }.toJsonArray()
-            "messageResearchers" -> JsonObject().apply {
-                addProperty("id", nextId()); addProperty("body", a.str("body")); addProperty("createdAt", now())
-                addProperty("missionId", a.str("missionId")); addProperty("panelId", a.str("panelId"))
-                addProperty("wasRead", true); addProperty("isMine", true); addProperty("staff", false)
-                add("author", JsonObject().apply { addProperty("name", u.str("firstName")); add("avatar", u.get("avatar")) })
-            }.also { d.arr("messages").add(it) }
-            "markRead" -> d.arr("messages").objects().filter { m -> a.arr("messageIds").any { it.asString == m.str("id") } }
-                .onEach { it.addProperty("wasRead", true) }.toJsonArray()
+            "messages" -> d.arr("messages").objects().filter { matches(it, a, "missionId", "panelId") }
+                .sortedByDescending { it.str("id")!!.toLong() }.toJson()
+            "messageResearchers" -> jsonOf(
+                "id" to nextId(), "body" to a.str("body"), "createdAt" to now(), "missionId" to a.str("missionId"),
+                "panelId" to a.str("panelId"), "wasRead" to true, "isMine" to true, "staff" to false,
+                "author" to jsonOf("name" to u.str("firstName"), "avatar" to u.get("avatar")),
+            ).also { d.arr("messages").add(it) }
+            "markRead" -> a.arr("messageIds").mapNotNull { d.arr("messages").byId(it.asString) }
+                .onEach { it.set("wasRead" to true) }.toJson()
             "notifications" -> d.arr("notifications")
-            "dismissNotifications" -> d.arr("notifications").objects().filter { n -> a.arr("notificationIds").any { it.asString == n.str("id") } }
-                .onEach { d.arr("notifications").remove(it) }.toJsonArray()
+            "dismissNotifications" -> a.arr("notificationIds").mapNotNull { d.arr("notifications").byId(it.asString) }
+                .onEach { d.arr("notifications").remove(it) }.toJson()
             // Live missions: panels, panel assignments, interviews, timeslots, rooms
-            "panels" -> list("panels", a, dd).map { panelView(it, dd) }.toJsonArray()
-            "panelAssignments" -> d.arr("panelAssignments").objects()
-                .filter { (a.str("panelId") == null || it.str("panelId") == a.str("panelId")) && (a.str("id") == null || it.str("id") == a.str("id")) }
-                .map { panelAssignmentView(it, d) }.toJsonArray()
+            "panels" -> list("panels", a, dd).map { panelView(it, dd) }.toJson()
+            "panelAssignments" -> d.arr("panelAssignments").objects().filter { matches(it, a, "panelId", "id") }
+                .map { panelAssignmentView(it, d) }.toJson()
             "acceptPanelAssignment", "rejectPanelAssignment" -> {
-                val pa = d.arr("panelAssignments").objects().firstOrNull { it.str("id") == a.str("panelAssignmentId") } ?: fail("not found", 404)
-                val accept = f.name == "acceptPanelAssignment"
-                pa.addProperty("status", if (accept) "ACCEPTED" else "REJECTED")
-                if (accept) {
-                    pa.addProperty("acceptedAt", now())
-                    if (d.arr("interviews").objects().none { it.str("panelAssignmentId") == pa.str("id") }) d.arr("interviews").add(JsonObject().apply {
-                        addProperty("id", nextId()); addProperty("panelId", pa.str("panelId")); addProperty("panelAssignmentId", pa.str("id"))
-                        addProperty("status", "ACCEPTED"); addProperty("createdAt", now()); addProperty("roomSid", "room-" + lastId)
-                        add("participants", JsonArray()); add("timeslot", JsonNull.INSTANCE)
-                    })
+                val pa = d.arr("panelAssignments").byId(a.str("panelAssignmentId")) ?: fail("not found", 404)
+                if (f.name == "rejectPanelAssignment") pa.set("status" to "REJECTED")
+                else {
+                    pa.set("status" to "ACCEPTED", "acceptedAt" to now())
+                    if (d.arr("interviews").byId(pa.str("id"), "panelAssignmentId") == null) d.arr("interviews").add(jsonOf(
+                        "id" to nextId(), "panelId" to pa.str("panelId"), "panelAssignmentId" to pa.str("id"), "status" to "ACCEPTED",
+                        "createdAt" to now(), "roomSid" to "room-$lastId", "participants" to JsonArray(), "timeslot" to null,
+                    ))
                 }
                 panelAssignmentView(pa, d)
             }
             "interviews" -> d.arr("interviews").objects()
-                .filter { (a.str("panelId") == null || it.str("panelId") == a.str("panelId")) && ((a.str("interviewId") ?: a.str("id")) == null || it.str("id") == (a.str("interviewId") ?: a.str("id"))) }
-                .map { interviewView(it, d) }.toJsonArray()
+                .filter { iv -> matches(iv, a, "panelId") && (a.str("interviewId") ?: a.str("id")).let { it == null || it == iv.str("id") } }
+                .map { interviewView(it, d) }.toJson()
             "bookTimeslot" -> {
                 val iv = interview(d, a.str("interviewId"))
-                val slot = find("panels", iv.str("panelId"))!!.arr("timeslots").objects()
-                    .firstOrNull { sameTime(it.str("startsAt"), a.str("startsAt")) && it.str("type") == "AVAILABLE" && booked(iv.str("panelId"), it.str("startsAt")) == null }
-                    ?: fail("timeslot is not available")
-                iv.addProperty("status", "SCHEDULED"); iv.addProperty("scheduledAt", slot.str("startsAt"))
-                iv.add("timeslot", JsonObject().apply { addProperty("id", nextId()); addProperty("startsAt", slot.str("startsAt")); addProperty("endsAt", slot.str("endsAt")) })
-                slot.deepCopy().apply { addProperty("type", "BOOKED") }
+                val slot = find("panels", iv.str("panelId"))!!.arr("timeslots").objects().firstOrNull {
+                    sameTime(it.str("startsAt"), a.str("startsAt")) && it.str("type") == "AVAILABLE" &&
+                        booked(iv.str("panelId"), it) == null
+                } ?: fail("timeslot is not available")
+                iv.set(
+                    "status" to "SCHEDULED", "scheduledAt" to slot.str("startsAt"),
+                    "timeslot" to jsonOf("id" to nextId(), "startsAt" to slot.str("startsAt"), "endsAt" to slot.str("endsAt")),
+                )
+                slot.deepCopy().set("type" to "BOOKED")
             }
             "addParticipant", "updateParticipant", "joinRoom" -> {
                 val iv = interview(d, a.str("interviewId") ?: a.str("id"))
-                val p = iv.arr("participants").objects().firstOrNull { it.str("userId") == uid } ?: JsonObject().apply {
-                    addProperty("id", nextId()); addProperty("userId", uid); addProperty("role", a.str("role") ?: "SCOUT")
-                    addProperty("accessToken", randomToken()); iv.arr("participants").add(this)
-                }
-                p.addProperty("identity", a.str("identity") ?: p.str("identity") ?: "scout-$uid")
-                a.str("participantSid")?.let { p.addProperty("participantSid", it) }
+                val p = iv.arr("participants").byId(uid, "userId") ?: jsonOf(
+                    "id" to nextId(), "userId" to uid, "role" to (a.str("role") ?: "SCOUT"), "accessToken" to randomToken(),
+                ).also { iv.arr("participants").add(it) }
+                p.set("identity" to (a.str("identity") ?: p.str("identity") ?: "scout-$uid"))
+                a.str("participantSid")?.let { p.set("participantSid" to it) }
                 if (f.name == "joinRoom" && iv.str("status") != "STARTED" && iv.str("status") != "COMPLETED") {
-                    iv.addProperty("status", "STARTED"); iv.addProperty("startedAt", now())
+                    iv.set("status" to "STARTED", "startedAt" to now())
                     onInterviewEvent(iv.str("id")!!, "interview_started")
                 }
                 p
             }
-            "fetchTestRooms" -> JsonObject().apply {
-                add("groupRoom", JsonObject().apply { addProperty("accessToken", randomToken()); addProperty("roomSid", "test-room-" + nextId()) })
-            }
+            "fetchTestRooms" -> jsonOf("groupRoom" to jsonOf("accessToken" to randomToken(), "roomSid" to "test-room-" + nextId()))
             "createTimelineEvent" -> {
                 val iv = interview(d, a.str("interviewId"))
-                iv.arr("timeline").add(a)
                 if (a.str("type") == "PARTICIPANT_LEAVE" && iv.str("status") == "STARTED") {
-                    iv.addProperty("status", "COMPLETED"); iv.addProperty("completedAt", now())
+                    iv.set("status" to "COMPLETED", "completedAt" to now())
                     onInterviewEvent(iv.str("id")!!, "interview_completed")
                 }
                 record(d, f.name, a)
@@ -263,20 +243,18 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
             "presignPicture", "presignVideo", "presignAvatar", "presignTrack" -> presign(f.name, uid ?: fail("unauthenticated", 401), a)
             "presignProgress" -> {
                 val up = uploads[a.str("id")]?.takeIf { it.str("userId") == uid } ?: fail("not found", 404)
-                up.obj("etags")!!.addProperty(a.str("partNum") ?: "1", a.str("partEtag"))
+                up.obj("etags")!!.set((a.str("partNum") ?: "1") to a.str("partEtag"))
                 completeIfDone(up)
                 uploadView(up)
             }
             // Rewards and referrals
             "payouts" -> d.arr("payouts")
-            "referralCampaign" -> seed.arr("referralCampaigns").objects().firstOrNull { it.str("slug") == a.str("slug") }
+            "referralCampaign" -> seed.arr("referralCampaigns").byId(a.str("slug"), "slug")
             "referralUrl" -> JsonPrimitive(baseUrl() + "r/" + uid)
-            // Records that only need storing: garsavex/inquiry events and tracks, ratings, reports, devices
-            "createGarsavexEvent", "createInquiryEvents" ->
-                (a.entrySet().firstOrNull { it.value.isJsonArray }?.value?.asJsonArray ?: JsonArray()).map { ev ->
-                    record(d, f.name, JsonObject().apply { a.entrySet().forEach { add(it.key, it.value) }; add("event", ev) })
-                }.toJsonArray()
-            else -> if (mutation) record(dd, f.name, a) else list(f.name, a, dd).toJsonArray()
+            // What only needs storing: devices, identifiers, garsavex/inquiry events and tracks, ratings, reports
+            "createGarsavexEvent", "createInquiryEvents" -> a.entrySet().filter { it.value.isJsonArray }.take(1)
+                .flatMap { it.value.asJsonArray }.map { ev -> record(d, f.name, a.deepCopy().set("event" to ev)) }.toJson()
+            else -> if (mutation) record(dd, f.name, a) else list(f.name, a, dd).toJson()
         }
     }
 
@@ -286,12 +264,11 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
         val id = a.str("id") ?: nextId()
         val user = seed.obj("userDefaults")!!.deepCopy()
         a.entrySet().filter { it.key != "passwordConfirmation" }.forEach { user.add(it.key, it.value) }
-        user.addProperty("id", id)
-        if (user.str("createdAt") == null) user.addProperty("createdAt", now())
+        user.set("id" to id, "createdAt" to (user.str("createdAt") ?: now()))
         users[id] = user
         data[id] = JsonObject().also { dd ->
             seed.obj("newUserData")!!.entrySet().forEach { (k, v) ->
-                dd.add(k, v.asJsonArray.map { it.deepCopy().asJsonObject.apply { if (str("id") == null) addProperty("id", nextId()) } }.toJsonArray())
+                dd.add(k, v.asJsonArray.objects().map { it.deepCopy().apply { if (str("id") == null) set("id" to nextId()) } }.toJson())
             }
         }
         return user
@@ -299,7 +276,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
 
     private fun me(u: JsonObject) = u.deepCopy().apply {
         listOf("password", "pendingPhone", "pendingPhoneCode").forEach { remove(it) }
-        addProperty("missionsCount", data[u.str("id")]!!.arr("assignments").objects().count { it.str("status") == "accepted" })
+        set("missionsCount" to data[u.str("id")]!!.arr("assignments").objects().count { it.str("status") == "accepted" })
     }
 
     private fun updateSelf(u: JsonObject, a: JsonObject): JsonObject {
@@ -308,23 +285,25 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
             if (u.str("password") != a.str("currentPassword")) fail("current_password: is invalid")
             if (a.str("password") != a.str("passwordConfirmation")) fail("password_confirmation: doesn't match password")
             if (u.str("password") == a.str("password")) fail("password: has already been used")
-            u.addProperty("password", a.str("password"))
+            u.set("password" to a.str("password"))
             authToken = newToken(u.str("id")!!)
         }
         a.str("alternateEmail")?.let { alt ->
-            if (users.values.any { it !== u && (it.str("email") == alt || it.str("alternateEmail") == alt) }) fail("alternate_email: has already been taken")
+            if (users.values.any { it !== u && (it.str("email") == alt || it.str("alternateEmail") == alt) }) {
+                fail("alternate_email: has already been taken")
+            }
         }
         a.entrySet().filter { it.key !in setOf("password", "passwordConfirmation", "currentPassword") }.forEach { u.add(it.key, it.value) }
-        return me(u).apply { addProperty("authenticationToken", authToken) }
+        return me(u).set("authenticationToken" to authToken)
     }
 
-    private fun userByEmail(email: String?) = users.values.firstOrNull { email != null && it.str("email").equals(email.trim(), ignoreCase = true) }
+    private fun userByEmail(email: String?) = users.values.firstOrNull { email != null && it.str("email").equals(email.trim(), true) }
 
     private fun newToken(uid: String) = randomToken().also { tokens[it] = uid }
 
     private fun magicToken(u: JsonObject, kind: String, platform: String?, send: Boolean = true): String = randomToken().also {
         magicTokens[it] = u.str("id")!!
-        if (send) outbox.add(JsonObject().apply { addProperty("to", u.str("email")); addProperty("kind", kind); addProperty("token", it); addProperty("platform", platform) })
+        if (send) outbox += jsonOf("to" to u.str("email"), "kind" to kind, "token" to it, "platform" to platform)
     }
 
     private fun randomToken() = ByteArray(16).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }
@@ -335,114 +314,111 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
 
     // ---- views: seed items joined with what the user has stored
 
+    private fun matches(item: JsonObject, a: JsonObject, vararg keys: String) = keys.all { a.str(it) == null || item.str(it) == a.str(it) }
+
+    private fun finished(snippet: JsonObject) = snippet.str("finishedAt") != null
+
     private fun list(kind: String, a: JsonObject, d: JsonObject?): List<JsonObject> {
         val all = seed.jarr(kind)?.objects() ?: d?.jarr(kind)?.objects() ?: emptyList()
-        val id = a.str("id")
-        return if (id != null) all.filter { it.str("id") == id } else all.filter { d == null || d.arr("dismissed").none { x -> x.asString == "$kind:${it.str("id")}" } }
+        if (a.str("id") != null) return all.filter { it.str("id") == a.str("id") }
+        return all.filter { d == null || d.arr("dismissed").none { x -> x.asString == "$kind:${it.str("id")}" } }
     }
 
-    private fun find(kind: String, id: String?) = seed.arr(kind).objects().firstOrNull { it.str("id") == id }
+    private fun find(kind: String, id: String?) = seed.arr(kind).byId(id)
 
-    private fun screenerView(s: JsonObject, d: JsonObject?) = s.deepCopy().apply {
-        add("submission", d?.arr("submissions")?.objects()?.lastOrNull { it.str("screenerId") == s.str("id") }?.deepCopy())
-    }
+    private fun screenerView(s: JsonObject, d: JsonObject?) = s.deepCopy().set(
+        "submission" to d?.arr("submissions")?.objects()?.lastOrNull { it.str("screenerId") == s.str("id") }?.deepCopy(),
+    )
 
-    private fun scooterView(s: JsonObject, d: JsonObject?): JsonObject = s.deepCopy().apply {
+    private fun scooterView(s: JsonObject, d: JsonObject?): JsonObject {
         val armScreener = s.str("armScreenerId")?.let { find("screeners", it) }?.let { screenerView(it, d) }
-        add("armScreener", armScreener)
-        add("submission", d?.arr("submissions")?.objects()?.lastOrNull { it.str("scooterId") == s.str("id") }?.let { sub ->
-            submissionView(sub, d).apply { add("armSubmission", armScreener?.get("submission")) }
-        })
+        val submission = d?.arr("submissions")?.objects()?.lastOrNull { it.str("scooterId") == s.str("id") }
+        return s.deepCopy().set(
+            "armScreener" to armScreener,
+            "submission" to submission?.let { submissionView(it).set("armSubmission" to armScreener?.get("submission")) },
+        )
     }
 
-    private fun submissionView(s: JsonObject, d: JsonObject?): JsonObject = s.deepCopy().apply {
-        s.str("scooterId")?.let { add("scooter", find("scooters", it)) }
-        s.str("screenerId")?.let { add("screener", find("screeners", it)) }
+    private fun submissionView(s: JsonObject) = s.deepCopy().apply {
+        s.str("scooterId")?.let { set("scooter" to find("scooters", it)) }
+        s.str("screenerId")?.let { set("screener" to find("screeners", it)) }
     }
 
-    private fun missionView(m: JsonObject, d: JsonObject?) = m.deepCopy().apply {
-        val snippets = d?.arr("snippets")?.objects()?.filter { it.str("missionId") == m.str("id") && it.get("finishedAt")?.isJsonNull == false } ?: emptyList()
-        addProperty("snippetsCount", snippets.size)
-        d?.arr("assignments")?.objects()?.firstOrNull { it.str("missionId") == m.str("id") }?.let { addProperty("assignmentStatus", it.str("status")) }
-    }
+    private fun missionView(m: JsonObject, d: JsonObject?) = m.deepCopy().set(
+        "snippetsCount" to (d?.arr("snippets")?.objects()?.count { it.str("missionId") == m.str("id") && finished(it) } ?: 0),
+        "assignmentStatus" to d?.arr("assignments")?.byId(m.str("id"), "missionId")?.str("status"),
+    )
 
-    private fun assignmentView(asg: JsonObject, d: JsonObject) = asg.deepCopy().apply {
+    private fun assignmentView(asg: JsonObject, d: JsonObject): JsonObject {
         val mission = missionView(find("missions", asg.str("missionId"))!!, d)
-        add("mission", mission)
-        add("assignmentParts", mission.arr("parts").objects().map { part ->
-            JsonObject().apply {
-                add("part", part)
-                addProperty("snippetsCount", d.arr("snippets").objects().count { it.obj("part")?.str("id") == part.str("id") && it.get("finishedAt")?.isJsonNull == false })
-            }
-        }.toJsonArray())
-    }
-
-    /** The interview that booked the panel's timeslot starting at [startsAt], if any. */
-    private fun booked(panelId: String?, startsAt: String?): JsonObject? = data.values.flatMap { it.arr("interviews").objects() }
-        .firstOrNull { it.str("panelId") == panelId && it.obj("timeslot")?.str("startsAt") == startsAt }
-
-    private fun panelView(p: JsonObject, d: JsonObject?) = p.deepCopy().apply {
-        add("timeslots", p.arr("timeslots").objects().map { slot ->
-            val by = booked(p.str("id"), slot.str("startsAt"))
-            slot.deepCopy().apply { if (by != null) addProperty("type", if (d?.arr("interviews")?.contains(by) == true) "BOOKED" else "BLOCKED") }
-        }.toJsonArray())
-    }
-
-    private fun panelAssignmentView(pa: JsonObject, d: JsonObject) = pa.deepCopy().apply {
-        add("panel", panelView(find("panels", pa.str("panelId"))!!, d))
-        add("interviews", d.arr("interviews").objects().filter { it.str("panelAssignmentId") == pa.str("id") }.map { interviewView(it, d) }.toJsonArray())
-    }
-
-    private fun interviewView(iv: JsonObject, d: JsonObject) = iv.deepCopy().apply {
-        d.arr("panelAssignments").objects().firstOrNull { it.str("id") == iv.str("panelAssignmentId") }?.let { pa ->
-            add("panelAssignment", pa.deepCopy().apply { add("panel", find("panels", pa.str("panelId"))) })
+        val parts = mission.arr("parts").objects().map { part ->
+            val count = d.arr("snippets").objects().count { it.obj("part")?.str("id") == part.str("id") && finished(it) }
+            jsonOf("part" to part, "snippetsCount" to count)
         }
+        return asg.deepCopy().set("mission" to mission, "assignmentParts" to parts)
     }
 
-    private fun interview(d: JsonObject, id: String?) = d.arr("interviews").objects().firstOrNull { it.str("id") == id } ?: fail("interview not found", 404)
+    /** The interview that booked [slot] of panel [panelId], if any. */
+    private fun booked(panelId: String?, slot: JsonObject): JsonObject? = data.values.flatMap { it.arr("interviews").objects() }
+        .firstOrNull { it.str("panelId") == panelId && it.obj("timeslot")?.str("startsAt") == slot.str("startsAt") }
 
-    private fun snippet(d: JsonObject, a: JsonObject) = d.arr("snippets").objects().firstOrNull { it.str("id") == a.str("snippetId") } ?: fail("snippet not found", 404)
+    private fun panelView(p: JsonObject, d: JsonObject?) = p.deepCopy().set("timeslots" to p.arr("timeslots").objects().map { slot ->
+        val by = booked(p.str("id"), slot)
+        if (by == null) slot else slot.deepCopy().set("type" to if (d?.arr("interviews")?.contains(by) == true) "BOOKED" else "BLOCKED")
+    })
+
+    private fun panelAssignmentView(pa: JsonObject, d: JsonObject) = pa.deepCopy().set(
+        "panel" to panelView(find("panels", pa.str("panelId"))!!, d),
+        "interviews" to d.arr("interviews").objects().filter { it.str("panelAssignmentId") == pa.str("id") }.map { interviewView(it, d) },
+    )
+
+    private fun interviewView(iv: JsonObject, d: JsonObject) = iv.deepCopy().set(
+        "panelAssignment" to d.arr("panelAssignments").byId(iv.str("panelAssignmentId"))
+            ?.let { it.deepCopy().set("panel" to find("panels", it.str("panelId"))) },
+    )
+
+    private fun interview(d: JsonObject, id: String?) = d.arr("interviews").byId(id) ?: fail("interview not found", 404)
+
+    private fun snippet(d: JsonObject, a: JsonObject) = d.arr("snippets").byId(a.str("snippetId")) ?: fail("snippet not found", 404)
 
     // ---- answers
 
     private fun createSubmission(d: JsonObject, a: JsonObject): JsonObject {
-        val (kind, id) = if (a.str("screenerId") != null) "screener" to a.str("screenerId") else "scooter" to a.str("scooterId")
+        val kind = if (a.str("screenerId") != null) "screener" else "scooter"
+        val id = a.str(kind + "Id")
         val target = find(kind + "s", id) ?: fail("$kind not found", 404)
-        val sub = d.arr("submissions").objects().lastOrNull { it.str(kind + "Id") == id && !it.bool("finished") } ?: JsonObject().apply {
-            addProperty("id", nextId()); addProperty(kind + "Id", id); addProperty("createdAt", now()); add("responses", JsonArray())
-            addProperty("knockedOut", false); addProperty("finished", false); addProperty("scoutState", "STARTED")
-            addProperty("expiresAt", now(LocalDateTime.now().plusDays(1)))
-            d.arr("submissions").add(this)
-        }
+        val sub = d.arr("submissions").objects().lastOrNull { it.str(kind + "Id") == id && !it.bool("finished") } ?: jsonOf(
+            "id" to nextId(), kind + "Id" to id, "createdAt" to now(), "responses" to JsonArray(), "knockedOut" to false,
+            "finished" to false, "scoutState" to "STARTED", "expiresAt" to now(LocalDateTime.now().plusDays(1)),
+        ).also { d.arr("submissions").add(it) }
         a.jarr("responses")?.objects()?.forEach { saveResponse(sub, target, it) }
-        sub.add("source", a.get("source")); sub.addProperty("timeZone", a.str("timeZone")); sub.addProperty("updatedAt", now())
-        if (a.get("finished")?.asBoolean == true && !sub.bool("finished")) finish(d, sub, target)
+        sub.set("source" to a.get("source"), "timeZone" to a.str("timeZone"), "updatedAt" to now())
+        if (a.bool("finished") && !sub.bool("finished")) finish(d, sub, target)
         return sub
     }
 
-    private fun saveResponse(owner: JsonObject, target: JsonObject, r: JsonObject): JsonObject {
-        val question = target.arr("questions").objects().firstOrNull { it.str("id") == r.str("questionId") } ?: fail("question not found", 404)
-        val responses = owner.arr("responses")
-        responses.removeAll { it.asJsonObject.str("questionId") == r.str("questionId") }
+    /** Stores response [r] on [owner] (a submission or snippet); an answer that is a knockout option knocks it out. */
+    private fun saveResponse(owner: JsonObject, target: JsonObject, r: JsonObject) {
+        val question = target.arr("questions").byId(r.str("questionId")) ?: fail("question not found", 404)
+        owner.arr("responses").remove(owner.arr("responses").byId(r.str("questionId"), "questionId"))
         val knockouts = question.arr("options").objects().filter { it.bool("knockout") }.map { it.str("label") }
-        if (r.jarr("answers")?.any { it.asString in knockouts } == true) owner.addProperty("knockedOut", true)
-        return r.deepCopy().apply {
-            addProperty("id", nextId()); addProperty("answeredAt", now())
-            add("question", JsonObject().apply { listOf("id", "kind", "label", "videoStyle").forEach { k -> add(k, question.get(k)) } })
-        }.also { responses.add(it) }
+        if (r.jarr("answers")?.any { it.asString in knockouts } == true) owner.set("knockedOut" to true)
+        owner.arr("responses").add(r.deepCopy().set(
+            "id" to nextId(), "answeredAt" to now(),
+            "question" to jsonOf(*listOf("id", "kind", "label", "videoStyle").map { it to question.get(it) }.toTypedArray()),
+        ))
     }
 
+    /** Finishes a submission; a finished quick task that is not knocked out is paid. */
     private fun finish(d: JsonObject, sub: JsonObject, target: JsonObject) {
-        sub.addProperty("finished", true); sub.addProperty("finishedAt", now())
-        sub.addProperty("scoutState", if (sub.bool("knockedOut")) "KNOCKED_OUT" else "FINISHED")
+        sub.set("finished" to true, "finishedAt" to now(), "scoutState" to if (sub.bool("knockedOut")) "KNOCKED_OUT" else "FINISHED")
         val money = target.obj("rewardLocal")
-        if (!sub.bool("knockedOut") && target.has("scooterType") && money != null) d.arr("payouts").add(JsonObject().apply {
-            addProperty("id", nextId()); addProperty("type", "SCOUT_COMPLETION"); addProperty("startedAt", now())
-            addProperty("amount", money.str("amountStr")); add("money", money)
-            add("scooter", target); add("mission", JsonObject().apply {
-                addProperty("name", target.str("name")); addProperty("category", "MEDIA_SURVEY"); add("appearance", target.get("appearance"))
-            })
-        })
+        if (sub.bool("knockedOut") || !target.has("scooterType") || money == null) return
+        d.arr("payouts").add(jsonOf(
+            "id" to nextId(), "type" to "SCOUT_COMPLETION", "startedAt" to now(), "amount" to money.str("amountStr"), "money" to money,
+            "scooter" to target,
+            "mission" to jsonOf("name" to target.str("name"), "category" to "MEDIA_SURVEY", "appearance" to target.get("appearance")),
+        ))
     }
 
     /**
@@ -452,8 +428,8 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
      */
     private fun progression(op: String, d: JsonObject, a: JsonObject): JsonObject {
         val snippet = a.str("snippetId")?.let { snippet(d, a) }
-        val owner = snippet ?: d.arr("submissions").objects().firstOrNull { it.str("id") == a.str("submissionId") } ?: fail("not found", 404)
-        val target = if (snippet != null) snippet.obj("part")!! else (owner.str("scooterId")?.let { find("scooters", it) } ?: find("screeners", owner.str("screenerId")))!!
+        val owner = snippet ?: d.arr("submissions").byId(a.str("submissionId")) ?: fail("not found", 404)
+        val target = snippet?.obj("part") ?: find("scooters", owner.str("scooterId")) ?: find("screeners", owner.str("screenerId"))!!
         val questions = target.arr("questions").objects()
         var index = owner.get("position")?.asInt ?: 0
         var clock = owner.get("vectorClock")?.asLong ?: 0
@@ -462,9 +438,9 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
             clock++
         }
         if (op == "progress") {
-            a.obj("response")?.let { r -> if (!r.isJsonNull) saveResponse(owner, target, r) }
+            a.obj("response")?.let { saveResponse(owner, target, it) }
             val nav = a.obj("navigation")
-            val jump = nav?.str("responseId")?.let { rid -> owner.arr("responses").objects().firstOrNull { it.str("id") == rid }?.obj("question")?.str("id") }
+            val jump = nav?.str("responseId")?.let { owner.arr("responses").byId(it)?.obj("question")?.str("id") }
             index = when {
                 jump != null -> questions.indexOfFirst { it.str("id") == jump }
                 nav?.str("direction") == "NEXT" -> minOf(index + 1, questions.size)
@@ -473,19 +449,16 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
             }
         }
         if (op == "finishProgression") {
-            if (snippet != null) { snippet.addProperty("finishedAt", now()); if (snippet.bool("knockedOut")) fail("knocked out") }
-            else finish(d, owner, target)
+            if (snippet == null) finish(d, owner, target) else snippet.set("finishedAt" to now())
         }
-        owner.addProperty("position", index); owner.addProperty("vectorClock", clock)
-        return JsonObject().apply {
-            addProperty("vectorClock", clock); addProperty("position", index); addProperty("questionsCount", questions.size)
-            addProperty("snippetId", snippet?.str("id")); addProperty("submissionId", if (snippet == null) owner.str("id") else null)
-            add("question", questions.getOrNull(index)); add("responses", owner.arr("responses"))
-            addProperty("isFirst", index == 0); addProperty("isLast", index >= questions.size - 1)
-            addProperty("finished", if (snippet != null) snippet.get("finishedAt")?.isJsonNull == false else owner.bool("finished"))
-            addProperty("knockedOut", owner.bool("knockedOut"))
-            if (op == "currentProgression") add("rewardLocal", (target.get("rewardLocal") ?: find("missions", snippet?.str("missionId"))?.get("rewardLocal")))
-        }
+        owner.set("position" to index, "vectorClock" to clock)
+        return jsonOf(
+            "vectorClock" to clock, "position" to index, "questionsCount" to questions.size, "question" to questions.getOrNull(index),
+            "snippetId" to snippet?.str("id"), "submissionId" to if (snippet == null) owner.str("id") else null,
+            "responses" to owner.arr("responses"), "isFirst" to (index == 0), "isLast" to (index >= questions.size - 1),
+            "finished" to if (snippet != null) finished(snippet) else owner.bool("finished"), "knockedOut" to owner.bool("knockedOut"),
+            "rewardLocal" to (target.get("rewardLocal") ?: find("missions", snippet?.str("missionId"))?.get("rewardLocal")),
+        )
     }
 
     // ---- uploads: presigned URLs point at this server; PUT stores the bytes and marks the upload complete
@@ -494,49 +467,47 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
         val id = nextId()
         val parts = a.get("parts")?.takeIf { !it.isJsonNull }?.asInt ?: 1
         val url = baseUrl() + "uploads/$id"
-        val up = JsonObject().apply {
-            addProperty("id", id); addProperty("userId", uid); addProperty("kind", op.removePrefix("presign").lowercase())
-            addProperty("url", url); addProperty("parts", parts); addProperty("uploadId", if (parts > 1) "multipart-$id" else null)
-            add("partUrls", (1..parts).map { JsonPrimitive(if (parts > 1) "$url?partNumber=$it" else url) }.toJsonArray())
-            add("fileSize", a.get("fileSize")); add("args", a); add("etags", JsonObject()); addProperty("complete", false)
-        }
-        uploads[id] = up
-        return uploadView(up)
+        uploads[id] = jsonOf(
+            "id" to id, "userId" to uid, "kind" to op.removePrefix("presign").lowercase(), "url" to url, "parts" to parts,
+            "uploadId" to if (parts > 1) "multipart-$id" else null, "fileSize" to a.get("fileSize"), "args" to a,
+            "partUrls" to (1..parts).map { if (parts > 1) "$url?partNumber=$it" else url }, "etags" to JsonObject(), "complete" to false,
+        )
+        return uploadView(uploads[id]!!)
     }
 
-    private fun uploadView(up: JsonObject) = JsonObject().apply {
+    private fun uploadView(up: JsonObject) = jsonOf("__typename" to "PresignRequest").apply {
         listOf("id", "url", "partUrls", "parts", "uploadId", "fileSize", "complete").forEach { add(it, up.get(it)) }
-        addProperty("__typename", "PresignRequest")
     }
 
     /** Stores the body of a PUT to a presigned URL and answers with its ETag, or null when there is no such upload. */
     @Synchronized
     fun storeUpload(id: String, partNumber: Int?, bytes: ByteArray): String? {
         val up = uploads[id] ?: return null
-        val etag = "\"" + java.security.MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) } + "\""
+        val etag = "\"" + MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) } + "\""
         files["$id/${partNumber ?: 1}"] = bytes
-        if (up.get("parts").asInt == 1) up.obj("etags")!!.addProperty("1", etag)
+        if (up.get("parts").asInt == 1) up.obj("etags")!!.set("1" to etag)
         completeIfDone(up)
         return etag
     }
 
+    /** Marks an upload complete once every part is stored and its ETag reported, and attaches it where it belongs. */
     private fun completeIfDone(up: JsonObject) {
         val id = up.str("id")!!
-        val parts = up.get("parts").asInt
-        if (up.bool("complete") || (1..parts).any { up.obj("etags")!!.str("$it") == null || files["$id/$it"] == null }) return
-        up.addProperty("complete", true); up.addProperty("completedAt", now())
-        val fileUrl = baseUrl() + "files/$id"
+        val pending = (1..up.get("parts").asInt).any { up.obj("etags")!!.str("$it") == null || files["$id/$it"] == null }
+        if (up.bool("complete") || pending) return
+        up.set("complete" to true, "completedAt" to now())
+        val url = baseUrl() + "files/$id"
         val a = up.obj("args")!!
+        val d = data[up.str("userId")]!!
         when (up.str("kind")) {
-            "avatar" -> users[up.str("userId")]?.add("avatar", JsonObject().apply { listOf("url", "originalUrl", "previewUrl", "thumbUrl").forEach { addProperty(it, fileUrl) } })
+            "avatar" -> users[up.str("userId")]!!
+                .set("avatar" to jsonOf("url" to url, "originalUrl" to url, "previewUrl" to url, "thumbUrl" to url))
             "picture", "video" -> {
-                val d = data[up.str("userId")]!!
-                val owner = (a.str("snippetId")?.let { s -> d.arr("snippets").objects().firstOrNull { it.str("id") == s } }
-                    ?: a.str("submissionId")?.let { s -> d.arr("submissions").objects().firstOrNull { it.str("id") == s } }) ?: return
-                owner.arr(if (up.str("kind") == "picture") "pictures" else "videos").add(JsonObject().apply {
-                    addProperty("id", id); addProperty("originalUrl", fileUrl); addProperty("previewUrl", fileUrl); addProperty("thumbUrl", fileUrl)
-                    addProperty("universalUrl", fileUrl); add("question", JsonObject().apply { addProperty("id", a.str("questionId")) })
-                })
+                val owner = d.arr("snippets").byId(a.str("snippetId")) ?: d.arr("submissions").byId(a.str("submissionId")) ?: return
+                owner.arr(up.str("kind") + "s").add(jsonOf(
+                    "id" to id, "originalUrl" to url, "previewUrl" to url, "thumbUrl" to url, "universalUrl" to url,
+                    "question" to jsonOf("id" to a.str("questionId")),
+                ))
             }
         }
     }
@@ -548,14 +519,11 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
         return (1..up.get("parts").asInt).map { files["$id/$it"]!! }.reduce { x, y -> x + y }
     }
 
-    @Synchronized
-    fun upload(id: String): JsonObject? = uploads[id]?.deepCopy()
-
     /** The status of interview [id], or null when there is none (or it belongs to another user than [token]'s). */
     @Synchronized
     fun interviewStatus(id: String, token: String?): String? {
         val uid = token?.let { tokens[it] ?: return null }
-        return data.filterKeys { uid == null || it == uid }.values.flatMap { it.arr("interviews").objects() }.firstOrNull { it.str("id") == id }?.str("status")
+        return data.filterKeys { uid == null || it == uid }.values.firstNotNullOfOrNull { it.arr("interviews").byId(id) }?.str("status")
     }
 
     /** The booster question packs of the config JSON. */
@@ -563,11 +531,8 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
 
     // ---- helpers
 
-    private fun record(d: JsonObject?, kind: String, a: JsonObject) = JsonObject().apply {
-        a.entrySet().forEach { add(it.key, it.value) }
-        addProperty("id", nextId()); addProperty("createdAt", now())
-        d?.arr("records:$kind")?.add(this)
-    }
+    private fun record(d: JsonObject?, kind: String, a: JsonObject) =
+        a.deepCopy().set("id" to nextId(), "createdAt" to now()).also { d?.arr("records:$kind")?.add(it) }
 
     private fun nextId() = (++lastId).toString()
 
@@ -581,15 +546,27 @@ fun now(at: LocalDateTime = LocalDateTime.now()): String = at.format(DateTimeFor
 fun sameTime(x: String?, y: String?): Boolean {
     if (x == null || y == null) return false
     if (x.take(19) == y.take(19)) return true
-    fun instant(t: String) = runCatching { java.time.OffsetDateTime.parse(t).toInstant() }.getOrNull()
-        ?: runCatching { LocalDateTime.parse(t).toInstant(java.time.ZoneOffset.UTC) }.getOrNull()
+    fun instant(t: String) = runCatching { OffsetDateTime.parse(t).toInstant() }.getOrNull()
+        ?: runCatching { LocalDateTime.parse(t).toInstant(ZoneOffset.UTC) }.getOrNull()
     return instant(x) != null && instant(x) == instant(y)
 }
 
+fun Any?.toJson(): JsonElement = when (this) {
+    null -> JsonNull.INSTANCE
+    is JsonElement -> this
+    is String -> JsonPrimitive(this)
+    is Number -> JsonPrimitive(this)
+    is Boolean -> JsonPrimitive(this)
+    is Iterable<*> -> JsonArray().also { out -> forEach { out.add(it.toJson()) } }
+    else -> JsonPrimitive(toString())
+}
+
+fun jsonOf(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject().set(*pairs)
+fun JsonObject.set(vararg pairs: Pair<String, Any?>): JsonObject = apply { pairs.forEach { (k, v) -> add(k, v.toJson()) } }
 fun JsonObject.str(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
 fun JsonObject.bool(key: String): Boolean = get(key)?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
-fun JsonObject.arr(key: String): JsonArray = jarr(key) ?: JsonArray().also { add(key, it) }
 fun JsonObject.obj(key: String): JsonObject? = get(key)?.takeIf { it.isJsonObject }?.asJsonObject
 fun JsonObject.jarr(key: String): JsonArray? = get(key)?.takeIf { it.isJsonArray }?.asJsonArray
+fun JsonObject.arr(key: String): JsonArray = jarr(key) ?: JsonArray().also { add(key, it) }
 fun JsonArray.objects(): List<JsonObject> = filter { it.isJsonObject }.map { it.asJsonObject }
-fun List<JsonElement>.toJsonArray() = JsonArray().also { out -> forEach { out.add(it) } }
+fun JsonArray.byId(id: String?, key: String = "id"): JsonObject? = if (id == null) null else objects().firstOrNull { it.str(key) == id }

@@ -175,12 +175,12 @@ fun project(value: JsonElement?, selections: List<Any>, typeName: String): JsonE
     val out = JsonObject()
     fun collect(sels: List<Any>) {
         for (s in sels) when (s) {
-            is Fragment -> if (s.typeCondition == null || s.typeCondition == type || obj.get("__typename") == null) collect(s.selections)
+            is Fragment -> if (s.typeCondition == null || s.typeCondition == type || !obj.has("__typename")) collect(s.selections)
             is Field -> {
                 val v = if (s.name == "__typename") JsonPrimitive(type) else project(obj.get(s.name), s.selections, typeNameOf(s.name))
                 val prev = out.get(s.key)
-                if (prev != null && prev.isJsonObject && v.isJsonObject) v.asJsonObject.entrySet().forEach { prev.asJsonObject.add(it.key, it.value) }
-                else out.add(s.key, v)
+                if (prev == null || !prev.isJsonObject || !v.isJsonObject) out.add(s.key, v)
+                else v.asJsonObject.entrySet().forEach { prev.asJsonObject.add(it.key, it.value) }
             }
         }
     }

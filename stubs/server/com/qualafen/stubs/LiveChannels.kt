@@ -4,12 +4,9 @@
 // topic, and the interview's start and end are pushed as `interview_started` / `interview_completed`.
 package com.qualafen.stubs
 
-import com.google.gson.JsonArray
 import com.google.gson.JsonElement
-import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.google.gson.JsonPrimitive
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -28,13 +25,13 @@ class LiveChannels(private val backend: Backend) {
 
     /** Pushes [event] about interview [interviewId] to every socket joined to its topic. */
     fun interviewEvent(interviewId: String, event: String) {
-        val payload = JsonObject().apply {
-            addProperty("name", "interview")
-            add("record", JsonObject().apply { addProperty("id", interviewId.toLong()); addProperty("type", "Interview") })
-        }
         val topic = "workspace:interview-$interviewId-live"
-        synchronized(this) { topics[topic]?.toList() }?.forEach { send(it, topic, event, payload, null) }
+        synchronized(this) { topics[topic]?.toList() }?.forEach { send(it, topic, event, interviewPayload(interviewId), null) }
     }
+
+    /** The payload of `interview_started` / `interview_completed`: the Interview DTO of the app's RoomChannelV2. */
+    private fun interviewPayload(interviewId: String) =
+        jsonOf("name" to "interview", "record" to jsonOf("id" to interviewId.toLong(), "type" to "Interview"))
 
     private fun handle(ws: WebSocket, token: String?, msg: JsonElement) {
         val arrays = msg.isJsonArray
@@ -48,27 +45,29 @@ class LiveChannels(private val backend: Backend) {
         val payload = field(4, "payload") ?: JsonObject()
         val me = Member(ws, arrays, joinRef ?: ref)
         fun reply(status: String, response: JsonObject = JsonObject()) =
-            send(me, topic, "phx_reply", JsonObject().apply { addProperty("status", status); add("response", response) }, ref)
+            send(me, topic, "phx_reply", jsonOf("status" to status, "response" to response), ref)
         when {
             topic == "phoenix" && event == "heartbeat" -> reply("ok")
             event == "phx_join" -> {
                 val interviewId = Regex("workspace:interview-(\\d+)-live").matchEntire(topic)?.groupValues?.get(1)
                 val status = interviewId?.let { backend.interviewStatus(it, token) }
                 if (status == null) {
-                    reply("error", JsonObject().apply { addProperty("reason", "unmatched topic") })
+                    reply("error", jsonOf("reason" to "unmatched topic"))
                     return
                 }
                 synchronized(this) { topics.getOrPut(topic) { ArrayList() }.apply { removeAll { it.socket == ws }; add(me) } }
                 reply("ok")
-                when (status) {
-                    "STARTED" -> interviewEvent(interviewId, "interview_started")
-                    "COMPLETED" -> interviewEvent(interviewId, "interview_completed")
-                }
+                // A socket that joins after the interview started or ended is told so at once.
+                val now = mapOf("STARTED" to "interview_started", "COMPLETED" to "interview_completed")[status]
+                if (now != null) send(me, topic, now, interviewPayload(interviewId), null)
             }
             event == "phx_leave" -> { synchronized(this) { topics[topic]?.removeAll { it.socket == ws } }; reply("ok") }
             else -> {
                 val joined = synchronized(this) { topics[topic]?.toList() }
-                if (joined == null || joined.none { it.socket == ws }) { reply("error", JsonObject().apply { addProperty("reason", "unmatched topic") }); return }
+                if (joined == null || joined.none { it.socket == ws }) {
+                    reply("error", jsonOf("reason" to "unmatched topic"))
+                    return
+                }
                 reply("ok")
                 joined.filter { it.socket != ws }.forEach { send(it, topic, event, payload, null) }
             }
@@ -76,10 +75,8 @@ class LiveChannels(private val backend: Backend) {
     }
 
     private fun send(m: Member, topic: String, event: String, payload: JsonElement, ref: String?) {
-        val text = if (m.arrays) JsonArray().apply {
-            add(m.joinRef?.let { JsonPrimitive(it) } ?: JsonNull.INSTANCE); add(ref?.let { JsonPrimitive(it) } ?: JsonNull.INSTANCE)
-            add(topic); add(event); add(payload)
-        } else JsonObject().apply { addProperty("topic", topic); addProperty("event", event); add("payload", payload); addProperty("ref", ref) }
+        val text = if (m.arrays) listOf(m.joinRef, ref, topic, event, payload).toJson()
+        else jsonOf("topic" to topic, "event" to event, "payload" to payload, "ref" to ref)
         m.socket.send(text.toString())
     }
 

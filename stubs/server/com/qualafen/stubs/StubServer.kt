@@ -28,6 +28,7 @@ import java.net.URI
 import java.security.KeyStore
 import java.security.MessageDigest
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
@@ -59,9 +60,10 @@ class StubServer(seedFile: File = defaultSeedFile()) {
 
     private val dispatcher = object : Dispatcher() {
         override fun dispatch(request: RecordedRequest): MockResponse = try {
+            server.takeRequest(0, TimeUnit.SECONDS) // nothing reads the request log; keep it from growing
             route(request)
         } catch (e: Exception) {
-            json(400, JsonObject().apply { add("errors", com.google.gson.JsonArray().apply { add(JsonObject().apply { addProperty("message", e.toString()); addProperty("status", 400) }) }) })
+            json(400, jsonOf("errors" to listOf(jsonOf("message" to e.toString(), "status" to 400))))
         }
     }
 
@@ -71,22 +73,23 @@ class StubServer(seedFile: File = defaultSeedFile()) {
         val last = segments.lastOrNull()
         val token = request.getHeader("Authorization")?.trim()?.substringAfterLast(' ') ?: url.queryParameter("token")
         return when {
-            "websocket".equals(request.getHeader("Upgrade"), true) -> MockResponse().withWebSocketUpgrade(live.listener(url.queryParameter("token")))
+            "websocket".equals(request.getHeader("Upgrade"), true) ->
+                MockResponse().withWebSocketUpgrade(live.listener(url.queryParameter("token")))
             request.method == "POST" && last in setOf("api", "public", "scout") -> {
                 val (status, body) = backend.execute(last!!, JsonParser.parseString(request.body.readUtf8()).asJsonObject, token)
                 json(status, body)
             }
             request.method == "PUT" && segments.firstOrNull() == "uploads" -> {
                 val etag = backend.storeUpload(segments[1], url.queryParameter("partNumber")?.toInt(), request.body.readByteArray())
-                if (etag == null) json(404, JsonObject().apply { addProperty("error", "no such upload") })
-                else MockResponse().setHeader("ETag", etag).setBody("")
+                if (etag == null) json(404, jsonOf("error" to "no such upload"))
+                else json(200, JsonObject()).setHeader("ETag", etag)
             }
             request.method == "GET" && segments.firstOrNull() == "files" ->
-                backend.file(segments[1])?.let { MockResponse().setBody(Buffer().write(it)) } ?: json(404, JsonObject().apply { addProperty("error", "not found") })
+                backend.file(segments[1])?.let { MockResponse().setBody(Buffer().write(it)) } ?: json(404, jsonOf("error" to "not found"))
             request.method == "GET" && last == "scout_profile_questions_config.json" ->
                 MockResponse().setHeader("Content-Type", "application/json").setBody(backend.boosterConfig().toString())
             request.method == "POST" -> fingerprint(request)
-            else -> json(404, JsonObject().apply { addProperty("error", "not found") })
+            else -> json(404, jsonOf("error" to "not found"))
         }
     }
 
@@ -95,10 +98,10 @@ class StubServer(seedFile: File = defaultSeedFile()) {
         val device = "${request.getHeader("User-Agent")}|${request.requestUrl!!.query}"
         val visitorId = MessageDigest.getInstance("SHA-256").digest(device.toByteArray()).take(10).joinToString("") { "%02x".format(it) }
         val seen = synchronized(visitors) { visitors.merge(visitorId, 1, Int::plus)!! > 1 }
-        return json(200, JsonObject().apply {
-            addProperty("requestId", UUID.randomUUID().toString()); addProperty("visitorId", visitorId); addProperty("visitorFound", seen)
-            add("confidence", JsonObject().apply { addProperty("score", 1.0) })
-        })
+        return json(200, jsonOf(
+            "requestId" to UUID.randomUUID().toString(), "visitorId" to visitorId, "visitorFound" to seen,
+            "confidence" to jsonOf("score" to 1.0),
+        ))
     }
 
     private fun json(code: Int, body: JsonObject) =
@@ -122,7 +125,8 @@ class StubServer(seedFile: File = defaultSeedFile()) {
         if (process.waitFor() != 0) throw IOException("keytool failed: $output")
         val keys = KeyStore.getInstance("PKCS12").apply { keyStoreFile.inputStream().use { load(it, password) } }
         val serverContext = SSLContext.getInstance("TLS").apply {
-            init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, password) }.keyManagers, null, null)
+            val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, password) }.keyManagers
+            init(keyManagers, null, null)
         }
 
         // The JDK's own CAs plus this certificate, as the JVM-wide default trust store.
@@ -147,9 +151,11 @@ class StubServer(seedFile: File = defaultSeedFile()) {
             useHttps(serverContext.socketFactory, true)
             dispatcher = object : Dispatcher() {
                 override fun peek() = MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END)
-                override fun dispatch(request: RecordedRequest): MockResponse =
-                    if (request.method == "CONNECT") MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END).clearHeaders()
-                    else this@StubServer.dispatcher.dispatch(request)
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    takeRequest(0, TimeUnit.SECONDS)
+                    return if (request.method != "CONNECT") this@StubServer.dispatcher.dispatch(request)
+                    else MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END).clearHeaders()
+                }
             }
             start(InetAddress.getLoopbackAddress(), 0)
         }
@@ -157,10 +163,12 @@ class StubServer(seedFile: File = defaultSeedFile()) {
         val proxy = Proxy(Proxy.Type.HTTP, InetSocketAddress(InetAddress.getLoopbackAddress(), tunnelServer.port))
         val previous = ProxySelector.getDefault()
         fun routed(host: String?) = host != null && hosts.any { h ->
-            if (h.startsWith("*.")) host.endsWith(h.substring(1)) && !host.removeSuffix(h.substring(1)).contains('.') else host.equals(h, true)
+            if (!h.startsWith("*.")) host.equals(h, true)
+            else host.endsWith(h.substring(1), true) && !host.dropLast(h.length - 1).contains('.')
         }
         ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI): List<Proxy> = if (routed(uri.host)) listOf(proxy) else previous?.select(uri) ?: listOf(Proxy.NO_PROXY)
+            override fun select(uri: URI): List<Proxy> =
+                if (uri.scheme == "https" && routed(uri.host)) listOf(proxy) else previous?.select(uri) ?: listOf(Proxy.NO_PROXY)
             override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) { previous?.connectFailed(uri, sa, ioe) }
         })
         return this

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NavigationDrawerFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener {
+class NavigationDrawerFragment : Hilt_NavigationDrawerFragment(), NavigationView.OnNavigationItemSelectedListener {
 
     private val viewModel: HomeViewModel by viewModels()
 
