@@ -258,6 +258,12 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivitySavedStateHandl
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
@@ -386,6 +392,7 @@ public final class PrirelorApp_HiltComponents {
    * use fragment bindings. Views attached straight to an activity use ViewC instead.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     /**
@@ -407,6 +414,7 @@ public final class PrirelorApp_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements QuestionnaireFragment_GeneratedInjector,
       ScooterCompletedFragment_GeneratedInjector,
       CardSortFragment_GeneratedInjector,
@@ -514,6 +522,7 @@ public final class PrirelorApp_HiltComponents {
    * sees only activity-level and higher bindings.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * The activity and the view are supplied through the inherited builder methods and nowhere
@@ -589,6 +598,7 @@ public final class PrirelorApp_HiltComponents {
           XTConnectViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // The library builder supplies the SavedStateHandle and the ViewModel lifecycle that each
@@ -612,6 +622,7 @@ public final class PrirelorApp_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements HelpActivity_GeneratedInjector,
       TestFlagsActivity_GeneratedInjector,
       BaseActivity_GeneratedInjector,
@@ -734,6 +745,7 @@ public final class PrirelorApp_HiltComponents {
           XTConnectViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -751,6 +763,7 @@ public final class PrirelorApp_HiltComponents {
    * inject methods.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements TracksRecorderService_GeneratedInjector,
       UploadService_GeneratedInjector,
       LiveInCallService_GeneratedInjector,
