@@ -4,6 +4,8 @@ import dropped). With every part built, the copy equals the checked-in file."""
 import os, re, sys
 
 src, classes, out = sys.argv[1:4]
+# Names whose bindings are not all built yet (build/excluded/dagger.txt), left out like the names not compiled.
+held = {l.strip() for l in open(sys.argv[4]) if l.strip() and not l.startswith("#")} if len(sys.argv) > 4 else set()
 text = open(src, encoding="utf-8").read()
 package = re.search(r"^package ([\w.]+);", text, re.M).group(1)
 imports = {i.rsplit(".", 1)[1]: i for i in re.findall(r"^import ([\w.]+);", text, re.M)}
@@ -29,7 +31,8 @@ def compiled(token):
 
 head, body = text.split("public final class PrirelorApp_HiltComponents", 1)
 tokens = set(re.findall(r"(?<![\w.])([A-Za-z_][\w.]*?)(?:\.class)?\s*(?=[,}{\n])", body))
-missing = sorted(t for t in tokens if t[:1].isalpha() and t not in ("implements", "GeneratedComponent") and not compiled(t))
+missing = sorted(t for t in tokens if t[:1].isalpha() and t not in ("implements", "GeneratedComponent")
+                 and (t in held or not compiled(t)))
 for t in missing:
     e = re.escape(t)
     body = re.sub(r"(?<![\w.])" + e + r"(\.class)?\s*,\s*", "", body)

@@ -9,7 +9,7 @@ import androidx.room.Transaction
 import com.prirelor.core.db.model.InquiryEvent
 
 @Dao
-internal abstract class InquiryEventDao {
+abstract class InquiryEventDao {
     /**
      * An event whose primary key already exists replaces the stored row instead of failing.
      */

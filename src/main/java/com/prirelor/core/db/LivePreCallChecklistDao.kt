@@ -10,7 +10,7 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 
 @Dao
-internal interface LivePreCallChecklistDao {
+interface LivePreCallChecklistDao {
     /**
      * On conflict the old row is deleted and a new one inserted; the returned Long is the new row
      * id.

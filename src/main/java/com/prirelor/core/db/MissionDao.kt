@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import java.util.Date
 
 @Dao
-internal abstract class MissionDao {
+abstract class MissionDao {
     @Query("SELECT * FROM mission where deletedAt IS NULL")
     abstract fun getInvited(): Observable<List<Mission>>
 

@@ -9,7 +9,7 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 
 @Dao
-internal abstract class MissionPartDao {
+abstract class MissionPartDao {
     @Insert
     abstract fun insertAll(missionParts: List<MissionPart>)
 

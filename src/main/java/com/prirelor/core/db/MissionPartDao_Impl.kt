@@ -83,7 +83,7 @@ internal class MissionPartDao_Impl(
             statement.bindText(11, _tmp_4)
           }
           statement.bindLong(12, entity.daysToComplete.toLong())
-          val _tmp_5: Platform = entity.platform
+          val _tmp_5: Platform? = entity.platform
           // Platform is non-null on the entity, but the converter may still return null, so column
           // 13 can hold NULL.
           val _tmp_6: String? = platformConverter.toString(_tmp_5)
@@ -125,7 +125,7 @@ internal class MissionPartDao_Impl(
    * Emits the row for this id, or completes empty when no row matches, since the null result is
    * not emitted.
    */
-  public override operator fun get(id: Long): Maybe<MissionPart?> {
+  public override operator fun get(id: Long): Maybe<MissionPart> {
     val _sql: String = "SELECT * FROM mission_part WHERE id = ?"
     return createMaybe(db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -496,7 +496,7 @@ internal class MissionPartDao_Impl(
    * COUNT always returns one non-null row, so this emits 0 rather than completing empty when the
    * mission has no parts.
    */
-  public override fun getPartsCountForMissionId(missionId: Long): Maybe<Int?> {
+  public override fun getPartsCountForMissionId(missionId: Long): Maybe<Int> {
     val _sql: String = "SELECT COUNT(id) FROM mission_part WHERE mission_id = ?"
     return createMaybe(db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)

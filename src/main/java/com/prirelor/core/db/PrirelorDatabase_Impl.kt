@@ -8,7 +8,7 @@ import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Column
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 
@@ -638,18 +638,18 @@ public class PrirelorDatabase_Impl : PrirelorDatabase() {
    */
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    _typeConvertersMap.put(SessionDao::class, SessionDao_Impl.requiredConverters)
-    _typeConvertersMap.put(SnippetDao::class, SnippetDao_Impl.requiredConverters)
-    _typeConvertersMap.put(PanelDao::class, PanelDao_Impl.requiredConverters)
-    _typeConvertersMap.put(InterviewDao::class, InterviewDao_Impl.requiredConverters)
-    _typeConvertersMap.put(InquiryEventDao::class, InquiryEventDao_Impl.requiredConverters)
+    _typeConvertersMap.put(SessionDao::class, SessionDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(SnippetDao::class, SnippetDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(PanelDao::class, PanelDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(InterviewDao::class, InterviewDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(InquiryEventDao::class, InquiryEventDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(LivePreCallChecklistDao::class,
-        LivePreCallChecklistDao_Impl.requiredConverters)
-    _typeConvertersMap.put(MediaUploadPartDao::class, MediaUploadPartDao_Impl.requiredConverters)
-    _typeConvertersMap.put(UploadDao::class, UploadDao_Impl.requiredConverters)
-    _typeConvertersMap.put(MissionDao::class, MissionDao_Impl.requiredConverters)
-    _typeConvertersMap.put(MissionPartDao::class, MissionPartDao_Impl.requiredConverters)
-    _typeConvertersMap.put(ScreenerDao::class, ScreenerDao_Impl.requiredConverters)
+        LivePreCallChecklistDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(MediaUploadPartDao::class, MediaUploadPartDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(UploadDao::class, UploadDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(MissionDao::class, MissionDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(MissionPartDao::class, MissionPartDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(ScreenerDao::class, ScreenerDao_Impl.getRequiredConverters())
     return _typeConvertersMap
   }
 
@@ -701,4 +701,9 @@ public class PrirelorDatabase_Impl : PrirelorDatabase() {
   public override fun missionPartDao(): MissionPartDao = _missionPartDao.value
 
   public override fun screenerDao(): ScreenerDao = _screenerDao.value
+}
+
+/** Calls the connection's execSQL in the form the schema code above uses. */
+private object SQLite {
+  fun execSQL(connection: SQLiteConnection, sql: String) = connection.execSQL(sql)
 }

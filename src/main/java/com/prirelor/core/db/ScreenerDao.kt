@@ -42,7 +42,7 @@ abstract class ScreenerDao {
   abstract fun getAll(): Flowable<List<Screener>>
 
   @Query("SELECT * FROM screener WHERE id = :id")
-  abstract operator fun get(id: Long): Flowable<Screener?>
+  abstract operator fun get(id: Long): Flowable<Screener>
 
   @Query("DELETE FROM screener WHERE id = :id")
   abstract fun delete(id: Long)

@@ -21,8 +21,8 @@ abstract class UploadDao {
   @Query("SELECT * FROM upload WHERE id = :uploadId")
   abstract fun getSync(uploadId: Long): Upload?
 
-  @get:Query("SELECT * FROM upload WHERE id = (SELECT MAX(id) FROM upload)")
-  abstract val lastUpload: Flowable<Upload?>
+  @Query("SELECT * FROM upload WHERE id = (SELECT MAX(id) FROM upload)")
+  abstract fun getLastUpload(): Flowable<Upload>
 
   /**
    * Returns at most one row, the lowest id above afterUploadId, so callers can walk pending
@@ -113,7 +113,7 @@ abstract class UploadDao {
   abstract fun getLastStartedScrooterUpload(): Upload?
 
   @Query("SELECT * FROM upload WHERE id = :uploadId")
-  abstract operator fun get(uploadId: Long): Flowable<Upload?>
+  abstract operator fun get(uploadId: Long): Flowable<Upload>
 
   @Query(
       """

@@ -6,7 +6,7 @@ import com.prirelor.core.crypt.Encryption
  * Both directions return the input unchanged, so stored values stay plain text.
  */
 class NoOpEncryption : Encryption {
-    override fun encrypt(s: String) = s
+    override fun encrypt(s: String?) = s
 
-    override fun decrypt(s: String) = s
+    override fun decrypt(s: String?) = s
 }

@@ -1,0 +1,31 @@
+package com.prirelor.core.db
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Transaction
+import com.prirelor.core.db.model.MediaUploadPart
+
+@Dao
+abstract class MediaUploadPartDao {
+    @Insert
+    abstract fun insertAll(parts: List<MediaUploadPart>)
+
+    @Query("SELECT * FROM media_upload_part WHERE media_upload_id = :mediaUploadId AND part_num = :partNum")
+    abstract fun get(mediaUploadId: Long, partNum: Int): MediaUploadPart
+
+    @Query("SELECT COUNT(id) FROM media_upload_part WHERE media_upload_id = :mediaUploadId")
+    abstract fun getCountForMediaUpload(mediaUploadId: Long): Int
+
+    @Query("UPDATE media_upload_part SET s3_etag_uploaded = 1 WHERE media_upload_id = :mediaUploadId AND part_num = :partNum")
+    abstract fun markPartETagUploaded(mediaUploadId: Long, partNum: Int)
+
+    @Query("DELETE FROM media_upload_part WHERE media_upload_id = :mediaUploadId")
+    abstract fun deleteAllForUpload(mediaUploadId: Long)
+
+    @Transaction
+    open fun replaceAllForPart(parts: List<MediaUploadPart>, mediaUploadId: Long) {
+        deleteAllForUpload(mediaUploadId)
+        insertAll(parts)
+    }
+}

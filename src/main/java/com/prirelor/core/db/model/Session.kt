@@ -1,0 +1,45 @@
+package com.prirelor.core.db.model
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import java.util.Date
+
+/**
+ * One attempt at a missionable (mission, screener, scooter): its answers are uploaded under it.
+ * respondableId is the backend's snippet (missions) or submission (screeners, scooters).
+ */
+@Entity(tableName = "session")
+data class Session(
+    @JvmField
+    @PrimaryKey(autoGenerate = true)
+    var id: Long = 0L,
+    @ColumnInfo(name = "missionable_id") var missionableId: Long = 0L,
+    @ColumnInfo(name = "missionable_type") var missionableType: String = "",
+    @ColumnInfo(name = "missionable_assoc_id") var missionableAssocId: Long? = null,
+    @ColumnInfo(name = "part_id") var partId: Long = -1L,
+    @ColumnInfo(name = "finished") var finished: Boolean = false,
+    @ColumnInfo(name = "sent") var sent: Boolean = false,
+    @ColumnInfo(name = "meta") var meta: String = "",
+    @ColumnInfo(name = "preview_url") var previewUrl: String? = null,
+    @ColumnInfo(name = "upload_error") var uploadError: Boolean = false,
+    @ColumnInfo(name = "respondable_id") var respondableId: Long? = null,
+    @ColumnInfo(name = "started_at") var startedAt: Date = Date(),
+) {
+    fun getId(): Long = id
+
+    fun setId(id: Long) {
+        this.id = id
+    }
+
+    fun snippetId(): Long? = if (missionableType == MISSION) respondableId else null
+
+    fun submissionId(): Long? = if (missionableType == MISSION) null else respondableId
+
+    fun scooterId(): Long? = if (missionableType == SCOOTER) missionableId else null
+
+    companion object {
+        private const val MISSION = "mission"
+        private const val SCOOTER = "scooter"
+    }
+}

@@ -1,0 +1,8 @@
+package com.prirelor.core.utils
+
+import com.prirelor.core.features.Features
+
+object FeaturesProvider {
+    @JvmStatic
+    fun get(): Features = Features.getInstance()
+}
