@@ -18,7 +18,7 @@ import com.prirelor.graphql.core.api.type.GarsavexEventInput
  * sending null; the nullable ID type in the document allows either.
  */
 public data class CreateGarsavexEventMutation(
-  public val screenerId: Optional<String> = Optional.Absent,
+  public val screenerId: Optional<String?> = Optional.Absent,
   public val events: List<GarsavexEventInput>,
 ) : Mutation<CreateGarsavexEventMutation.Data> {
   public companion object {
@@ -63,11 +63,10 @@ public data class CreateGarsavexEventMutation(
     ).selections(selections = CreateGarsavexEventMutationSelections.__root).build()
 
   /**
-   * Unlike the timeline mutation, the list and each id are non-null, so a null in the response
-   * fails parsing instead of reaching callers.
+   * The list is non-null but its entries may be null; each id is non-null.
    */
   public data class Data(
-    public val createGarsavexEvent: List<CreateGarsavexEvent>,
+    public val createGarsavexEvent: List<CreateGarsavexEvent?>,
   ) : Mutation.Data
 
   public data class CreateGarsavexEvent(

@@ -1,7 +1,7 @@
 package com.prirelor.graphql.core.api
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -33,7 +33,7 @@ data class DismissScooterMutation(
         withDefaultValues)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(DismissScooterMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = DismissScooterMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField =
       CompiledField.Builder("data", RootMutationType.type)

@@ -1,7 +1,7 @@
 package com.prirelor.graphql.core.api
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -34,7 +34,7 @@ data class ForAssignmentsQuery(
         withDefaultValues)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(ForAssignmentsQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = ForAssignmentsQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField =
       CompiledField.Builder("data", RootQueryType.type)
@@ -46,7 +46,7 @@ data class ForAssignmentsQuery(
    * several entries.
    */
   data class Data(
-    val missions: List<Mission>?
+    val missions: List<Mission?>?
   ) : Query.Data
 
   data class Mission(
@@ -57,7 +57,7 @@ data class ForAssignmentsQuery(
     /**
      * List of parts for the mission.
      */
-    val parts: List<Part>?,
+    val parts: List<Part?>?,
     /**
      * Total number of days for this mission.
      */
@@ -76,7 +76,7 @@ data class ForAssignmentsQuery(
     /**
      * List of questions for this part.
      */
-    val questions: List<Question>?,
+    val questions: List<Question?>?,
     /**
      * Instructions provided to a scout for this part
      */

@@ -52,7 +52,7 @@ data class ForScooterWelcomeContentQuery(
    * scooters is nullable, so an absent or null list must be handled apart from an empty one.
    */
   data class Data(
-    val scooters: List<Scooter>?,
+    val scooters: List<Scooter?>?,
   ) : Query.Data
 
   /**

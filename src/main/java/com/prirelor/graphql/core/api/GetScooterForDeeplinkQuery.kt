@@ -54,10 +54,10 @@ data class GetScooterForDeeplinkQuery(
 
   data class Submission(
     val id: String,
-    val scooter: SubmissionScooter?
+    val scooter: Scooter1?
   )
 
-  data class SubmissionScooter(
+  data class Scooter1(
     val platform: ScooterPlatform?
   )
 

@@ -46,10 +46,10 @@ class SupportedAppVersionsQuery : Query<SupportedAppVersionsQuery.Data> {
       ).selections(SupportedAppVersionsQuerySelections.__root).build()
 
   /**
-   * The list itself is non-null but its entries may be null, so callers must skip null elements.
+   * Neither the list nor its entries may be null.
    */
   data class Data(
-    val appVersions: List<AppVersion?>,
+    val appVersions: List<AppVersion>,
   ) : Query.Data
 
   data class AppVersion(

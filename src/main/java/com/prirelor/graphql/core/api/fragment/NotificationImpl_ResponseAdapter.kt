@@ -1,7 +1,7 @@
 package com.prirelor.graphql.core.api.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -42,23 +42,23 @@ object NotificationImpl_ResponseAdapter {
       // loop.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The enum adapter is wrapped with nullable() so a JSON null becomes a null type rather
           // than a parse error.
           1 -> type = NotificationType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> subject = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> body = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> subject = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> body = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // createdAt goes through the app's own DateAdapter rather than a built-in one, and
           // nullable() lets a null date pass through.
           5 -> createdAt = DateAdapter.nullable().fromJson(reader, customScalarAdapters)
-          6 -> contextId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> contextType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> parentId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> parentType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> missionableId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> contextId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> contextType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> parentId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> parentType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> missionableId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           11 -> missionableType =
-              Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+              NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -89,29 +89,29 @@ object NotificationImpl_ResponseAdapter {
       value: com.prirelor.graphql.core.api.fragment.Notification
     ) {
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("type")
       NotificationType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("subject")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.subject)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.subject)
       writer.name("body")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.body)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.body)
       writer.name("createdAt")
       DateAdapter.nullable().toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("contextId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.contextId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.contextId)
       writer.name("contextType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.contextType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.contextType)
       writer.name("parentId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.parentId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.parentId)
       writer.name("parentType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.parentType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.parentType)
       writer.name("missionableId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.missionableId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.missionableId)
       writer.name("missionableType")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.missionableType)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.missionableType)
     }
   }
 }

@@ -1,7 +1,9 @@
 package com.prirelor.graphql.core.api.fragment
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -32,14 +34,14 @@ object PresignFieldsImpl_ResponseAdapter {
       var fileSize: kotlin.Int? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The list must not be null and every element must be a non-null string; a null element
           // makes the parse fail.
-          2 -> partUrls = Adapters.StringAdapter.list().fromJson(reader, customScalarAdapters)
-          3 -> parts = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> uploadId = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> fileSize = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> partUrls = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          3 -> parts = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> uploadId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> fileSize = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -61,19 +63,19 @@ object PresignFieldsImpl_ResponseAdapter {
       value: com.prirelor.graphql.core.api.fragment.PresignFields
     ) {
       writer.name("id")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("partUrls")
       // Writes the list as a JSON array; an empty list is written as [].
-      Adapters.StringAdapter.list().toJson(writer,
+      StringAdapter.list().toJson(writer,
           customScalarAdapters, value.partUrls)
       writer.name("parts")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.parts)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.parts)
       writer.name("uploadId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.uploadId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.uploadId)
       writer.name("fileSize")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.fileSize)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.fileSize)
     }
   }
 }

@@ -22,7 +22,7 @@ enum class GarsavexEventType(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "GarsavexEventType",
-      items = listOf(
+      values = listOf(
         "APPLIED_TO_IDV_MISSION",
         "APPLIED_TO_IDV_MISSION_FROM_POPUP",
         "FINISHED_ID_VERIFICATION",

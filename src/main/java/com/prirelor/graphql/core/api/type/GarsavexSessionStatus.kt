@@ -25,7 +25,7 @@ enum class GarsavexSessionStatus(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "GarsavexSessionStatus",
-      items = listOf(
+      values = listOf(
         "ABANDONED",
         "APPROVED",
         "CREATED",

@@ -20,7 +20,7 @@ enum class RecruitType(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
       name = "RecruitType",
-      items = listOf(
+      values = listOf(
         "AUTO_RECRUIT",
         "BRING_YOUR_OWN_SCOUT",
         "MANUAL_RECRUIT",

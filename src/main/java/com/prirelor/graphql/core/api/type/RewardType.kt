@@ -23,7 +23,7 @@ enum class RewardType(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "RewardType",
-      items = listOf(
+      values = listOf(
         "CARD",
         "CASH",
         "GIFT",

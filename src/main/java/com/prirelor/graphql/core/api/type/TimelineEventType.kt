@@ -27,7 +27,7 @@ enum class TimelineEventType(val rawValue: String) {
      */
     val type: EnumType = EnumType(
       name = "TimelineEventType",
-      items = listOf(
+      values = listOf(
         "BOARD_SHARE_START",
         "BOARD_SHARE_STOP",
         "CLIP_ADDED",

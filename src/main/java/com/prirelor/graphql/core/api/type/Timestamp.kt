@@ -9,7 +9,7 @@ class Timestamp {
   companion object {
     val type: CustomScalarType = CustomScalarType(
       name = "Timestamp",
-      javaClassName = "java.util.Date"
+      className = "java.util.Date"
     )
   }
 }

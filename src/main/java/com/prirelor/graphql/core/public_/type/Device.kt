@@ -17,7 +17,7 @@ enum class Device(val rawValue: String) {
   companion object {
     val type: EnumType = EnumType(
         name = "Device",
-        enumValues = listOf(
+        values = listOf(
         "ANDROID",
         "IOS",
         "UNKNOWN",

@@ -9,7 +9,7 @@ class GraphQLFloat {
      */
     val type: CustomScalarType = CustomScalarType(
         name = "Float",
-        adaptedClassName = "kotlin.Float"
+        className = "kotlin.Float"
     )
   }
 }

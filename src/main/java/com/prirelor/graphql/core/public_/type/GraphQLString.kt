@@ -9,7 +9,7 @@ class GraphQLString {
      */
     val type: CustomScalarType = CustomScalarType(
         name = "String",
-        adaptedClassName = "kotlin.String"
+        className = "kotlin.String"
     )
   }
 }

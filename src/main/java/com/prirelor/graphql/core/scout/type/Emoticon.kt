@@ -18,7 +18,7 @@ enum class Emoticon(val rawValue: String) {
   companion object {
     val type = EnumType(
       name = "Emoticon",
-      enumValues = listOf(
+      values = listOf(
         "HAPPY", 
         "NEUTRAL", 
         "SAD"

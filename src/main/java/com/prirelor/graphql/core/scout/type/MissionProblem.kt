@@ -21,7 +21,7 @@ enum class MissionProblem(val rawValue: String) {
   companion object {
     val type = EnumType(
       name = "MissionProblem",
-      enumValues = listOf(
+      values = listOf(
         "EFFORT", 
         "OTHER", 
         "PROMPTS", 

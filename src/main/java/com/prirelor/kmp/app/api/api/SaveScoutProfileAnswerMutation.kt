@@ -1,7 +1,7 @@
 package com.prirelor.kmp.app.api.api
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -39,7 +39,7 @@ data class SaveScoutProfileAnswerMutation(
   /**
    * Parsing fails if the response lacks scoutProfileAnswer, because Data declares it non-null.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(SaveScoutProfileAnswerMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = SaveScoutProfileAnswerMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

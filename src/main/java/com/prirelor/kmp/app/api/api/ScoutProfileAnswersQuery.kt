@@ -1,7 +1,7 @@
 package com.prirelor.kmp.app.api.api
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
@@ -25,7 +25,7 @@ class ScoutProfileAnswersQuery : Query<ScoutProfileAnswersQuery.Data> {
 
   override fun hashCode(): Int = this::class.hashCode()
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(ScoutProfileAnswersQuery_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = ScoutProfileAnswersQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
@@ -49,11 +49,11 @@ class ScoutProfileAnswersQuery : Query<ScoutProfileAnswersQuery.Data> {
   ) : Query.Data
 
   /**
-   * Each response entry may be null, unlike the non-null strings the save mutation sends.
+   * The responses list and each of its entries are non-null.
    */
   data class ScoutProfile(
     val questionKey: String,
-    val responses: List<String?>
+    val responses: List<String>
   )
 
   companion object {

@@ -1,8 +1,13 @@
 package com.prirelor.kmp.app.api.scout.adapter
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
-import com.apollographql.apollo.api.Assertions
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -28,7 +33,7 @@ object GetReferralCampaignQuery_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // The campaign may be absent or null in the response; either way Data is built with a
           // null referralCampaign rather than failing.
-          0 -> _referralCampaign = Adapters._nullable(Adapters._obj(ReferralCampaign)).fromJson(reader, customScalarAdapters)
+          0 -> _referralCampaign = ReferralCampaign.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -45,7 +50,7 @@ object GetReferralCampaignQuery_ResponseAdapter {
       writer.name("referralCampaign")
       // A null referralCampaign is written as a JSON null rather than omitted, so the key is
       // always present in the output.
-      Adapters._nullable(Adapters._obj(ReferralCampaign)).toJson(writer, customScalarAdapters, value.referralCampaign)
+      ReferralCampaign.obj().nullable().toJson(writer, customScalarAdapters, value.referralCampaign)
     }
   }
 
@@ -64,36 +69,36 @@ object GetReferralCampaignQuery_ResponseAdapter {
       // fields.
       loop@while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           // The three money objects share the same shape but use separate adapters, because each
           // produces a different GetReferralCampaignQuery type.
-          1 -> _payoutAmount = Adapters._obj(PayoutAmount).fromJson(reader, customScalarAdapters)
-          2 -> _payoutLimitPerScout = Adapters._obj(PayoutLimitPerScout).fromJson(reader, customScalarAdapters)
-          3 -> _totalPaid = Adapters._obj(TotalPaid).fromJson(reader, customScalarAdapters)
-          4 -> _totalReferrals = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _isPayoutLimitReached = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _payoutAmount = PayoutAmount.obj().fromJson(reader, customScalarAdapters)
+          2 -> _payoutLimitPerScout = PayoutLimitPerScout.obj().fromJson(reader, customScalarAdapters)
+          3 -> _totalPaid = TotalPaid.obj().fromJson(reader, customScalarAdapters)
+          4 -> _totalReferrals = IntAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _isPayoutLimitReached = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // These checks run only after the loop, so a required field is accepted in any position
       // among the keys; a missing key or an explicit null both reach missingField.
       if (_name == null) {
-        Assertions.missingField(reader, "name")
+        missingField(reader, "name")
       }
       if (_payoutAmount == null) {
-        Assertions.missingField(reader, "payoutAmount")
+        missingField(reader, "payoutAmount")
       }
       if (_payoutLimitPerScout == null) {
-        Assertions.missingField(reader, "payoutLimitPerScout")
+        missingField(reader, "payoutLimitPerScout")
       }
       if (_totalPaid == null) {
-        Assertions.missingField(reader, "totalPaid")
+        missingField(reader, "totalPaid")
       }
       if (_totalReferrals == null) {
-        Assertions.missingField(reader, "totalReferrals")
+        missingField(reader, "totalReferrals")
       }
       if (_isPayoutLimitReached == null) {
-        Assertions.missingField(reader, "isPayoutLimitReached")
+        missingField(reader, "isPayoutLimitReached")
       }
       // By this point every local has passed its null check through missingField, which is what
       // lets the non-null constructor parameters take them as they are.
@@ -113,17 +118,17 @@ object GetReferralCampaignQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetReferralCampaignQuery.ReferralCampaign) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("payoutAmount")
-      Adapters._obj(PayoutAmount).toJson(writer, customScalarAdapters, value.payoutAmount)
+      PayoutAmount.obj().toJson(writer, customScalarAdapters, value.payoutAmount)
       writer.name("payoutLimitPerScout")
-      Adapters._obj(PayoutLimitPerScout).toJson(writer, customScalarAdapters, value.payoutLimitPerScout)
+      PayoutLimitPerScout.obj().toJson(writer, customScalarAdapters, value.payoutLimitPerScout)
       writer.name("totalPaid")
-      Adapters._obj(TotalPaid).toJson(writer, customScalarAdapters, value.totalPaid)
+      TotalPaid.obj().toJson(writer, customScalarAdapters, value.totalPaid)
       writer.name("totalReferrals")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalReferrals)
+      IntAdapter.toJson(writer, customScalarAdapters, value.totalReferrals)
       writer.name("isPayoutLimitReached")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isPayoutLimitReached)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isPayoutLimitReached)
     }
   }
 
@@ -142,8 +147,8 @@ object GetReferralCampaignQuery_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // The amount is decoded as a Double, so amountStr is carried beside it as a separate
           // required string rather than being derived from the number.
-          0 -> _amount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _amountStr = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _amountStr = StringAdapter.fromJson(reader, customScalarAdapters)
           // Currency is decoded by the shared enum adapter, so how an unrecognised value is
           // handled depends on Currency_ResponseAdapter rather than on this code.
           2 -> _currency = Currency_ResponseAdapter.fromJson(reader, customScalarAdapters)
@@ -153,13 +158,13 @@ object GetReferralCampaignQuery_ResponseAdapter {
       // All three money fields are required; a response with only amount, for example, fails at
       // the amountStr check.
       if (_amount == null) {
-        Assertions.missingField(reader, "amount")
+        missingField(reader, "amount")
       }
       if (_amountStr == null) {
-        Assertions.missingField(reader, "amountStr")
+        missingField(reader, "amountStr")
       }
       if (_currency == null) {
-        Assertions.missingField(reader, "currency")
+        missingField(reader, "currency")
       }
       return GetReferralCampaignQuery.PayoutAmount(
         amount = _amount,
@@ -170,9 +175,9 @@ object GetReferralCampaignQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetReferralCampaignQuery.PayoutAmount) {
       writer.name("amount")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("amountStr")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.amountStr)
+      StringAdapter.toJson(writer, customScalarAdapters, value.amountStr)
       writer.name("currency")
       Currency_ResponseAdapter.toJson(writer, customScalarAdapters, value.currency)
     }
@@ -187,20 +192,20 @@ object GetReferralCampaignQuery_ResponseAdapter {
       var _currency: Currency? = null
       loop@while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _amount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _amountStr = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _amountStr = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _currency = Currency_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       if (_amount == null) {
-        Assertions.missingField(reader, "amount")
+        missingField(reader, "amount")
       }
       if (_amountStr == null) {
-        Assertions.missingField(reader, "amountStr")
+        missingField(reader, "amountStr")
       }
       if (_currency == null) {
-        Assertions.missingField(reader, "currency")
+        missingField(reader, "currency")
       }
       return GetReferralCampaignQuery.PayoutLimitPerScout(
         amount = _amount,
@@ -211,9 +216,9 @@ object GetReferralCampaignQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetReferralCampaignQuery.PayoutLimitPerScout) {
       writer.name("amount")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("amountStr")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.amountStr)
+      StringAdapter.toJson(writer, customScalarAdapters, value.amountStr)
       writer.name("currency")
       Currency_ResponseAdapter.toJson(writer, customScalarAdapters, value.currency)
     }
@@ -228,20 +233,20 @@ object GetReferralCampaignQuery_ResponseAdapter {
       var _currency: Currency? = null
       loop@while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> _amount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _amountStr = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _amountStr = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _currency = Currency_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       if (_amount == null) {
-        Assertions.missingField(reader, "amount")
+        missingField(reader, "amount")
       }
       if (_amountStr == null) {
-        Assertions.missingField(reader, "amountStr")
+        missingField(reader, "amountStr")
       }
       if (_currency == null) {
-        Assertions.missingField(reader, "currency")
+        missingField(reader, "currency")
       }
       return GetReferralCampaignQuery.TotalPaid(
         amount = _amount,
@@ -252,9 +257,9 @@ object GetReferralCampaignQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetReferralCampaignQuery.TotalPaid) {
       writer.name("amount")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
       writer.name("amountStr")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.amountStr)
+      StringAdapter.toJson(writer, customScalarAdapters, value.amountStr)
       writer.name("currency")
       Currency_ResponseAdapter.toJson(writer, customScalarAdapters, value.currency)
     }

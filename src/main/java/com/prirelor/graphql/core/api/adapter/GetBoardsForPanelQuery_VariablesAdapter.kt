@@ -1,0 +1,19 @@
+package com.prirelor.graphql.core.api.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.prirelor.graphql.core.api.GetBoardsForPanelQuery
+
+public object GetBoardsForPanelQuery_VariablesAdapter {
+  @Suppress("UNUSED_PARAMETER")
+  public fun serializeVariables(
+    writer: JsonWriter,
+    value: GetBoardsForPanelQuery,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("panelId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.panelId)
+  }
+}

@@ -1,0 +1,19 @@
+package com.prirelor.graphql.core.api.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.prirelor.graphql.core.api.SendScooterMagicLinkMutation
+
+public object SendScooterMagicLinkMutation_VariablesAdapter {
+  @Suppress("UNUSED_PARAMETER")
+  public fun serializeVariables(
+    writer: JsonWriter,
+    value: SendScooterMagicLinkMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("scooterId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.scooterId)
+  }
+}

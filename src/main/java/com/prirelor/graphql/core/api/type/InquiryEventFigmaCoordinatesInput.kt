@@ -1,0 +1,6 @@
+package com.prirelor.graphql.core.api.type
+
+data class InquiryEventFigmaCoordinatesInput(
+  val x: Double,
+  val y: Double,
+)

@@ -1,0 +1,21 @@
+package com.prirelor.graphql.core.publicApi.adapter
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.prirelor.graphql.core.publicApi.ForTokenMutation
+
+public object ForTokenMutation_VariablesAdapter {
+  @Suppress("UNUSED_PARAMETER")
+  public fun serializeVariables(
+    writer: JsonWriter,
+    value: ForTokenMutation,
+    customScalarAdapters: CustomScalarAdapters,
+    withDefaultValues: Boolean,
+  ) {
+    writer.name("email")
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("password")
+    StringAdapter.toJson(writer, customScalarAdapters, value.password)
+  }
+}
