@@ -20,7 +20,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class AudioCheckFragment : Fragment() {
+class AudioCheckFragment : Hilt_AudioCheckFragment() {
   private val viewModel: AudioCheckViewModel by viewModels()
   private var _binding: FragmentUsabilityTutorialAudioCheckBinding? = null
   private val binding get() = _binding!!

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class RecordingCountdownDialog : DialogFragment() {
+class RecordingCountdownDialog : Hilt_RecordingCountdownDialog() {
     companion object {
         const val RESULT_KEY = "recording_countdown_dialog_result"
         const val RESULT_BUNDLE_AUTH_TOKEN = "auth_token"

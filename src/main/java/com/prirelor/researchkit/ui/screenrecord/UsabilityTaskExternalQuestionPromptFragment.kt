@@ -23,7 +23,7 @@ import java.util.Date
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UsabilityTaskExternalQuestionPromptFragment : QuestionnaireFragment(), TaskQuestionExternal {
+class UsabilityTaskExternalQuestionPromptFragment : Hilt_UsabilityTaskExternalQuestionPromptFragment(), TaskQuestionExternal {
     /**
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
      */

@@ -298,8 +298,8 @@ class UsabilityWebViewFragment : Hilt_UsabilityWebViewFragment(), IUsabilityAppW
             TabListOption(
                 title = webView.title.orEmpty(),
                 url = webView.url.orEmpty(),
-                favicon = favicon,
-                webViewDrawable = if (favicon == null) R.drawable.webview_logo_container else null
+                logoBitmap = favicon,
+                logoResId = if (favicon == null) R.drawable.webview_logo_container else null
             )
         }
     }

@@ -2,7 +2,8 @@ package com.prirelor.researchkit.ui.screenrecord
 
 import android.content.res.AssetManager
 import android.webkit.WebView
-import okio.Okio
+import okio.buffer
+import okio.source
 import timber.log.Timber
 
 /**
@@ -12,7 +13,7 @@ import timber.log.Timber
 internal fun WebView.loadJSFromAssets(assets: AssetManager, fileName: String) {
   val jsSrc = assets
     .open(fileName)
-    .use { Okio.buffer(Okio.source(it)).readByteArray().toString(Charsets.UTF_8) }
+    .use { it.source().buffer().readByteArray().toString(Charsets.UTF_8) }
   // Evaluation is posted to the WebView's thread; the callback only logs and ignores the script
   // result.
   post {

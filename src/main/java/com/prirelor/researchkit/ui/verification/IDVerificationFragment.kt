@@ -25,7 +25,7 @@ import kotlin.jvm.JvmStatic
 import timber.log.Timber
 
 @AndroidEntryPoint
-class IDVerificationFragment : Fragment() {
+class IDVerificationFragment : Hilt_IDVerificationFragment() {
 
     private var _viewBinding: FragmentIdVerificationBinding? = null
 

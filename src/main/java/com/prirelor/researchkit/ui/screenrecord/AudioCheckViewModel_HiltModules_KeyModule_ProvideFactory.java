@@ -1,0 +1,28 @@
+package com.prirelor.researchkit.ui.screenrecord;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless, so one shared instance serves every caller.
+ */
+public final class AudioCheckViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AudioCheckViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AudioCheckViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * A holder class so the singleton is created lazily, on first use of create().
+   */
+  private static final class InstanceHolder {
+    static final AudioCheckViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AudioCheckViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
