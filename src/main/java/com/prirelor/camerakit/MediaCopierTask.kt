@@ -11,7 +11,7 @@ class MediaCopierTask(private val context: Context) {
         // Work runs when subscribed, on whatever scheduler the caller picks.
         return Single.create {
             val mediaCopier = MediaCopier(context)
-            val result: Result
+            var result: Result
             try {
                 val path = mediaCopier.performCopy(uri, expectedMediaType)
                 // A null path from the copier is reported as Failed, not as an error.

@@ -223,7 +223,7 @@ class VideoRecorderCameraXFragment : Fragment() {
         recordingTimerView.setBonusTime(BONUS_TIME.toLong())
         // The timer view shows the advertised length, not superMaxVideoLength. The bonus seconds
         // are shown separately through setBonusTime.
-        recordingTimerView.setTimeRemaining(maxVideoLength)
+        recordingTimerView.setTimeRemaining(maxVideoLength.toLong())
 
         introPromptContainer = binding.introPrompt.root
         val introPromptBody: TextView = binding.introPrompt.promptBody
@@ -671,7 +671,7 @@ class VideoRecorderCameraXFragment : Fragment() {
             videoFile.delete()
         }
 
-        recordingTimerView.setTimeRemaining(maxVideoLength)
+        recordingTimerView.setTimeRemaining(maxVideoLength.toLong())
         if (useCameraXPause) {
             recordButtonX.setRecordingProgress(0f)
             recordButtonX.showRecording(false)

@@ -96,7 +96,7 @@ constructor (
                     isVisible = true
                     loadBranding(
                         logoUrl = url,
-                        name = name
+                        companyName = name
                     )
                 }
             } ?: removeCompanyBranding()

@@ -185,7 +185,7 @@ class BkMultipleChoiceQuestionView @JvmOverloads constructor(
     private fun createCustomChoice(customHint: String) {
         // The custom row is reused across calls, so its listeners are added again each time; the
         // TextWatcher accumulates duplicates.
-        customAnswer.root.verticalGravity = Gravity.CENTER_VERTICAL
+        customAnswer.root.setVerticalGravity(Gravity.CENTER_VERTICAL)
         customAnswer.userAnswerCheckbox.setOnCheckedChangeListener(customChangeListener)
         val editText = customAnswer.userAnswerEdittext
         editText.hint = customHint

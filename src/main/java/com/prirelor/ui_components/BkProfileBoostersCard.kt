@@ -29,7 +29,7 @@ class BkProfileBoostersCard @JvmOverloads constructor(
      */
     init {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            accessibilityHeading = true
+            isAccessibilityHeading = true
         }
     }
 

@@ -209,7 +209,7 @@ class BkSingleChoiceQuestionView @JvmOverloads constructor(
 
     private fun createCustomChoice(customHint: String?) {
         inputComponent.userAnswerRadiobutton.setOnCheckedChangeListener(userChoiceListener)
-        inputComponent.root.verticalGravity = Gravity.CENTER_VERTICAL
+        inputComponent.root.setVerticalGravity(Gravity.CENTER_VERTICAL)
         with(inputComponent.userAnswerEdittext) {
             hint = customHint
             setOnTouchListener(userAnswerListener)

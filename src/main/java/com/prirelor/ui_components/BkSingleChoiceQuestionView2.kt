@@ -53,7 +53,7 @@ class BkSingleChoiceQuestionView2 @JvmOverloads constructor(
     }
 
     fun hasCustomChoice(): Boolean {
-        return binding.answerRoot.isOtherChecked()
+        return binding.answerRoot.isOtherChecked
     }
 
     fun validate(): Boolean {

@@ -1,4 +1,4 @@
-package com.qualafen.prirelor.activities.live.widgets
+package com.prirelor.ui_components
 
 import android.content.Context
 import android.graphics.PorterDuff
@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
-import com.qualafen.prirelor.R
 import timber.log.Timber
 import java.util.Timer
 import java.util.TimerTask
