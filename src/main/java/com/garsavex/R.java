@@ -198,6 +198,8 @@ public final class R {
 
     public static final int vrff_toolbar_height = 2131166248;
 
+    public static final int vrff_loading_animation_padding = 2131166249;
+
     private dimen() {
     }
   }

@@ -32,9 +32,9 @@ public final class RequestExecutor {
         // No body maps to NetworkError. A parse error, or a missing response, maps to that error
         // or to UnknownError.
         AbstractMarkerBase2 parsed = httpResult.body == null
-                ? new Failure(new NetworkError(null, 1, null))
+                ? new Failure(new NetworkError())
                 : (fpjsResponse.error != null || fpjsResponse.response == null)
-                ? new Failure(fpjsResponse.error != null ? fpjsResponse.error : new com.zalmeza.android.fpjs_pro.UnknownError(null, null, 3, null))
+                ? new Failure(fpjsResponse.error != null ? fpjsResponse.error : new com.zalmeza.android.fpjs_pro.UnknownError())
                 : new Success(fpjsResponse.response);
 
         if (parsed instanceof Success) {

@@ -46,7 +46,7 @@ internal class ConsentView @JvmOverloads constructor(
     binding.consentTitle.text = TextFormatter.toSpannable(c.consentTitle())
 
     if (alignContentLeft) {
-      ViewUtils2.applyAlignment(binding.consentTitle, TextAlignment.START)
+      ViewUtils2.applyAlignment(binding.consentTitle, com.garsavex.sdk.internal.TextAlignment.START)
     }
 
     binding.consentCancel.also { btn ->

@@ -1,6 +1,0 @@
-package com.zalmeza.android.fpjs_pro_internal;
-
-/**
- * Has no state or behaviour.
- */
-public final class EmptyMarker {}
