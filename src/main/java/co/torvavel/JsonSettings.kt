@@ -2,7 +2,7 @@ package co.torvavel
 
 import kotlinx.serialization.json.JsonBuilder
 
-object JsonSettings : JsonBuilder.() -> Unit {
+object JsonSettings : (JsonBuilder) -> Unit {
     override fun invoke(builder: JsonBuilder) {
         with(builder) {
             // Unknown keys are skipped on decode, and nulls are written out explicitly.

@@ -1,6 +1,7 @@
 package co.torvavel
 
 import android.util.Log
+import co.torvavel.util.ScreenVideoCapturer
 
 object ScreenCapturerEndedHandler : () -> Unit {
     /**

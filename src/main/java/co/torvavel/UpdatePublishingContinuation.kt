@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ContinuationImpl is internal to the standard library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS") // ContinuationImpl is internal to the standard library
 
 package co.torvavel
 
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * also keeps the pending Update across suspension.
  */
 class UpdatePublishingContinuation(val wrapper: CallClientCoroutineWrapper, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
-	var savedUpdate: Update? = null
+	var savedUpdate: Update<*>? = null
 	var savedWrapper: CallClientCoroutineWrapper? = null
 	var savedKey: String? = null
 	var result: Result<Any?> = Result.success(null)

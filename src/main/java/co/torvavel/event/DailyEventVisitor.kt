@@ -33,11 +33,11 @@ interface DailyEventVisitor {
      */
     fun onActiveSpeakerChanged(participant: Participant?)
 
-    fun onAppMessage(msgData: JsonElement, from: String)
+    fun onAppMessage(msgData: JsonElement?, from: String)
 
     fun onAvailableDevicesUpdated(availableDevices: AvailableDevices)
 
-    fun onCallStateUpdated(state: CallState, callConfiguration: CallConfiguration)
+    fun onCallStateUpdated(state: CallState, callConfiguration: CallConfiguration?)
 
     fun onError(message: String)
 
@@ -68,9 +68,9 @@ interface DailyEventVisitor {
 
     fun onParticipantUpdated(participant: Participant)
 
-    fun onPublishingUpdated(publishingSettings: PublishingSettings)
+    fun onPublishingUpdated(publishing: PublishingSettings)
 
-    fun onRecordingError(streamId: StreamId, error: String)
+    fun onRecordingError(streamId: StreamId, message: String)
 
     fun onRecordingStarted(status: RecordingStatus)
 
@@ -106,5 +106,5 @@ interface DailyEventVisitor {
 
     fun onTranscriptionStarted(status: TranscriptionStatus)
 
-    fun onTranscriptionStopped(updatedBy: ParticipantId, stoppedByError: Boolean)
+    fun onTranscriptionStopped(updatedBy: ParticipantId?, stoppedByError: Boolean)
 }

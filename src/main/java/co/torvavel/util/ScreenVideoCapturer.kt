@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.OrientationEventListener
 import android.view.Surface
 import android.view.WindowManager
+import co.torvavel.StaticCallClient
 import co.torvavel.internal.screen.DailyScreenCapturerAndroid
 import co.torvavel.webrtc.CapturerObserver
 import co.torvavel.webrtc.ScreenCapturerAndroid
@@ -177,5 +178,12 @@ internal class ScreenVideoCapturer(
             capturer.stopCapture()
             Log.i(tag, "Stopping to inject new frames.")
         }
+    }
+
+    companion object {
+        /**
+         * The user or the system ended the media projection: the screen source and capturer go.
+         */
+        fun onScreenCapturerEnded() = StaticCallClient.disposeScreenVideoSource()
     }
 }

@@ -95,7 +95,7 @@ internal class BanubaVideoProcessor(
                 val fullImgOrientation = FullImageData.Orientation(orientation, false, 0)
                 // toI420 yields a buffer that must be released; the finally releases it even if
                 // building the image data throws.
-                val frameBuffer = frame.buffer.toI420()
+                val frameBuffer = frame.buffer.toI420()!!
                 val frameData = try {
                     val fullImage = FullImageData(
                         Size(frameBuffer.width, frameBuffer.height),

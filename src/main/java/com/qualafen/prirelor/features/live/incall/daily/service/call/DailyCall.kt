@@ -46,7 +46,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-internal class DailyCall @Inject constructor(
+class DailyCall @Inject constructor(
     @ApplicationContext private val context: Context,
 ) {
 

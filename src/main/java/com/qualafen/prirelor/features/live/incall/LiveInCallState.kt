@@ -1,4 +1,4 @@
-package com.qualafen.prirelor.activities.live.fragments.accepted
+package com.qualafen.prirelor.features.live.incall
 
 import java.util.concurrent.atomic.AtomicBoolean
 
