@@ -22,7 +22,7 @@ import com.qualafen.prirelor.viewmodel.NotificationsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationsActivity : BaseActivity() {
+class NotificationsActivity : Hilt_NotificationsActivity() {
 
     /**
      * The view model is scoped to this activity and survives configuration changes; the router is

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.prirelor.researchkit.utils.WebViewUtils
 import com.qualafen.prirelor.databinding.FragmentConsentBinding
 import com.qualafen.prirelor.utilities.ConsentHelper
@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class ConsentFragment : Hilt_ConsentFragment() {
 
     private var agreementUrl: String? = null
-    private val viewModel: ConsentViewModel by viewModels()
+    private val viewModel: ConsentViewModel by activityViewModels()
 
     private var _binding: FragmentConsentBinding? = null
     private val binding: FragmentConsentBinding get() = _binding!!

@@ -87,7 +87,7 @@ class MissionsOpenFragment : Hilt_MissionsOpenFragment() {
             }
 
             override fun onExpressClick(
-                scooterPlatform: ScooterPlatform,
+                scooterPlatform: ScooterPlatform?,
                 scooterId: Long,
                 sessionId: Long
             ) {
@@ -174,10 +174,10 @@ class MissionsOpenFragment : Hilt_MissionsOpenFragment() {
         // Invites
         run {
             items += OpenItem.SectionHeader(
-                id = INVITES_HEADER_ID,
+                sectionId = INVITES_HEADER_ID,
                 title = getString(R.string.bk_mission_section_invitations_title),
-                opened = invitesOpen,
-                canClose = viewState.invitationsCards.isEmpty()
+                open = invitesOpen,
+                empty = viewState.invitationsCards.isEmpty()
             )
 
             if (invitesOpen) {
@@ -194,10 +194,10 @@ class MissionsOpenFragment : Hilt_MissionsOpenFragment() {
         // In Progress
         run {
             items += OpenItem.SectionHeader(
-                id = IN_PROGRESS_HEADER_ID,
+                sectionId = IN_PROGRESS_HEADER_ID,
                 title = getString(R.string.bk_mission_section_in_progress_title),
-                opened = inProgressOpen,
-                canClose = true
+                open = inProgressOpen,
+                empty = true
             )
 
             if (inProgressOpen) {

@@ -91,7 +91,7 @@ class MissionsOpenNewFragment : Hilt_MissionsOpenNewFragment() {
             // Only the scooter id reaches the deeplink. The platform and session id are not used
             // here.
             override fun onExpressClick(
-                scooterPlatform: ScooterPlatform,
+                scooterPlatform: ScooterPlatform?,
                 scooterId: Long,
                 sessionId: Long
             ) {
@@ -204,7 +204,7 @@ class MissionsOpenNewFragment : Hilt_MissionsOpenNewFragment() {
                     val me = userManager.me
                     // With no current user, screeners count as disabled.
                     val screenersPaid = me?.isScreenersEnabled ?: false
-                    list.add(OpenItem.EmptyInvitesList(screenersEnabled = screenersPaid))
+                    list.add(OpenItem.EmptyInvitesList(showScreenersDescription = screenersPaid))
                 }
                 else -> list.addAll(transformMissionItems(invitationItems))
             }

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UploadStatusDialogFragment : DialogFragment() {
+class UploadStatusDialogFragment : Hilt_UploadStatusDialogFragment() {
 
     companion object {
         private const val ARG_SESSION_ID = "missionableId"

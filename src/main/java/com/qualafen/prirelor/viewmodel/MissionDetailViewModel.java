@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.prirelor.core.db.model.Mission;
-import com.prirelor.core.db.model.Part;
+import com.prirelor.core.db.model.MissionPart;
 import com.prirelor.core.db.model.Session;
 import com.prirelor.core.db.model.Snippet;
 import com.prirelor.core.db.model.Upload;
@@ -172,7 +172,7 @@ public class MissionDetailViewModel extends ViewModel {
         Observable<Mission> missionObservable = interactor.getMission(missionId)
                 .debounce(500L, TimeUnit.MILLISECONDS);
 
-        Observable<List<Part>> partsObservable = interactor.getMissionParts(missionId);
+        Observable<List<MissionPart>> partsObservable = interactor.getMissionParts(missionId);
         Observable<List<Session>> sessionObservable = interactor.getSessions(missionId)
                 .map(list -> {
                     // drop mission sessions that don't belong to the selected API

@@ -64,17 +64,13 @@ data class MissionCard(
         }
     }
 
-    override val billboardUrl: String?
-        get() = imageUrl
+    override fun getBillboardUrl(): String? = imageUrl
 
-    override val appearance: Appearance?
-        get() = _appearance
+    override fun getAppearance(): Appearance? = _appearance
 
-    override val name: String
-        get() = _name
+    override fun getName(): String = _name
 
-    override val invitedAt
-        get() = _invitedAt
+    override fun getInvitedAt(): Date = _invitedAt
 
     val hasWebPart: Boolean = webPartsCount > 0
     /**

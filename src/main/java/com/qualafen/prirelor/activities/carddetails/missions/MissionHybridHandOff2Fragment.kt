@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MissionHybridHandOff2Fragment : Fragment() {
+class MissionHybridHandOff2Fragment : Hilt_MissionHybridHandOff2Fragment() {
     private val viewModel: MissionHybridHandOffViewModel by viewModels()
 
     private var _viewBinding: FragmentMissionHybridHandOff2Binding? = null

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.prirelor.researchkit.ResearchKit
+import com.qualafen.prirelor.activities.BaseActivity
 import com.qualafen.prirelor.databinding.ActivityScooterDeeplinkBinding
 import com.qualafen.prirelor.utilities.IntentHelper
 import com.qualafen.prirelor.viewmodel.ScooterDeeplinkViewModel

@@ -32,7 +32,7 @@ import kotlin.text.isBlank
 
 @AndroidEntryPoint
 class ScreenerDetailFragmentV2 :
-    Fragment(R.layout.fragment_screener_detail_v2) {
+    Hilt_ScreenerDetailFragmentV2(R.layout.fragment_screener_detail_v2) {
     private var _binding: FragmentScreenerDetailV2Binding? = null
     private val binding: FragmentScreenerDetailV2Binding
         get() = _binding!!

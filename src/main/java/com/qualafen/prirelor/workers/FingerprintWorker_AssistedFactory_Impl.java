@@ -1,0 +1,42 @@
+package com.qualafen.prirelor.workers;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FingerprintWorker_AssistedFactory_Impl implements FingerprintWorker_AssistedFactory {
+  private final FingerprintWorker_Factory delegateFactory;
+
+  FingerprintWorker_AssistedFactory_Impl(FingerprintWorker_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  // Context and params come from the scheduler for each run; the remaining dependencies are
+  // supplied by the delegate factory.
+  @Override
+  public FingerprintWorker create(Context context, WorkerParameters params) {
+    return delegateFactory.get(context, params);
+  }
+
+  // Both creators wrap a single instance, so every consumer shares the same factory, exposed under
+  // either provider type.
+  public static Provider<FingerprintWorker_AssistedFactory> create(
+      FingerprintWorker_Factory delegateFactory) {
+    return InstanceFactory.create(new FingerprintWorker_AssistedFactory_Impl(delegateFactory));
+  }
+
+  // Same shared instance as create, but typed as the dagger.internal provider for consumers that
+  // expect that type.
+  public static dagger.internal.Provider<FingerprintWorker_AssistedFactory> createFactoryProvider(
+      FingerprintWorker_Factory delegateFactory) {
+    return InstanceFactory.create(new FingerprintWorker_AssistedFactory_Impl(delegateFactory));
+  }
+}
