@@ -17,6 +17,7 @@ import com.prirelor.core.utils.UserAgent
 import dagger.Lazy
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
 import okhttp3.OkHttpClient
 import javax.inject.Named
 import javax.inject.Singleton
@@ -31,7 +32,7 @@ class ApolloModule {
     @Singleton
     @Named(API)
     fun provideApolloClientApi(
-        context: Context,
+        @ApplicationContext context: Context,
         userManager: UserManager,
         @Named("logger-api") datadogLogger: Lazy<Logger>,
         connectivityWatcher: ConnectivityWatcher
@@ -41,7 +42,7 @@ class ApolloModule {
     @Singleton
     @Named(PUBLIC)
     fun provideApolloClientPublic(
-        context: Context,
+        @ApplicationContext context: Context,
         @Named("logger-api") datadogLogger: Lazy<Logger>,
         connectivityWatcher: ConnectivityWatcher
     ): ApolloClient = build(PUBLIC, context, null, datadogLogger, connectivityWatcher)
@@ -50,7 +51,7 @@ class ApolloModule {
     @Singleton
     @Named(SCOUT)
     fun provideApolloClientScout(
-        context: Context,
+        @ApplicationContext context: Context,
         userManager: UserManager,
         @Named("logger-api") datadogLogger: Lazy<Logger>,
         connectivityWatcher: ConnectivityWatcher

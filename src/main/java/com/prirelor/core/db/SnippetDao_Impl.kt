@@ -38,7 +38,7 @@ internal class SnippetDao_Impl(
       statement.bindLong(1, entity.id)
       statement.bindLong(2, entity.missionId)
       statement.bindLong(3, entity.partId)
-      statement.bindLong(4, entity.commentsCount.toLong())
+      statement.bindLong(4, entity.commentsCount)
       val _v5: Double? = entity.latitude
       if (_v5 == null) statement.bindNull(5) else statement.bindDouble(5, _v5)
       val _v6: Double? = entity.longitude
@@ -62,7 +62,7 @@ internal class SnippetDao_Impl(
       id = c("id").let { _stmt.getLong(it) },
       missionId = c("mission_id").let { _stmt.getLong(it) },
       partId = c("part_id").let { _stmt.getLong(it) },
-      commentsCount = c("comments_count").let { _stmt.getLong(it).toInt() },
+      commentsCount = c("comments_count").let { _stmt.getLong(it) },
       latitude = c("latitude").let { if (_stmt.isNull(it)) null else _stmt.getDouble(it) },
       longitude = c("longitude").let { if (_stmt.isNull(it)) null else _stmt.getDouble(it) },
       metadata = c("metadata").let { if (_stmt.isNull(it)) null else _stmt.getText(it) },

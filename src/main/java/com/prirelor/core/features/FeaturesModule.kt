@@ -3,6 +3,7 @@ package com.prirelor.core.features
 import android.content.Context
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
 @Module
@@ -10,6 +11,6 @@ class FeaturesModule {
 
     @Provides
     @Singleton
-    fun provideGlobalFeaturesProvider(context: Context): GlobalFeaturesProvider =
+    fun provideGlobalFeaturesProvider(@ApplicationContext context: Context): GlobalFeaturesProvider =
         GlobalFeaturesProvider(context)
 }

@@ -9,6 +9,8 @@ import io.reactivex.schedulers.Schedulers
  */
 open class RxSchedulers(
     val main: Scheduler = AndroidSchedulers.mainThread(),
-    val io: Scheduler = Schedulers.io(),
+    @get:JvmName("ioScheduler") val io: Scheduler = Schedulers.io(),
     val computation: Scheduler = Schedulers.computation()
-)
+) {
+    fun getIo(): Scheduler = io
+}

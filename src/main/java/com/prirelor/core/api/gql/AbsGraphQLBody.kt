@@ -55,7 +55,8 @@ abstract class AbsGraphQLBody(
      * JSON.
      */
     data class Config(
-        val serializeNulls: Boolean = false
+        val serializeNulls: Boolean = false,
+        val requireAuth: Boolean = false
     )
 
     class VariablesBuilder {

@@ -90,9 +90,9 @@ public class PanelTransform {
     // Every panel is stored with data deletion requested set to true and with all deletion dates
     // null, whatever the API sends.
     boolean dataDeletionRequested = true;
-    Date deletionRequestedAt = null;
-    Date deletionCompletedAt = null;
-    Date deletionCancelledAt = null;
+    String deletionRequestedAt = null;
+    String deletionCompletedAt = null;
+    String deletionCancelledAt = null;
     Appearance appearance = AppearanceTransform.transformToDB(panel.getAppearance());
     // Without a local reward, the plain reward is used and marked as not converted.
     RewardLocal rewardLocal = panel.getRewardLocal() == null ? new RewardLocal(false, panel.getReward()) : new RewardLocal(panel.getRewardLocal().isConverted(), panel.getRewardLocal().getAmountStr());

@@ -10,7 +10,7 @@ data class Snippet(
     @PrimaryKey var id: Long,
     @ColumnInfo(name = "mission_id") var missionId: Long,
     @ColumnInfo(name = "part_id") var partId: Long,
-    @ColumnInfo(name = "comments_count") var commentsCount: Int,
+    @ColumnInfo(name = "comments_count") var commentsCount: Long,
     @ColumnInfo(name = "latitude") var latitude: Double?,
     @ColumnInfo(name = "longitude") var longitude: Double?,
     @ColumnInfo(name = "metadata") var metadata: String?,

@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
  * The errors and data passed here go straight to Data.
  */
 class GetSubsequentScooterInformationResponse(
-        errors: List<Error>?,
-        data: QueryResponse?
-) : Data<QueryResponse>(errors, data) {
+        errors: List<Data.Error>?,
+        data: GetSubsequentScooterInformationResponse.QueryResponse?
+) : Data<GetSubsequentScooterInformationResponse.QueryResponse>(errors, data) {
 
     data class Submission(@SerializedName("id") val id: Long)
 

@@ -1,0 +1,14 @@
+package com.prirelor.core.api.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A part of a diary mission, as a snippet refers to it.
+ */
+data class Part(
+    @SerializedName("id") val id: Long,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("platform") val platform: String? = null,
+    @SerializedName("questions") val questions: List<Question>? = null,
+    @SerializedName("questionIds") val questionIds: List<Long>? = null,
+)
