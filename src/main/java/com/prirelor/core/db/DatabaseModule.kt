@@ -2,6 +2,7 @@ package com.prirelor.core.db
 
 import android.content.Context
 import androidx.room.Room
+import com.prirelor.core.metrics.db.MetricDao
 import com.prirelor.core.metrics.db.MetricsDatabase
 import dagger.Module
 import dagger.Provides
@@ -25,6 +26,9 @@ class DatabaseModule {
     @Singleton
     fun provideMetricsDatabase(@ApplicationContext context: Context): MetricsDatabase =
         MetricsDatabase.createDatabase(context, METRICS_NAME)
+
+    @Provides
+    fun provideMetricDao(database: MetricsDatabase): MetricDao = database.metricDao()
 
     @Provides
     fun provideSessionDao(database: PrirelorDatabase): SessionDao = database.sessionDao()

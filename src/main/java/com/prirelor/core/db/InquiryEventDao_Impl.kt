@@ -32,7 +32,7 @@ internal class InquiryEventDao_Impl(
 
   private val __insertAdapterOfInquiryEvent: EntityInsertAdapter<InquiryEvent> = object : EntityInsertAdapter<InquiryEvent>() {
     protected override fun createQuery(): String =
-        "INSERT OR REPLACE INTO `inquiry_event` (`id`,`submission_id`,`occurred_at`,`type`,`data_question_id`,`data_url`,`data_page_title`,`data_click`) VALUES (?,?,?,?,?,?,?,?)"
+        "INSERT OR REPLACE INTO `inquiry_event` (`id`,`submission_id`,`occurred_at`,`type`,`data_question_id`,`data_url`,`data_page_title`,`data_click`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)"
 
     protected override fun bind(statement: SQLiteStatement, entity: InquiryEvent) {
       statement.bindLong(1, entity.id)

@@ -30,7 +30,7 @@ internal class MediaUploadPartDao_Impl(
 
   private val __insertAdapterOfMediaUploadPart: EntityInsertAdapter<MediaUploadPart> = object : EntityInsertAdapter<MediaUploadPart>() {
     protected override fun createQuery(): String =
-        "INSERT OR ABORT INTO `media_upload_part` (`id`,`session_id`,`media_upload_id`,`part_num`,`uploaded`,`s3_url`,`s3_etag`,`s3_etag_uploaded`) VALUES (?,?,?,?,?,?,?,?)"
+        "INSERT OR ABORT INTO `media_upload_part` (`id`,`session_id`,`media_upload_id`,`part_num`,`uploaded`,`s3_url`,`s3_etag`,`s3_etag_uploaded`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)"
 
     protected override fun bind(statement: SQLiteStatement, entity: MediaUploadPart) {
       statement.bindLong(1, entity.id)

@@ -30,7 +30,7 @@ internal class SessionDao_Impl(
 
   private val __insertAdapterOfSession: EntityInsertAdapter<Session> = object : EntityInsertAdapter<Session>() {
     protected override fun createQuery(): String =
-        "INSERT OR ABORT INTO `session` (`id`,`missionable_id`,`missionable_type`,`missionable_assoc_id`,`part_id`,`finished`,`sent`,`meta`,`preview_url`,`upload_error`,`respondable_id`,`started_at`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
+        "INSERT OR ABORT INTO `session` (`id`,`missionable_id`,`missionable_type`,`missionable_assoc_id`,`part_id`,`finished`,`sent`,`meta`,`preview_url`,`upload_error`,`respondable_id`,`started_at`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)"
 
     protected override fun bind(statement: SQLiteStatement, entity: Session) {
       statement.bindLong(1, entity.id)

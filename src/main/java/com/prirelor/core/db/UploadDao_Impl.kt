@@ -391,7 +391,7 @@ internal class UploadDao_Impl(
           _tmpIsCopy = _tmp_8 != 0
           // The column is nullable but the field is not, so toTrackType must map a NULL column to
           // some TrackType value.
-          val _tmpTrackType: Upload.TrackType
+          val _tmpTrackType: Upload.TrackType?
           val _tmp_9: String?
           if (_statement.isNull(_columnIndexOfTrackType)) {
             _tmp_9 = null
@@ -574,7 +574,7 @@ internal class UploadDao_Impl(
           val _tmp_8: Int
           _tmp_8 = _statement.getLong(_columnIndexOfIsCopy).toInt()
           _tmpIsCopy = _tmp_8 != 0
-          val _tmpTrackType: Upload.TrackType
+          val _tmpTrackType: Upload.TrackType?
           val _tmp_9: String?
           if (_statement.isNull(_columnIndexOfTrackType)) {
             _tmp_9 = null
@@ -816,7 +816,7 @@ internal class UploadDao_Impl(
           // NULL column succeeds depends entirely on what DateTypeConverter.toDate returns for
           // null.
           _tmpCreatedAt = DateTypeConverter.toDate(_tmpCreatedAtMillis)
-          val _tmpStartedAt: Date
+          val _tmpStartedAt: Date?
           val _tmpStartedAtMillis: Long?
           if (_stmt.isNull(_columnIndexOfStartedAt)) {
             _tmpStartedAtMillis = null
@@ -850,15 +850,13 @@ internal class UploadDao_Impl(
           } else {
             _tmpTrackId = _stmt.getLong(_columnIndexOfTrackId)
           }
-          val _tmpTrackStartedAt: Date
+          val _tmpTrackStartedAt: Date?
           val _tmpTrackStartedAtMillis: Long?
           if (_stmt.isNull(_columnIndexOfTrackStartedAt)) {
             _tmpTrackStartedAtMillis = null
           } else {
             _tmpTrackStartedAtMillis = _stmt.getLong(_columnIndexOfTrackStartedAt)
           }
-          // track_started_at is nullable in the table yet assigned to a non-null Date, so a NULL
-          // here relies on DateTypeConverter.toDate producing a non-null value for null input.
           _tmpTrackStartedAt = DateTypeConverter.toDate(_tmpTrackStartedAtMillis)
           val _tmpDuration: Long?
           if (_stmt.isNull(_columnIndexOfDuration)) {
@@ -1016,7 +1014,7 @@ internal class UploadDao_Impl(
             _tmpCreatedAtMillis = _stmt.getLong(_columnIndexOfCreatedAt)
           }
           _tmpCreatedAt = DateTypeConverter.toDate(_tmpCreatedAtMillis)
-          val _tmpStartedAt: Date
+          val _tmpStartedAt: Date?
           val _tmpStartedAtMillis: Long?
           if (_stmt.isNull(_columnIndexOfStartedAt)) {
             _tmpStartedAtMillis = null
@@ -1048,7 +1046,7 @@ internal class UploadDao_Impl(
           } else {
             _tmpTrackId = _stmt.getLong(_columnIndexOfTrackId)
           }
-          val _tmpTrackStartedAt: Date
+          val _tmpTrackStartedAt: Date?
           val _tmpTrackStartedAtMillis: Long?
           if (_stmt.isNull(_columnIndexOfTrackStartedAt)) {
             _tmpTrackStartedAtMillis = null
@@ -2069,7 +2067,7 @@ internal class UploadDao_Impl(
           _tmpIsCopy = _tmp_10 != 0
           // The column may be NULL while the field type is not, so TrackTypeConverter.toTrackType
           // has to produce a TrackType from a null input.
-          val _tmpTrackType: Upload.TrackType
+          val _tmpTrackType: Upload.TrackType?
           val _tmp_11: String?
           if (_stmt.isNull(_cursorIndexOfTrackType)) {
             _tmp_11 = null
@@ -2264,7 +2262,7 @@ internal class UploadDao_Impl(
           val _tmp_10: Int
           _tmp_10 = _stmt.getLong(_cursorIndexOfIsCopy).toInt()
           _tmpIsCopy = _tmp_10 != 0
-          val _tmpTrackType: Upload.TrackType
+          val _tmpTrackType: Upload.TrackType?
           val _tmp_11: String?
           if (_stmt.isNull(_cursorIndexOfTrackType)) {
             _tmp_11 = null
@@ -2459,7 +2457,7 @@ internal class UploadDao_Impl(
           val _tmp_9: Int
           _tmp_9 = _stmt.getLong(_columnIndexOfIsCopy).toInt()
           _tmpIsCopy = _tmp_9 != 0
-          val _tmpTrackType: Upload.TrackType
+          val _tmpTrackType: Upload.TrackType?
           val _tmp_10: String?
           if (_stmt.isNull(_columnIndexOfTrackType)) {
             _tmp_10 = null
@@ -2638,7 +2636,7 @@ internal class UploadDao_Impl(
           val _tmp_9: Int
           _tmp_9 = _stmt.getLong(_columnIndexOfIsCopy).toInt()
           _tmpIsCopy = _tmp_9 != 0
-          val _tmpTrackType: Upload.TrackType
+          val _tmpTrackType: Upload.TrackType?
           val _tmp_10: String?
           if (_stmt.isNull(_columnIndexOfTrackType)) {
             _tmp_10 = null
@@ -3338,7 +3336,7 @@ internal class UploadDao_Impl(
           _tmpIsCopy = _tmp_9 != 0
           // The track type column may be NULL, yet the field is a non-null TrackType, so
           // TrackTypeConverter decides what a null or unknown text becomes.
-          val _tmpTrackType: TrackType
+          val _tmpTrackType: TrackType?
           val _tmp_10: String?
           if (_stmt.isNull(_columnIndexOfTrackType)) {
             _tmp_10 = null
@@ -3528,7 +3526,7 @@ internal class UploadDao_Impl(
           val _tmp_9: Int
           _tmp_9 = _stmt.getLong(_columnIndexOfIsCopy).toInt()
           _tmpIsCopy = _tmp_9 != 0
-          val _tmpTrackType: TrackType
+          val _tmpTrackType: TrackType?
           val _tmp_10: String?
           if (_stmt.isNull(_columnIndexOfTrackType)) {
             _tmp_10 = null
@@ -3707,7 +3705,7 @@ internal class UploadDao_Impl(
           val _tmp_9: Int
           _tmp_9 = _stmt.getLong(_columnIndexOfIsCopy).toInt()
           _tmpIsCopy = _tmp_9 != 0
-          val _tmpTrackType: TrackType
+          val _tmpTrackType: TrackType?
           val _tmp_10: String?
           if (_stmt.isNull(_columnIndexOfTrackType)) {
             _tmp_10 = null

@@ -1,0 +1,48 @@
+package com.prirelor.core
+
+import android.app.Application
+import org.robolectric.RuntimeEnvironment
+import com.prirelor.core.features.FeatureFlag
+import com.prirelor.core.features.Features
+import com.prirelor.core.features.IFeatures
+import com.prirelor.core.track.Event
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.prirelor.dkcore.features.Features as DKFeatures
+
+/** Job 6: a flag's local override wins and observers hear of it; dkcore's flags read the same values; events. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FeaturesTest {
+    @Test
+    fun overrideTurnsAFlagOnAndIsObserved() {
+        ContextProvider.set(RuntimeEnvironment.getApplication())
+        val features = Features.getInstance()
+        var notified = 0
+        features.addObserver { _, _ -> notified++ }
+
+        features.setOverride(FeatureFlag.Referrals, true)
+        assertTrue(FeatureFlag.Referrals.isEnabled)
+        assertTrue(FeatureFlag.Referrals.isEnabled(IFeatures.Missionable.Mission, 1))
+        assertTrue(DKFeatures.Referrals.isEnabled())
+        assertEquals(1, notified)
+
+        features.setOverride(FeatureFlag.Referrals, false)
+        assertFalse(DKFeatures.Referrals.isEnabled())
+        features.setOverride(FeatureFlag.Referrals, null)
+        assertEquals(null, features.getOverride(FeatureFlag.Referrals))
+    }
+
+    @Test
+    fun eventCarriesItsProperties() {
+        val event = Event.Builder("error_api_v4").set("status_code", 404).build()
+        assertEquals("error_api_v4", event.name)
+        assertEquals(404, event["status_code"])
+        assertTrue(Event.create("ViewNotifications").isEmpty())
+    }
+}

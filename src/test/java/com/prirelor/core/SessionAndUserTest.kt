@@ -1,0 +1,81 @@
+package com.prirelor.core
+
+import android.app.Application
+import org.robolectric.RuntimeEnvironment
+import com.prirelor.core.api.model.Me
+import com.prirelor.core.crypt.Encryption
+import com.prirelor.core.prefs.Prefs
+import com.prirelor.core.user.UserModule
+import com.prirelor.core.user.UserModule_ProvideUserManagerFactory
+import com.qualafen.prirelor.crypt.NoOpEncryption
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 3: the chosen target server gives the API URLs; the user manager keeps token and profile. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SessionAndUserTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        ContextProvider.set(app)
+    }
+
+    @Test
+    fun targetServerChoosesTheUrls() {
+        assertTrue(Prefs.isTargetServerProduction())
+        assertEquals("https://api.research.example/", Prefs.getV4Url())
+
+        Prefs.setTargetServerToStage(7)
+        assertTrue(Prefs.isTargetServerStaging())
+        assertEquals("https://staging-7.api.research.example/", Prefs.getV4Url())
+        assertEquals("wss://staging-7.api.research.example/socket/websocket", Prefs.getV4WebSocketUrl())
+        assertEquals("https://staging-7.research.example/tos?token=abc", Prefs.getTosUrl("abc"))
+
+        Prefs.setTargetServerToProduction()
+        assertEquals("https://research.example/consent/mission/5?token=t", Prefs.getConsentUrlForDiaryMission(5, "t"))
+    }
+
+    @Test
+    fun userManagerKeepsTokenAndMeUntilLogout() {
+        val userManager = userManager(NoOpEncryption())
+        assertFalse(userManager.isUserLoggedIn)
+
+        userManager.saveToken("token-1")
+        userManager.saveMe(Me().apply { id = 42L; firstName = "Nia"; country = "GB" })
+
+        // A second manager reads what the first stored.
+        val again = userManager(NoOpEncryption())
+        assertTrue(again.isUserLoggedIn)
+        assertEquals("token-1", again.token)
+        assertEquals(42L, again.myId)
+        assertTrue(again.me.countryIsUnitedKingdom())
+
+        again.logout()
+        assertFalse(userManager(NoOpEncryption()).isUserLoggedIn)
+        assertNull(again.me)
+    }
+
+    @Test
+    fun storedValuesAreEncrypted() {
+        val reversing = object : Encryption {
+            override fun encrypt(str: String?) = str?.reversed()
+            override fun decrypt(str: String?) = str?.reversed()
+        }
+        userManager(reversing).saveToken("abc")
+        val raw = app.getSharedPreferences("prirelor-user", 0).getString("token", null)
+        assertEquals("cba", raw)
+        assertEquals("abc", userManager(reversing).token)
+    }
+
+    private fun userManager(encryption: Encryption) =
+        UserModule_ProvideUserManagerFactory.provideUserManager(UserModule(), app, encryption)
+}
