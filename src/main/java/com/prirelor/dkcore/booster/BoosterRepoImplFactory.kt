@@ -21,12 +21,12 @@ class BoosterRepoImplFactory {
       getBoosterConfigUseCase = GetBoosterConfigUseCaseImpl(Env()),
       getScoutProfileUseCase = GetScoutProfileUseCaseImpl(
         GetScoutProfileApolloAdapterImpl(
-          DKApolloProvider.getInstance()
+          DKApolloProvider.instance
         ).let { GetScoutProfile(it) }
       ),
       saveScoutProfileAnswerUseCase = SaveScoutProfileAnswerUseCaseImpl(
         SaveScoutProfileAnswerApolloAdapterImpl(
-          DKApolloProvider.getInstance()
+          DKApolloProvider.instance
         ).let { SaveScoutProfileAnswer(it) }
       )
     )

@@ -7,7 +7,7 @@ class BoosterViewModelFactory {
     fun create(): BoosterViewModel {
         return BoosterViewModel(
             BoosterQuestionnaireImpl(
-                boosterRepository = BoosterRepoImplFactory().create()
+                boosterRepo = BoosterRepoImplFactory().create()
             )
         )
     }

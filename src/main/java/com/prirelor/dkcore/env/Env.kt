@@ -29,7 +29,6 @@ class Env {
     sharedPreferences.edit().putInt(ENV_NUMBER, envNumber).commit()
   }
 
-  fun getUrls(): EnvUrlConfig {
-    return envUrlConfig
-  }
+  val urls: EnvUrlConfig
+    get() = envUrlConfig
 }

@@ -18,7 +18,7 @@ import com.prirelor.kmp.app.api.scout.GetReferralCampaignQuery
  * Every dependency has a default, so a bare constructor call builds a working interactor; tests
  * can pass fakes per argument.
  */
-internal class RewardsInteractor(
+class RewardsInteractor(
     private val getPayoutEmail: GetPayoutEmail = GetPayoutEmail(),
     private val getUpcomingDiaryRewards: GetUpcomingDiaryRewardsUseCase = GetUpcomingDiaryRewardsUseCaseImpl(),
     private val getUpcomingLiveRewardsUseCase: GetUpcomingLiveRewardsUseCase = GetUpcomingLiveRewardsUseCaseImpl(),

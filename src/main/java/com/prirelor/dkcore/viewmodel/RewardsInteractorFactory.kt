@@ -22,45 +22,45 @@ import com.prirelor.dkcore.use.GetUpcomingLiveRewardsUseCaseImpl
 internal class RewardsInteractorFactory {
     /**
      * Wires each use case to its Apollo adapter explicitly instead of using the constructor
-     * defaults, so every call goes through the client from DKApolloProvider.getInstance(). Each
-     * adapter asks the provider again, so they share one client only if getInstance returns the
+     * defaults, so every call goes through the client from DKApolloProvider.instance. Each
+     * adapter asks the provider again, so they share one client only if instance returns the
      * same object each time.
      */
     fun create(): RewardsInteractor {
         return RewardsInteractor(
             getPayoutEmail = GetPayoutEmail(
-                getPayoutEmailAdapter = GetPayoutEmailApolloAdapterImpl(DKApolloProvider.getInstance())
+                apolloAdapter = GetPayoutEmailApolloAdapterImpl(DKApolloProvider.instance)
             ),
             getUpcomingDiaryRewards = GetUpcomingDiaryRewardsUseCaseImpl(
                 getAcceptedAssignmentsForRewards = GetAcceptedAssignmentsForRewards(
-                    getAcceptedAssignmentsForRewardsAdapter = GetAcceptedAssignmentsForRewardsApolloAdapterImpl(
-                        DKApolloProvider.getInstance()
+                    apolloAdapter = GetAcceptedAssignmentsForRewardsApolloAdapterImpl(
+                        DKApolloProvider.instance
                     )
                 )
             ),
             getUpcomingLiveRewardsUseCase = GetUpcomingLiveRewardsUseCaseImpl(
                 getPanelAssignmentsForRewards = GetPanelAssignmentsForRewards(
-                    getPanelAssignmentsForRewardsAdapter = GetPanelAssignmentsForRewardsApolloAdapterImpl(
-                        DKApolloProvider.getInstance()
+                    apolloAdapter = GetPanelAssignmentsForRewardsApolloAdapterImpl(
+                        DKApolloProvider.instance
                     )
                 )
             ),
             getUpcomingExpressRewardsUseCase = GetUpcomingExpressRewardsUseCaseImpl(
                 getUpcomingExpressSubmissionsForRewards = GetUpcomingExpressSubmissionsForRewards(
-                    getUpcomingExpressSubmissionsForRewardsAdapter = GetUpcomingExpressSubmissionsForRewardsApolloAdapterImpl(
-                        DKApolloProvider.getInstance()
+                    apolloAdapter = GetUpcomingExpressSubmissionsForRewardsApolloAdapterImpl(
+                        DKApolloProvider.instance
                     )
                 )
             ),
             getPayouts = GetPayoutsUseCaseImpl(
                 getPayouts = GetPayouts(
-                    getPayoutsAdapter = GetPayoutsApolloAdapterImpl(DKApolloProvider.getInstance())
+                    apolloAdapter = GetPayoutsApolloAdapterImpl(DKApolloProvider.instance)
                 )
             ),
             getUkReferralCampaignUseCase = GetUkReferralCampaignUseCaseImpl(
                 getReferralCampaign = GetReferralCampaign(
-                    getReferralCampaignAdapter = GetReferralCampaignApolloAdapterImpl(
-                        DKApolloProvider.getInstance())
+                    apolloAdapter = GetReferralCampaignApolloAdapterImpl(
+                        DKApolloProvider.instance)
                 )
             )
         )

@@ -25,8 +25,8 @@ class RewardsViewModel(
                 val data = interactor.getPayoutEmail()
                 // A blank alternate email counts as absent, so payout falls back to the primary
                 // email. If the primary email is also null, the state's email stays null.
-                val isAlternate = data.alternateEmail?.isNotBlank() == true
-                val email = if (isAlternate) data.alternateEmail else data.email
+                val isAlternate = data?.alternateEmail?.isNotBlank() == true
+                val email = if (isAlternate) data?.alternateEmail else data?.email
 
                 // Each load copies whatever state is current when it finishes, so the four loads
                 // can complete in any order without overwriting each other's fields.

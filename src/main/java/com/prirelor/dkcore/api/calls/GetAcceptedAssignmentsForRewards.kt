@@ -9,6 +9,6 @@ class GetAcceptedAssignmentsForRewards(
         val response = apolloAdapter.buildCall()
         // Throws when the response carries errors or a null assignments list; null entries are
         // dropped rather than failing.
-        return response.dataAssertNoErrors().assignments!!.filterNotNull()
+        return response.dataOrThrow().assignments!!.filterNotNull()
     }
 }

@@ -14,7 +14,7 @@ class GetPanelAssignmentsForRewards(
             // previous page.
             val response = apolloAdapter.buildCall(cursor)
             try {
-                val panelAssignments = response.dataAssertNoErrors().panelAssignments
+                val panelAssignments = response.dataOrThrow().panelAssignments
 
                 // Items are added before the last-page check, so the final short page is kept.
                 res.addAll(panelAssignments)

@@ -7,12 +7,12 @@ import com.prirelor.dkcore.api.DKApolloProvider
 import com.prirelor.kmp.app.api.api.GetPanelAssignmentsForRewardsQuery
 
 class GetPanelAssignmentsForRewardsApolloAdapterImpl(
-    private val apollo: DKApollo = DKApolloProvider.getInstance()
+    private val apollo: DKApollo = DKApolloProvider.instance
 ) : GetPanelAssignmentsForRewardsApolloAdapter {
     override suspend fun buildCall(after: String?): ApolloResponse<GetPanelAssignmentsForRewardsQuery.Data> {
         // A null cursor is sent as absent, not as an explicit null, so the server returns the
         // first page.
-        return apollo.getApi()
+        return apollo.api
             .query(GetPanelAssignmentsForRewardsQuery(Optional.presentIfNotNull(after)))
             .execute()
     }

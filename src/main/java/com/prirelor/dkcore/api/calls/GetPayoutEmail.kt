@@ -8,6 +8,6 @@ class GetPayoutEmail(
     suspend fun execute(): GetPayoutEmailQuery.Me {
         val response = apolloAdapter.buildCall()
         // Throws when the response has errors or no me field.
-        return response.dataAssertNoErrors().me!!
+        return response.dataOrThrow().me!!
     }
 }

@@ -6,13 +6,13 @@ import com.prirelor.dkcore.api.DKApolloProvider
 import com.prirelor.kmp.app.api.api.GetPayoutEmailQuery
 
 class GetPayoutEmailApolloAdapterImpl(
-    private val apollo: DKApollo = DKApolloProvider.getInstance()
+    private val apollo: DKApollo = DKApolloProvider.instance
 ) : GetPayoutEmailApolloAdapter {
     /**
      * Goes through the main API client with the shared provider by default.
      */
     override suspend fun buildCall(): ApolloResponse<GetPayoutEmailQuery.Data> {
-        return apollo.getApi()
+        return apollo.api
             .query(GetPayoutEmailQuery())
             .execute()
     }

@@ -8,6 +8,6 @@ class GetPayouts(
     suspend fun execute(): List<ForPayoutsQuery.Payout> {
         val response = apolloAdapter.buildCall()
         // Throws when the response has errors or payouts is null; an empty list passes through.
-        return response.dataAssertNoErrors().payouts!!
+        return response.dataOrThrow().payouts!!
     }
 }

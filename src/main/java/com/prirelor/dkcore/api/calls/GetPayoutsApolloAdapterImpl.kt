@@ -6,11 +6,11 @@ import com.prirelor.dkcore.api.DKApolloProvider
 import com.prirelor.kmp.app.api.scout.ForPayoutsQuery
 
 class GetPayoutsApolloAdapterImpl(
-    private val apollo: DKApollo = DKApolloProvider.getInstance()
+    private val apollo: DKApollo = DKApolloProvider.instance
 ) : GetPayoutsApolloAdapter {
     override suspend fun buildCall(): ApolloResponse<ForPayoutsQuery.Data> {
         // Payouts come from the scout API client, unlike the other calls here.
-        return apollo.getScoutApi()
+        return apollo.scoutApi
             .query(ForPayoutsQuery())
             .execute()
     }

@@ -10,8 +10,8 @@ class GetReferralCampaign(
      */
     suspend fun execute(slug: String): GetReferralCampaignQuery.ReferralCampaign {
         val response = apolloAdapter.buildCall(slug)
-        // dataAssertNoErrors throws if the response carries GraphQL errors or no data, and the !!
+        // dataOrThrow throws if the response carries GraphQL errors or no data, and the !!
         // throws if no campaign matches the slug.
-        return response.dataAssertNoErrors().referralCampaign!!
+        return response.dataOrThrow().referralCampaign!!
     }
 }

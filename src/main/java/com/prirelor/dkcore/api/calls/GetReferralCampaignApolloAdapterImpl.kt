@@ -9,7 +9,7 @@ import com.prirelor.kmp.app.api.scout.GetReferralCampaignQuery
  * The default apollo comes from DKApolloProvider, so all calls share one client instance.
  */
 class GetReferralCampaignApolloAdapterImpl(
-    private val apollo: DKApollo = DKApolloProvider.getInstance()
+    private val apollo: DKApollo = DKApolloProvider.instance
 ) : GetReferralCampaignApolloAdapter {
 
     /**
@@ -17,7 +17,7 @@ class GetReferralCampaignApolloAdapterImpl(
      * DKApolloProvider.
      */
     override suspend fun buildCall(slug: String): ApolloResponse<GetReferralCampaignQuery.Data> {
-        return apollo.getApi()
+        return apollo.api
             .query(GetReferralCampaignQuery(slug)).execute()
     }
 }

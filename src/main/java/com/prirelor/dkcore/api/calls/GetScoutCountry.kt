@@ -3,9 +3,9 @@ package com.prirelor.dkcore.api.calls
 class GetScoutCountry(
     private val apolloAdapter: GetScoutCountryApolloAdapter = GetScoutCountryApolloAdapterImpl()
 ) {
-    suspend fun execute(): String {
+    suspend fun execute(): String? {
         val response = apolloAdapter.buildCall()
         // Throws on GraphQL errors, missing data, or a null me field.
-        return response.dataAssertNoErrors().me!!.country
+        return response.dataOrThrow().me!!.country
     }
 }

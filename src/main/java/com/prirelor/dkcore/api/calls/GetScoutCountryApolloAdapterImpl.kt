@@ -9,7 +9,7 @@ import com.prirelor.kmp.app.api.api.GetScoutCountryQuery
  * The default apollo comes from DKApolloProvider, so all calls share one client instance.
  */
 class GetScoutCountryApolloAdapterImpl(
-    private val apollo: DKApollo = DKApolloProvider.getInstance()
+    private val apollo: DKApollo = DKApolloProvider.instance
 ) : GetScoutCountryApolloAdapter {
 
     /**
@@ -17,7 +17,7 @@ class GetScoutCountryApolloAdapterImpl(
      * unchecked.
      */
     override suspend fun buildCall(): ApolloResponse<GetScoutCountryQuery.Data> {
-        return apollo.getApi()
+        return apollo.api
             .query(GetScoutCountryQuery()).execute()
     }
 }

@@ -8,6 +8,6 @@ class GetScoutProfile(
     suspend fun execute(): List<ScoutProfileAnswersQuery.ScoutProfile> {
         val response = apolloAdapter.buildCall()
         // Throws on GraphQL errors or missing data; otherwise returns the list unchanged.
-        return response.dataAssertNoErrors().scoutProfile
+        return response.dataOrThrow().scoutProfile
     }
 }

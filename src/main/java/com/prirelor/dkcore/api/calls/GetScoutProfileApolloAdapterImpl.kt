@@ -6,7 +6,7 @@ import com.prirelor.dkcore.api.DKApolloProvider
 import com.prirelor.kmp.app.api.api.ScoutProfileAnswersQuery
 
 class GetScoutProfileApolloAdapterImpl(
-    private val apollo: DKApollo = DKApolloProvider.getInstance()
+    private val apollo: DKApollo = DKApolloProvider.instance
 ) : GetScoutProfileApolloAdapter {
 
     /**
@@ -14,7 +14,7 @@ class GetScoutProfileApolloAdapterImpl(
      * caller.
      */
     override suspend fun buildCall(): ApolloResponse<ScoutProfileAnswersQuery.Data> {
-        return apollo.getApi()
+        return apollo.api
             .query(ScoutProfileAnswersQuery()).execute()
     }
 }

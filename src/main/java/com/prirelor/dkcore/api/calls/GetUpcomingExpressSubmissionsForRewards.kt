@@ -9,7 +9,7 @@ class GetUpcomingExpressSubmissionsForRewards(
         val response = apolloAdapter.buildCall()
         // A null list becomes empty and null entries are dropped, so [a, null, b] yields [a, b];
         // GraphQL errors still throw.
-        return response.dataAssertNoErrors().submissions
+        return response.dataOrThrow().submissions
             ?.filterNotNull() ?: emptyList()
     }
 }

@@ -6,7 +6,7 @@ import com.prirelor.dkcore.api.DKApolloProvider
 import com.prirelor.kmp.app.api.api.GetUpcomingExpressSubmissionsForRewardsQuery
 
 class GetUpcomingExpressSubmissionsForRewardsApolloAdapterImpl(
-    private val apollo: DKApollo = DKApolloProvider.getInstance()
+    private val apollo: DKApollo = DKApolloProvider.instance
 ) : GetUpcomingExpressSubmissionsForRewardsApolloAdapter {
 
     /**
@@ -14,7 +14,7 @@ class GetUpcomingExpressSubmissionsForRewardsApolloAdapterImpl(
      * checks errors and filters nulls.
      */
     override suspend fun buildCall(): ApolloResponse<GetUpcomingExpressSubmissionsForRewardsQuery.Data> {
-        return apollo.getApi()
+        return apollo.api
             .query(GetUpcomingExpressSubmissionsForRewardsQuery()).execute()
     }
 }

@@ -9,6 +9,6 @@ class SaveScoutProfileAnswer(
     ) {
         val response = apolloAdapter.buildCall(questionKey, responses)
         // The data is not read; this call only makes GraphQL errors or missing data throw.
-        val data = response.dataAssertNoErrors()
+        val data = response.dataOrThrow()
     }
 }

@@ -11,14 +11,14 @@ import com.prirelor.kmp.app.api.api.SaveScoutProfileAnswerMutation
  * need not pass one.
  */
 internal class SaveScoutProfileAnswerApolloAdapterImpl(
-    private val apollo: DKApollo = DKApolloProvider.getInstance()
+    private val apollo: DKApollo = DKApolloProvider.instance
 ) : SaveScoutProfileAnswerApolloAdapter {
 
     override suspend fun buildCall(
         questionKey: String,
         responses: List<String>
     ): ApolloResponse<SaveScoutProfileAnswerMutation.Data> {
-        return apollo.getApi()
+        return apollo.api
             .mutation(SaveScoutProfileAnswerMutation(questionKey, responses))
             .execute()
     }

@@ -62,18 +62,18 @@ object DisplayableRewardTransform {
       val organizationName = mission.appearance?.name
       val isDeleted = assignment.mission?.dataDeletedAt != null
       DisplayableReward(
-        itemId = itemId,
-        type = type,
-        labelText = parentName,
-        parentImageUrl = parentUrl,
+        id = itemId,
+        parentType = type,
+        parentName = parentName,
+        billboardUrl = parentUrl,
         amount = amount,
         amountStr = amountText,
-        date = acceptedAt,
-        paidDate = null,
-        earnedItem = false,
-        organizationLogoUrl = organizationLogoUrl,
-        organizationName = organizationName,
-        isDeleted = isDeleted
+        acceptedAt = acceptedAt,
+        paidOn = null,
+        complete = false,
+        logoUrl = organizationLogoUrl,
+        companyName = organizationName,
+        dataDeleted = isDeleted
       )
     } catch (e: Exception) {
       DKLog.e(e, "Error while transforming displayableReward!")
@@ -89,18 +89,18 @@ object DisplayableRewardTransform {
     // Payouts are earned items and carry only a paid date, while the other sources carry an
     // accepted or created date and a null paid date.
     return DisplayableReward(
-      itemId = payout.id.toLong(),
-      type = type,
-      labelText = payout.mission?.name ?: "",
-      parentImageUrl = payout.mission?.appearance?.billboardUrl,
+      id = payout.id.toLong(),
+      parentType = type,
+      parentName = payout.mission?.name ?: "",
+      billboardUrl = payout.mission?.appearance?.billboardUrl,
       amount = payout.money.amount.toFloat(),
       amountStr = payout.money.amountStr,
-      date = null,
-      paidDate = payout.startedAt,
-      earnedItem = true,
-      organizationLogoUrl = payout.mission?.appearance?.logoUrl,
-      organizationName = payout.mission?.appearance?.name,
-      isDeleted = isDeleted,
+      acceptedAt = null,
+      paidOn = payout.startedAt,
+      complete = true,
+      logoUrl = payout.mission?.appearance?.logoUrl,
+      companyName = payout.mission?.appearance?.name,
+      dataDeleted = isDeleted,
     )
   }
 
@@ -110,18 +110,18 @@ object DisplayableRewardTransform {
    */
   private fun transform(panelAssignment: GetPanelAssignmentsForRewardsQuery.PanelAssignment): DisplayableReward {
     return DisplayableReward(
-      itemId = panelAssignment.id.toLong(),
-      type = DisplayableReward.ParentType.Panel,
-      labelText = panelAssignment.panel.name,
-      parentImageUrl = panelAssignment.panel.billboardUrl,
+      id = panelAssignment.id.toLong(),
+      parentType = DisplayableReward.ParentType.Panel,
+      parentName = panelAssignment.panel.name,
+      billboardUrl = panelAssignment.panel.billboardUrl,
       amount = panelAssignment.panel.rewardLocal?.amount?.toFloat() ?: 0f,
       amountStr = panelAssignment.panel.rewardLocal?.amountStr ?: "",
-      date = panelAssignment.acceptedAt,
-      paidDate = null,
-      earnedItem = false,
-      organizationLogoUrl = panelAssignment.panel.appearance?.logoUrl,
-      organizationName = panelAssignment.panel.appearance?.name,
-      isDeleted = panelAssignment.panel.dataDeletedAt != null
+      acceptedAt = panelAssignment.acceptedAt,
+      paidOn = null,
+      complete = false,
+      logoUrl = panelAssignment.panel.appearance?.logoUrl,
+      companyName = panelAssignment.panel.appearance?.name,
+      dataDeleted = panelAssignment.panel.dataDeletedAt != null
     )
   }
 
@@ -129,18 +129,18 @@ object DisplayableRewardTransform {
     // A missing scooter still produces an entry, with an empty label, no image, zero amount and
     // isDeleted false.
     return DisplayableReward(
-      itemId = submission.id.toLong(),
-      type = DisplayableReward.ParentType.Usability,
-      labelText = submission.scooter?.name ?: "",
-      parentImageUrl = submission.scooter?.billboardUrl,
+      id = submission.id.toLong(),
+      parentType = DisplayableReward.ParentType.Usability,
+      parentName = submission.scooter?.name ?: "",
+      billboardUrl = submission.scooter?.billboardUrl,
       amount = submission.scooter?.rewardLocal?.amount?.toFloat() ?: 0f,
       amountStr = submission.scooter?.rewardLocal?.amountStr ?: "",
-      date = submission.createdAt,
-      paidDate = null,
-      earnedItem = false,
-      organizationLogoUrl = submission.scooter?.appearance?.logoUrl,
-      organizationName = submission.scooter?.appearance?.name,
-      isDeleted = submission.scooter?.dataDeletedAt != null
+      acceptedAt = submission.createdAt,
+      paidOn = null,
+      complete = false,
+      logoUrl = submission.scooter?.appearance?.logoUrl,
+      companyName = submission.scooter?.appearance?.name,
+      dataDeleted = submission.scooter?.dataDeletedAt != null
     )
   }
 
