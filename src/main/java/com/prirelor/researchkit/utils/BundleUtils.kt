@@ -1,29 +1,20 @@
 package com.prirelor.researchkit.utils
 
-import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 
 /**
- * Typed parcelable reads from a [Bundle] on every API level.
+ * Typed reads of the objects and lists a fragment stored in its arguments, whether they went in as
+ * parcelables or as serializables.
  */
 object BundleUtils {
 
     @JvmStatic
-    fun <T : Parcelable> getParcelable(bundle: Bundle, key: String, clazz: Class<T>): T? =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            bundle.getParcelable(key, clazz)
-        } else {
-            @Suppress("DEPRECATION")
-            bundle.getParcelable(key)
-        }
+    fun <T> getParcelable(bundle: Bundle, key: String, clazz: Class<T>): T? =
+        @Suppress("DEPRECATION")
+        bundle.get(key)?.let { clazz.cast(it) }
 
     @JvmStatic
-    fun <T : Parcelable> getParcelableArrayList(bundle: Bundle, key: String, clazz: Class<T>): ArrayList<T>? =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            bundle.getParcelableArrayList(key, clazz)
-        } else {
-            @Suppress("DEPRECATION")
-            bundle.getParcelableArrayList(key)
-        }
+    fun <T> getParcelableArrayList(bundle: Bundle, key: String, clazz: Class<T>): ArrayList<T>? =
+        @Suppress("DEPRECATION")
+        (bundle.get(key) as? ArrayList<*>)?.mapTo(ArrayList()) { clazz.cast(it) }
 }
