@@ -39,4 +39,5 @@ aapt2 link -I "$fw" --manifest src/main/AndroidManifest.xml --auto-add-overlay "
   --min-sdk-version 26 --target-sdk-version 34 -o "$target/resources.ap_" --output-text-symbols "$work/R.txt" --no-version-vectors
 # R.java of these packages is checked in.
 rm -rf "$target/generated-sources/r/com/garsavex" "$target/generated-sources/r/com/prirelor/markup"
+python3 "$(dirname "$0")/r_lstar.py" "$target/generated-sources/r"
 cp src/main/AndroidManifest.xml "$target/AndroidManifest.xml"

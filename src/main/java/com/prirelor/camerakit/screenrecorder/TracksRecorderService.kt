@@ -51,7 +51,7 @@ class TracksRecorderService : Hilt_TracksRecorderService(), ITracksScreenRecorde
         fun getService(): ITracksScreenRecorder = this@TracksRecorderService
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleDispatcher.lifecycle
+    override val lifecycle: Lifecycle get() = lifecycleDispatcher.lifecycle
 
     override fun onBind(intent: Intent): IBinder? {
         lifecycleDispatcher.onServicePreSuperOnBind()
