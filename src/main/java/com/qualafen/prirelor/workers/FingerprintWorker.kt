@@ -1,70 +1,106 @@
 package com.qualafen.prirelor.workers
 
 import android.content.Context
-import androidx.hilt.work.HiltWorker
+import androidx.work.BackoffPolicy
 import androidx.work.Constraints
-import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
+import androidx.work.RxWorker
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.prirelor.core.api.calls.RegisterScoutIdentifier
+import com.prirelor.core.prefs.Prefs
 import com.prirelor.core.user.UserManager
 import com.zalmeza.android.fpjs_pro.ZalmeZa
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import java.util.concurrent.CountDownLatch
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
 /**
- * Sends the device's visitor identifier to the backend for the signed-in user, once per start.
+ * Gets this device's visitor id from the fingerprint service and registers it as the signed-in
+ * scout's identifier, once per install.
  */
-@HiltWorker
 class FingerprintWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted workerParams: WorkerParameters,
     private val userManager: UserManager,
     private val zalmeZa: ZalmeZa,
-    private val registerScoutIdentifier: RegisterScoutIdentifier,
-) : Worker(context, workerParams) {
+    private val registerScoutIdentifier: RegisterScoutIdentifier
+) : RxWorker(context, workerParams) {
 
     companion object {
-        private const val TAG = "fingerprint"
-        private const val TIMEOUT_SECONDS = 30L
+        private const val TAG = "fingerprint_worker"
+
+        private var skip: Boolean = false
+
+        @JvmStatic
+        fun setSkip(skip: Boolean) {
+            this.skip = skip
+        }
 
         @JvmStatic
         fun queueRequest(context: Context) {
-            val request = OneTimeWorkRequest.Builder(FingerprintWorker::class.java)
-                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            if (skip) {
+                return
+            }
+
+            Timber.d("Trying to queue FingerprintWorker")
+            val manager = WorkManager.getInstance(context)
+            try {
+                val queued = manager.getWorkInfosByTag(TAG).get()?.filter { it.state == WorkInfo.State.ENQUEUED } ?: emptyList()
+                if (queued.isNotEmpty()) {
+                    return
+                }
+            } catch (e: Exception) {
+                Timber.e(e, "Already have a queued fingerprint worker, skipping this one.")
+            }
+            Timber.d("Queueing FingerprintWorker")
+            val constraints = Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build()
+            val workRequest = OneTimeWorkRequest.Builder(FingerprintWorker::class.java)
+                .setConstraints(constraints)
+                .setBackoffCriteria(BackoffPolicy.LINEAR, 10, TimeUnit.SECONDS)
                 .addTag(TAG)
                 .build()
-            WorkManager.getInstance(context).enqueueUniqueWork(TAG, ExistingWorkPolicy.KEEP, request)
+            manager.enqueue(workRequest)
         }
     }
 
-    override fun doWork(): Result {
-        if (!userManager.isUserLoggedIn) return Result.success()
-
-        var visitorId: String? = null
-        val done = CountDownLatch(1)
-        zalmeZa.getVisitorId({ response ->
-            visitorId = response.visitorId
-            done.countDown()
-        }, { error ->
-            Timber.w("No visitor id: %s", error)
-            done.countDown()
-        })
-        done.await(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-
-        val id = visitorId ?: return Result.retry()
-        return try {
-            registerScoutIdentifier.execute(id).blockingAwait()
-            Result.success()
-        } catch (e: RuntimeException) {
-            Timber.e(e, "Failed to register the visitor id")
-            Result.retry()
+    /**
+     * Signed-out users fail without retry; an id already sent ends as success. Errors from the
+     * fingerprint service or the registration are retried with the backoff set in queueRequest.
+     */
+    override fun createWork(): Single<Result> {
+        Timber.d("Started fingerprint work")
+        if (!userManager.isUserLoggedIn) {
+            Timber.d("Skipping fingerprint worker, user not signed in")
+            return Single.just(Result.failure())
         }
+        if (Prefs.hasSentFingerprint()) {
+            return Single.just(Result.success())
+        }
+        return visitorId()
+            .flatMap { visitorId ->
+                Prefs.setFingerprint(visitorId)
+                registerScoutIdentifier.execute(visitorId).toSingle {
+                    Prefs.markFingerprintSent()
+                    Result.success()
+                }
+            }
+            .onErrorReturn { error ->
+                Timber.e(error, "Fingerprint registration failed")
+                Result.retry()
+            }
+    }
+
+    private fun visitorId(): Single<String> = Single.create { emitter ->
+        zalmeZa.getVisitorId(
+            { response -> emitter.onSuccess(response.visitorId) },
+            { error -> emitter.tryOnError(IllegalStateException(error.description)) }
+        )
     }
 }

@@ -10,7 +10,7 @@ internal object ResultUtils {
         else -> Failure(result.exceptionOrNull()!!)
     }
 
-    fun unwrapResult(f: AbstractMarkerBase2) = when(f) {
+    fun unwrapResult(f: Outcome<*, *>) = when(f) {
         is Success -> f.value as AbstractMarkerBase2
         is Failure -> f
     }

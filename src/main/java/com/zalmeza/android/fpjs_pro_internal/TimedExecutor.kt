@@ -67,7 +67,7 @@ internal object TimedExecutor {
         if (cancelOnTimeout && timeoutMillis <= 0) {
             // A non-positive timeout with cancellation requested fails at once with an empty
             // partial stack, without submitting the task.
-            return Result.failure(PartialTimeoutException(TimeoutException(), emptyList()))
+            return Result.failure(PartialTimeoutException(TimeoutException(), emptyList<StackTraceElement>()))
         }
 
         val reference = AtomicReference<Thread?>(null)

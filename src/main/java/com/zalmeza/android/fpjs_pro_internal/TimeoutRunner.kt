@@ -19,7 +19,7 @@ internal object TimeoutRunner {
         cancelOnTimeout: Boolean = true,
         interruptOnTimeout: Boolean = true,
         function: (NullObject) -> Any?
-    ): AbstractMarkerBase2 {
+    ): Outcome<Any?, Any> {
 
         val result = TimedExecutor.runWithTimeout(
             timeoutMillis,
@@ -50,7 +50,7 @@ internal object TimeoutRunner {
         }
     }
 
-    fun runSafely(function: () -> Any?): AbstractMarkerBase2 {
+    fun runSafely(function: () -> Any?): Outcome<Any?, Any> {
         // Uses the defaults: one second, cancel and interrupt on timeout.
         val result = runWithTimeoutFlags(function = Function0ToFunction1Adapter(function))
 
