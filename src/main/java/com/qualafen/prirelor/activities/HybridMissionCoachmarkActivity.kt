@@ -24,7 +24,7 @@ class HybridMissionCoachmarkActivity : CoachmarkActivity() {
         })
         addSlide(lazy {
             CoachmarkInteriorFragment.newInstance(
-                imageRes = R.drawable.coachmark_hybrid_mission_2,
+                imageResId = R.drawable.coachmark_hybrid_mission_2,
                 title = getString(R.string.coachmark_hybrid_mission_slide_2_title),
                 description = getString(R.string.coachmark_hybrid_mission_slide_2_description)
             )
@@ -32,7 +32,7 @@ class HybridMissionCoachmarkActivity : CoachmarkActivity() {
         // Only the last slide carries the bottom pane with the got-it button.
         addSlide(lazy {
             CoachmarkInteriorFragment.newInstance(
-                imageRes = R.drawable.coachmark_hybrid_mission_3,
+                imageResId = R.drawable.coachmark_hybrid_mission_3,
                 title = getString(R.string.coachmark_hybrid_mission_slide_3_title),
                 description = getString(R.string.coachmark_hybrid_mission_slide_3_description),
                 aside = getString(R.string.coachmark_hybrid_mission_slide_3_aside),

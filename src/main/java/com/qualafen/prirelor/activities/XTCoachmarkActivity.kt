@@ -3,6 +3,7 @@ package com.qualafen.prirelor.activities
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.prirelor.ui_components.coachmark.CoachmarkActivity
 import com.prirelor.ui_components.coachmark.CoachmarkInteriorFragment
 import com.qualafen.prirelor.R
 import com.qualafen.prirelor.databinding.ActivityXtCoachmarkBinding
@@ -11,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class XTCoachmarkActivity : CoachmarkActivity() {
+class XTCoachmarkActivity : Hilt_XTCoachmarkActivity() {
 
     companion object {
         /**
@@ -81,9 +82,9 @@ class XTCoachmarkActivity : CoachmarkActivity() {
                 title,
                 desc,
                 aside,
-                null,
+                CoachmarkInteriorFragment.BottomPane(),
                 0,
-                null,
+                "",
                 false,
                 R.drawable.ic_bk_circle_info_alt,
                 false

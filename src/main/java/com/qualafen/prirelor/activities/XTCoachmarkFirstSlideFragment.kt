@@ -17,8 +17,8 @@ class XTCoachmarkFirstSlideFragment : Fragment(R.layout.fragment_xt_coachmark_fi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val chilRequirement = view.findViewById<BkChip>(R.id.chip_requirement)
-        val tvDescription = view.findViewById<TextView>(R.id.tv_description)
+        val chilRequirement = view.findViewById<BkChip>(R.id.chip_requirement)!!
+        val tvDescription = view.findViewById<TextView>(R.id.tv_description)!!
 
         arguments?.let { bundle ->
             tvDescription.text = bundle.getString(ARG_DESCRIPTION, "")
@@ -34,7 +34,7 @@ class XTCoachmarkFirstSlideFragment : Fragment(R.layout.fragment_xt_coachmark_fi
 
         // The cast throws ClassCastException if the hosting activity does not implement
         // CoachmarkNavigation.
-        view.findViewById<Button>(R.id.btn_next).setOnClickListener {
+        view.findViewById<Button>(R.id.btn_next)!!.setOnClickListener {
             (activity as CoachmarkNavigation).forward()
         }
     }

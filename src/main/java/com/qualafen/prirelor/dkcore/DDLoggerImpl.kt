@@ -13,37 +13,37 @@ class DDLoggerImpl(private val logger: Logger): DDLogger {
     override fun v(
         message: String,
         throwable: Throwable?,
-        attributes: Map<String, Any?>,
+        attributes: Map<String, Any>,
     ) = logger.v(message, throwable, attributes)
 
     override fun d(
         message: String,
         throwable: Throwable?,
-        attributes: Map<String, Any?>
+        attributes: Map<String, Any>
     ) = logger.d(message, throwable, attributes)
 
     override fun i(
         message: String,
         throwable: Throwable?,
-        attributes: Map<String, Any?>
+        attributes: Map<String, Any>
     ) = logger.i(message, throwable, attributes)
 
     override fun w(
         message: String,
         throwable: Throwable?,
-        attributes: Map<String, Any?>
+        attributes: Map<String, Any>
     ) = logger.w(message, throwable, attributes)
 
     override fun e(
         message: String,
         throwable: Throwable?,
-        attributes: Map<String, Any?>
+        attributes: Map<String, Any>
     ) = logger.e(message, throwable, attributes)
 
     override fun wtf(
         message: String,
         throwable: Throwable?,
-        attributes: Map<String, Any?>
+        attributes: Map<String, Any>
     ) = logger.wtf(message, throwable, attributes)
 
 }

@@ -108,7 +108,7 @@ class ExploreFragment : Hilt_ExploreFragment(), ExploreAdapter.Callbacks {
         viewModel.refresh()
         userManager.me?.let { me ->
 
-            if (FeatureFlag.InternationalAlert.isEnabled && me.country.isNotNullOrBlank) {
+            if (FeatureFlag.InternationalAlert.isEnabled && me.country.isNotNullOrBlank()) {
                 // Any non-blank country other than the United States, the United Kingdom or Canada
                 // triggers the international sheet.
                 if (!Utils.countryIsUnitedStates(me.country) && !me.countryIsUnitedKingdom() && !me.countryIsCanada()) {

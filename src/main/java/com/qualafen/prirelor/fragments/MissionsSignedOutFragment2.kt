@@ -74,7 +74,7 @@ class MissionsSignedOutFragment2 : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.empty).setOnClickListener {
+        view.findViewById<View>(R.id.empty)!!.setOnClickListener {
             // The string passed with the login intent is the same for every kind.
             startActivity(IntentHelper.getLoginIntent(requireActivity(), "home_missions"))
         }

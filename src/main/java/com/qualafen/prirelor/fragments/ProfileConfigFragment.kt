@@ -88,7 +88,7 @@ abstract class ProfileConfigFragment : Fragment() {
             email.setText(me.email)
             email.isEnabled = false
             alternateEmail.setText(me.alternateEmail)
-            birthday = me.birthday
+            this@ProfileConfigFragment.birthday = me.birthday
             this@ProfileConfigFragment.binding.birthday.setText(CalendarUtils.formatBirthdayForDisplay(me.birthday))
             country.setText(ProfileUtil.getDisplayableCountryStringForValue(context, me.country))
             state.setText(me.state)

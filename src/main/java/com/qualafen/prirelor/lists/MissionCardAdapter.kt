@@ -82,7 +82,7 @@ class MissionCardAdapter(private val context: Context) :
                         val intent = when (expressV2Card.platform) {
                             // A null platform takes the same path as Web, so a card whose platform
                             // is unknown never starts the questionnaire.
-                            null -> ResearchKit.createIntentForScooterMagicLinkScreen(context, expressV2Card.scooterId)
+                            null, ScooterPlatform.Unknown, ScooterPlatform.Null -> ResearchKit.createIntentForScooterMagicLinkScreen(context, expressV2Card.scooterId)
                             ScooterPlatform.Any,
                             ScooterPlatform.Mobile -> ResearchKit.createQuestionnaireIntent(context, expressV2Card.sessionId)
                             ScooterPlatform.Web -> ResearchKit.createIntentForScooterMagicLinkScreen(context, expressV2Card.scooterId)

@@ -145,10 +145,10 @@ class ScooterDetailViewModel @Inject constructor(
                         submissionUpdatedAt = it.submission?.updatedAt,
                         submissionFinishedAt = it.submission?.finishedAt,
                         submissionState = it.submission?.submissionState,
-                        payoutStartedAt = it.submission?.payouts?.firstOrNull()?.startedAt,
-                        requireVerification = requiresVerification,
-                        verificationLengthInMinutes = verificationInMins,
-                        browsingDataConsent = browsingConsent
+                        paidAt = it.submission?.payouts?.firstOrNull()?.startedAt,
+                        requiresVerification = requiresVerification,
+                        garsavexTimerInMinutes = verificationInMins,
+                        isBrowserDataConsent = browsingConsent
                     )
 
                     // A missing session maps to NO_SESSION, and a missing user counts as

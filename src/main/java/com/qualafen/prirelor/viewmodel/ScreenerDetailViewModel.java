@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.prirelor.core.api.model.Question;
+import com.prirelor.core.api.model.QuestionKind;
 import com.prirelor.core.api.model.Screener;
 import com.prirelor.core.api.transforms.ScreenerTransform;
 import com.prirelor.core.db.model.Session;
@@ -140,7 +141,7 @@ public class ScreenerDetailViewModel extends ViewModel {
 
                         // Unlike the public path, the question list is not null-checked here, so a
                         // null list throws inside onSuccess.
-                        List<String> questionTypes = new ArrayList<>(pair.getFirst().getQuestions().size());
+                        List<QuestionKind> questionTypes = new ArrayList<>(pair.getFirst().getQuestions().size());
                         for (Question question : pair.getFirst().getQuestions()) {
                             questionTypes.add(question.getKind());
                         }
@@ -188,7 +189,7 @@ public class ScreenerDetailViewModel extends ViewModel {
                     @Override
                     public void onSuccess(Screener screener) {
                         com.prirelor.core.db.model.Screener result = ScreenerTransform.INSTANCE.transform(screener);
-                        final List<String> questionTypes;
+                        final List<QuestionKind> questionTypes;
                         // A null question list becomes an empty list, so the descriptor still
                         // builds.
                         if (screener.getQuestions() != null) {

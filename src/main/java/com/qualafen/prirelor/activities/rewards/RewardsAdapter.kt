@@ -130,7 +130,7 @@ class RewardsAdapter(private val clickListener: ClickListener) :
                 item.referrals,
                 item.paid,
                 item.max,
-                clickListener = clickListener
+                learnMoreClickListener = clickListener
             )
             // This is called again on every bind because setup may reset the view to its normal
             // state. The init call alone would not survive a rebind.

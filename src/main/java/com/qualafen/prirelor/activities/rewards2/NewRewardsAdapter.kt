@@ -140,7 +140,7 @@ internal class NewRewardsAdapter(
       override fun onBindTo(item: RewardItem.UkReferralsMax) {
          // The bonus argument is left at its default
          binding.referrals
-            .setup(item.referrals, item.paid, item.max, clickListener = clickListener)
+            .setup(item.referrals, item.paid, item.max, learnMoreClickListener = clickListener)
          
          // setup is called on every bind, so the max-reached state is applied again after it.
          binding.referrals.displayMaxReached()

@@ -177,13 +177,13 @@ class ExpressV2MissionCardViewHolder(
 
     private fun buildTimeToBeginLabel(card: ExpressV2InProgressCard): String? {
         // BYO and manually recruited missions never show a countdown.
-        if (card.isBYO || card.isManualRecruit) {
+        if (card.isBYO() || card.isManualRecruit()) {
             return null
         }
 
         // Example: with 30 minutes to complete and a createdAt of 10:00:00, expiresAt is 10:30:00.
         // At 10:12:40 there are 17 min 20 s remaining, so the label shows 17.
-        val expiresInMillis = TimeUnit.MINUTES.toMillis(card.minutesToCompleteSubmission)
+        val expiresInMillis = TimeUnit.MINUTES.toMillis(card.minutesToCompleteSubmission.toLong())
         val expiresAt = card.createdAt.time + expiresInMillis
         val minutesRemaining = calcMinutesRemaining(expiresAt)
 

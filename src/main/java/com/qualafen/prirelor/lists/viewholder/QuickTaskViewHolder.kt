@@ -31,7 +31,7 @@ class QuickTaskViewHolder(
     )
 
     init {
-        itemView.findViewById<View>(R.id.base_card).setOnClickListener(this)
+        itemView.findViewById<View>(R.id.base_card)!!.setOnClickListener(this)
     }
 
     fun bindTo(item: QuickTaskCard) {

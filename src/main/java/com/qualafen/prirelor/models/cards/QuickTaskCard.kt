@@ -31,9 +31,9 @@ data class QuickTaskCard(
             // The reward text comes from the local reward's conversion state and amount, falling
             // back on the estimated reward string.
             val reward: String? = RewardLocal.showCurrency(
-                isConverted = scooter.rewardLocal.isConverted,
-                amountStr = scooter.rewardLocal.amountStr,
-                rewardStr = scooter.estimatedReward
+                scooter.rewardLocal.isConverted,
+                scooter.rewardLocal.amountStr,
+                scooter.estimatedReward
             )
 
             // Matched only when the scooter requires XT and the user has given browser data

@@ -215,7 +215,7 @@ class PartHolder(
     private val description: String
         get() = getPartDescription(part, part.partType)
 
-    private fun getPartDescription(part: PartListItem, partType: PartType): String {
+    private fun getPartDescription(part: PartListItem, partType: PartType?): String {
         // Holds at most three parts: platform, media type and days, in that order.
         val descriptionElements = ArrayList<String>(3)
         var platformLabel: String? = null

@@ -155,11 +155,11 @@ class MissionDetailAcceptedFragmentV2 :
 
         binding.footer.visibility = View.GONE
         binding.footer.setCallbacks { part: PartListItem, entryId: Long?, snippetPosition: Long ->
-            resumeCapsule = Pair(entryId!!, part.isMediaType)
+            resumeCapsule = Pair(entryId!!, part.isMediaType())
             showInstructions(part.id, snippetPosition, entryId, true)
         }
 
-        statsPartAdapter = StatsPartAdapter(StatsPartAdapter.StatsPartListener { partPosition: Long ->
+        statsPartAdapter = StatsPartAdapter(StatsPartAdapter.StatsPartListener { partPosition: Int ->
             statsPartAdapterCallback(partPosition.toInt())
         })
         binding.statsPartTab.adapter = statsPartAdapter
@@ -498,7 +498,7 @@ class MissionDetailAcceptedFragmentV2 :
 
         // Clicking the row's chevron expands or opens the tapped part, just as a tap by the user
         // would.
-        binding.parts.getChildAt(itemPosition).findViewById<ImageView>(R.id.chevron).performClick()
+        binding.parts.getChildAt(itemPosition).findViewById<ImageView>(R.id.chevron)!!.performClick()
     }
 
     private class PartAndEntry(val partListItem: PartListItem, val snippetPosition: Int, val draftId: Long, val snippetId: Long)

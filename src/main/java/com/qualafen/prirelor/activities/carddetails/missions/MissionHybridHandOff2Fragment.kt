@@ -73,8 +73,10 @@ class MissionHybridHandOff2Fragment : Hilt_MissionHybridHandOff2Fragment() {
                             .setPositiveButton(R.string.button_close, null)
                             .show()
                     }
+                    else -> Unit
                 }
             }
+            else -> Unit
         }
     }
 
