@@ -34,6 +34,7 @@ rm -rf "$target/generated-sources/r"
 mkdir -p "$target/generated-sources/r"
 args=()
 for f in "$work"/flat/*.zip; do args+=(-R "$f"); done
+[ -d src/main/assets ] && args+=(-A src/main/assets)
 aapt2 link -I "$fw" --manifest src/main/AndroidManifest.xml --auto-add-overlay "${args[@]}" -R "$app_flat" \
   --stable-ids build/stable-ids.txt --extra-packages "$extra" --java "$target/generated-sources/r" \
   --min-sdk-version 26 --target-sdk-version 34 -o "$target/resources.ap_" --output-text-symbols "$work/R.txt" --no-version-vectors

@@ -96,7 +96,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         // Events are received only while resumed; onDestroy unregisters again in case onPause was
         // skipped.
         unregisterEventBus();
-        Features.getInstance().removeObserver(featuresObserver);
+        Features.getInstance().deleteObserver(featuresObserver);
         super.onPause();
     }
 

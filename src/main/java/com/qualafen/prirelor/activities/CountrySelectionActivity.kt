@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * sections and search; results come back under COUNTRIES_RESULT.
  */
 @AndroidEntryPoint
-class CountrySelectionActivity : SelectionActivity() {
+class CountrySelectionActivity : Hilt_CountrySelectionActivity() {
 
     override fun provideSelectionTitle(): String {
         return resources.getString(R.string.countries_selection_title)

@@ -26,7 +26,7 @@ class HomeNavCoordinatorDefault(
         // the nav bar cannot fall out of step.
         viewPager.isUserInputEnabled = false
 
-        navObserver.setNavListener(navListener)
+        navObserver.navListener = navListener
     }
 
     /**

@@ -15,7 +15,7 @@ class HomeNavCoordinatorNew(
     private val navObserver = HomeBottomNavObserver(bottomNavigationView)
 
     init {
-        navObserver.setNavListener(object : HomeBottomNavObserver.NavListener {
+        navObserver.navListener = (object : HomeBottomNavObserver.NavListener {
             override fun onNavChanged(
                 tab: HomeTab,
                 loggedIn: Boolean,

@@ -86,13 +86,13 @@ class LoginLandingFragment : Hilt_LoginLandingFragment() {
         binding.viewLoginMagicLink.signInPasswordText.text = html
 
         binding.bkEmail.apply {
-            filters = arrayOf(InputFilters.email())
+            setFilters(arrayOf(InputFilters.email()))
         }
 
         // An expired magic token is reported as an error on the email field rather than in a
         // dialog.
         if (magicTokenExpired) {
-            binding.bkEmail.error = getString(R.string.login_error_magic_token_expired)
+            binding.bkEmail.setError(getString(R.string.login_error_magic_token_expired))
         }
     }
 

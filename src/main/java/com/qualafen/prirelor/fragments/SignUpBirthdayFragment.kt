@@ -117,7 +117,7 @@ class SignUpBirthdayFragment : Hilt_SignUpBirthdayFragment() {
     private fun gotoNext() {
         // A null birthday means no valid date yet, so the step is silently skipped.
         birthday?.also {
-            if (FeatureFlag.SignUpLocation.isEnabled()) {
+            if (FeatureFlag.SignUpLocation.isEnabled) {
                 (parentFragment as? SignUpFragment)?.gotoLocationScreen(signUpData.copy(birthday = it))
             } else {
                 (parentFragment as? SignUpFragment)?.gotoEmailScreen(signUpData.copy(birthday = it))

@@ -49,7 +49,7 @@ class SignUpEmailFragment : Hilt_SignUpEmailFragment() {
     ): View {
         _viewBinding = FragmentSignUpEmailBinding.inflate(inflater, container, false)
         // Restricts what can be typed into the email field before any validation runs.
-        viewBinding.bkEmail.filters = arrayOf(InputFilters.email())
+        viewBinding.bkEmail.setFilters(arrayOf(InputFilters.email()))
         return viewBinding.root
     }
 

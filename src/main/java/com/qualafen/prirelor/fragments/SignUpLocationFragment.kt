@@ -62,7 +62,7 @@ class SignUpLocationFragment : Hilt_SignUpLocationFragment() {
         initDropDowns()
     }
 
-    override fun getTitleView(): TextView {
+    override val titleView: TextView get() {
         return viewBinding.title
     }
 
@@ -108,15 +108,15 @@ class SignUpLocationFragment : Hilt_SignUpLocationFragment() {
 
     private fun initHints() {
         with(viewBinding.bkZip) {
-            inputType = InputType.TYPE_CLASS_NUMBER
+            setInputType(InputType.TYPE_CLASS_NUMBER)
             // Five digits matches the zip length that checkCanProceed demands.
-            maxLength = 5
-            imeOptions = EditorInfo.IME_ACTION_DONE
+            setMaxLength(5)
+            setImeOptions(EditorInfo.IME_ACTION_DONE)
         }
 
         with(viewBinding.bkCity) {
-            imeOptions = EditorInfo.IME_ACTION_NEXT
-            inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+            setImeOptions(EditorInfo.IME_ACTION_NEXT)
+            setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
         }
     }
 

@@ -61,10 +61,10 @@ class SignUpNameFragment : Hilt_SignUpNameFragment() {
         hideLogo()
 
         // Capitalize every word of the name fields
-        viewBinding.bkFirstName.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+        viewBinding.bkFirstName.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
         // Assigning the flag alone replaces the whole input type, so the fields keep no other
         // class or variation bits.
-        viewBinding.bkLastName.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+        viewBinding.bkLastName.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
 
         viewBinding.bottomBar.nextButton.apply {
             setOnClickListener { gotoNext() }
@@ -85,7 +85,7 @@ class SignUpNameFragment : Hilt_SignUpNameFragment() {
 
     // region sign up screen overrides
 
-    override fun getTitleView() = viewBinding.title
+    override val titleView: View get() = viewBinding.title
 
     // endregion
 

@@ -108,7 +108,7 @@ class SignUpPasswordFragment : Hilt_SignUpPasswordFragment() {
 
     // region sign up screen overrides
 
-    override fun getTitleView() = viewBinding.title
+    override val titleView: View get() = viewBinding.title
 
     // endregion
 

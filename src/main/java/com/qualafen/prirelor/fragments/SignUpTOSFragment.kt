@@ -134,7 +134,7 @@ class SignUpTOSFragment : Hilt_SignUpTOSFragment() {
         // When no current user is cached, nothing is saved, but the parent SignUpFragment is still
         // told it is done.
         userManager.me?.let {
-            it.agreedToTerms = true
+            it.isAgreedToTerms = true
             userManager.saveMe(it)
         }
         (parentFragment as? SignUpFragment)?.done()

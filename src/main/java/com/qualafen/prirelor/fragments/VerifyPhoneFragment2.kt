@@ -255,8 +255,8 @@ class VerifyPhoneFragment2 : Hilt_VerifyPhoneFragment2() {
         // A null error clears both fields' error text. Error.None does the same, through the empty
         // errorBody.
         if (error == null) {
-            binding.getPhone.phoneContainer.error = ""
-            binding.getCode.codeContainer.error = ""
+            binding.getPhone.phoneContainer.setError("")
+            binding.getCode.codeContainer.setError("")
             return
         }
         when (error) {
@@ -269,8 +269,8 @@ class VerifyPhoneFragment2 : Hilt_VerifyPhoneFragment2() {
         }
         // The same message is set on both the phone and code fields. Only the section currently
         // visible shows it.
-        binding.getPhone.phoneContainer.error = errorBody
-        binding.getCode.codeContainer.error = errorBody
+        binding.getPhone.phoneContainer.setError(errorBody)
+        binding.getCode.codeContainer.setError(errorBody)
     }
 
     private fun submitPhoneClick() {
@@ -324,7 +324,7 @@ class VerifyPhoneFragment2 : Hilt_VerifyPhoneFragment2() {
         // The cast assumes the selection is a String, which holds for the value from
         // getStringExtra.
         binding.getPhone.countryCodeContainer.setText(countryCodeSelection as String)
-        binding.getPhone.countryCodeContainer.error = ""
+        binding.getPhone.countryCodeContainer.setError("")
     }
 
     private fun validPhoneNumber(phone: String): Boolean {
@@ -335,14 +335,14 @@ class VerifyPhoneFragment2 : Hilt_VerifyPhoneFragment2() {
             binding.getPhone.phoneContainer.setHint(getString(R.string.field_required))
             return false
         } else if (phone.startsWith("+")) {
-            binding.getPhone.phoneContainer.error = getString(
+            binding.getPhone.phoneContainer.setError(getString(
                 R.string.verify_phone_country_code_dont_include
-            )
+            ))
             return false
         } else if (!TextUtils.isDigitsOnly(phone)) {
-            binding.getPhone.phoneContainer.error = getString(
+            binding.getPhone.phoneContainer.setError(getString(
                 R.string.verify_phone_should_contain_numbers
-            )
+            ))
             return false
         }
         return true

@@ -35,7 +35,7 @@ class HomeInteractor @Inject constructor(
 
     fun getInviteCount(): Observable<Long> {
         val useCase = getInviteCountUseCaseProvider.get()
-        return useCase.inviteCount
+        return useCase.getInviteCount()
     }
 
     /**

@@ -1,0 +1,5 @@
+package com.qualafen.prirelor.activities;
+
+public interface MaintenanceActivity_GeneratedInjector {
+  void injectMaintenanceActivity(MaintenanceActivity maintenanceActivity);
+}

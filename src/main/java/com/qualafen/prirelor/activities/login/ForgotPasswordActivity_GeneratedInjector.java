@@ -1,0 +1,5 @@
+package com.qualafen.prirelor.activities.login;
+
+public interface ForgotPasswordActivity_GeneratedInjector {
+  void injectForgotPasswordActivity(ForgotPasswordActivity forgotPasswordActivity);
+}

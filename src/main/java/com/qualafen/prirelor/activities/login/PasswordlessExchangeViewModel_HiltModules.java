@@ -1,0 +1,37 @@
+package com.qualafen.prirelor.activities.login;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class PasswordlessExchangeViewModel_HiltModules {
+  private PasswordlessExchangeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(PasswordlessExchangeViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(PasswordlessExchangeViewModel.class)
+    public abstract ViewModel binds(PasswordlessExchangeViewModel vm);
+  }
+}
