@@ -91,7 +91,7 @@ object DKApolloProvider {
             .addInterceptor(VPNInterceptor())
             .apply {
                 // Caller-supplied interceptors are added after the built-in ones, in list order.
-                interceptors.forEach {
+                this@DKApolloProvider.interceptors.forEach {
                     addInterceptor(it)
                 }
             }
@@ -115,7 +115,7 @@ object DKApolloProvider {
             .addInterceptor(ErrorInterceptor(errorLogger))
             .addInterceptor(VPNInterceptor())
             .apply {
-                interceptors.forEach {
+                this@DKApolloProvider.interceptors.forEach {
                     addInterceptor(it)
                 }
             }
@@ -135,7 +135,7 @@ object DKApolloProvider {
             .addInterceptor(ErrorInterceptor(errorLogger))
             .addInterceptor(VPNInterceptor())
             .apply {
-                interceptors.forEach {
+                this@DKApolloProvider.interceptors.forEach {
                     addInterceptor(it)
                 }
             }
