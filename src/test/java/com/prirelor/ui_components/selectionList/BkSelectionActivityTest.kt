@@ -33,10 +33,16 @@ class BkSelectionActivityTest {
     }
 
     private fun texts(list: RecyclerView): List<String> {
+        // The adapter diffs on a background thread: wait until the submitted list is shown.
+        val adapter = list.adapter as BkSelectionAdapter
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (adapter.itemCount == adapter.currentList.size && !list.hasPendingAdapterUpdates()) return@repeat
+            Thread.sleep(20)
+        }
         shadowOf(Looper.getMainLooper()).idle()
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
-        val adapter = list.adapter as BkSelectionAdapter
         return adapter.currentList.map {
             when (it) {
                 is SelectionItem.SelectionHeader -> "#" + it.header
@@ -53,7 +59,9 @@ class BkSelectionActivityTest {
         assertEquals(listOf("#A", "Alabama", "Alaska", "#O", "Ohio", "Oregon"), texts(list))
 
         activity.findViewById<TextInputLayout>(R.id.search).editText!!.setText("ore")
-        assertEquals(listOf("Oregon"), texts(list).filterNot { it.startsWith("#") })
+        var shown = texts(list)
+        repeat(100) { if (shown.size > 2) { Thread.sleep(20); shown = texts(list) } }
+        assertEquals(listOf("Oregon"), shown.filterNot { it.startsWith("#") })
 
         list.findViewHolderForAdapterPosition(texts(list).indexOf("Oregon"))!!.itemView.performClick()
 
