@@ -14,6 +14,13 @@ abstract class MediaUploadPartDao {
     @Query("SELECT * FROM media_upload_part WHERE media_upload_id = :mediaUploadId AND part_num = :partNum")
     abstract fun get(mediaUploadId: Long, partNum: Int): MediaUploadPart
 
+    /** The first part whose ETag the server has not been told yet. */
+    @Query("SELECT * FROM media_upload_part WHERE media_upload_id = :mediaUploadId AND s3_etag_uploaded = 0 ORDER BY part_num LIMIT 1")
+    abstract fun getNextForMediaUpload(mediaUploadId: Long): MediaUploadPart?
+
+    @Query("UPDATE media_upload_part SET uploaded = 1, s3_etag = :etag WHERE media_upload_id = :mediaUploadId AND part_num = :partNum")
+    abstract fun markPartUploaded(mediaUploadId: Long, partNum: Int, etag: String?)
+
     @Query("SELECT COUNT(id) FROM media_upload_part WHERE media_upload_id = :mediaUploadId")
     abstract fun getCountForMediaUpload(mediaUploadId: Long): Int
 

@@ -77,6 +77,35 @@ internal class MediaUploadPartDao_Impl(
     }
   }
 
+  public override fun getNextForMediaUpload(mediaUploadId: Long): MediaUploadPart? {
+    val _sql: String = "SELECT * FROM media_upload_part WHERE media_upload_id = ? AND s3_etag_uploaded = 0 ORDER BY part_num LIMIT 1"
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, mediaUploadId)
+        if (_stmt.step()) __readMediaUploadPart(_stmt) else null
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun markPartUploaded(mediaUploadId: Long, partNum: Int, etag: String?): Unit {
+    val _sql: String = "UPDATE media_upload_part SET uploaded = 1, s3_etag = ? WHERE media_upload_id = ? AND part_num = ?"
+    return performBlocking(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        if (etag == null) _stmt.bindNull(1) else _stmt.bindText(1, etag)
+        _stmt.bindLong(2, mediaUploadId)
+        _stmt.bindLong(3, partNum.toLong())
+        _stmt.step()
+        Unit
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override fun getCountForMediaUpload(mediaUploadId: Long): Int {
     val _sql: String = "SELECT COUNT(id) FROM media_upload_part WHERE media_upload_id = ?"
     return performBlocking(__db, true, false) { _connection ->

@@ -189,6 +189,20 @@ internal class SessionDao_Impl(
     }
   }
 
+  public override fun markUploadFailed(id: Long): Unit {
+    val _sql: String = "UPDATE session SET upload_error = 1 WHERE id = ?"
+    return performBlocking(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, id)
+        _stmt.step()
+        Unit
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override fun markComplete(id: Long): Unit {
     val _sql: String = "UPDATE session SET finished = 1 WHERE id = ?"
     return performBlocking(__db, false, true) { _connection ->

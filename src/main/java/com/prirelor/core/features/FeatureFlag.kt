@@ -40,8 +40,11 @@ enum class FeatureFlag {
     XTFakeEnabled,
     ;
 
+    @get:JvmName("isOn")
     val isEnabled: Boolean
         get() = Features.getInstance().isEnabled(this)
+
+    fun isEnabled(): Boolean = isEnabled
 
     fun isEnabled(missionable: IFeatures.Missionable, missionableId: Long): Boolean =
         Features.getInstance().isEnabled(this, missionable, missionableId)

@@ -141,7 +141,7 @@ class MediaPresigner @Inject constructor(
     }
 
     private fun getMediaType(upload: Upload): PresignMedia.MediaType {
-        if (upload.isPhoto) {
+        if (upload.isPhoto()) {
             return PresignMedia.MediaType.Picture
         }
         return PresignMedia.MediaType.Video
@@ -195,7 +195,7 @@ class MediaPresigner @Inject constructor(
         uploadPartDao.replaceAllForPart(parts, upload.id)
 
         // update upload
-        upload.initParts(presignUrlsSafe.size)
+        upload.initParts(presignUrlsSafe.size.toLong())
         uploadDao.update(upload)
     }
 

@@ -80,7 +80,7 @@ internal abstract class UploadModule {
             return UploaderImpl(
                 context = context,
                 prirelorDatabase = prirelorDatabase,
-                uploaderWorker = uploaderWorker,
+                uploadWorker = uploaderWorker,
                 uploadService = uploadService,
                 userManager = userManager,
                 uploaderMetrics = uploaderMetrics

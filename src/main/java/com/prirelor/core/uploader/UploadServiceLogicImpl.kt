@@ -18,7 +18,7 @@ import timber.log.Timber
  * Runs uploads one at a time on a single worker thread and pauses for retryDelayDuration when an
  * upload asks to retry.
  */
-internal class UploadServiceLogicImpl @Inject constructor(
+class UploadServiceLogicImpl @Inject constructor(
     private val connectivityWatcher: ConnectivityWatcher,
     private val uploadDao: UploadDao,
     // Default the retry delay to 5 minutes

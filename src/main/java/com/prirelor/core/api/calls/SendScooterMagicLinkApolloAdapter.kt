@@ -8,7 +8,7 @@ import com.prirelor.graphql.core.api.SendScooterMagicLinkMutation
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class SendScooterMagicLinkApolloAdapter @Inject constructor(
+class SendScooterMagicLinkApolloAdapter @Inject constructor(
         private val apollo: PrirelorApollo,
         private val rxSchedulers: RxSchedulers
 ) {

@@ -33,7 +33,7 @@ class UpdatePassword @Inject constructor(
      */
     private fun hasPasswordReuseError(errors: List<Error>?): Boolean {
         errors?.forEach {
-            if (it.message.toLowerCase(Locale.US) == ERROR_PASSWORD_REUSE.toLowerCase(Locale.US))
+            if (it.message.lowercase(Locale.US) == ERROR_PASSWORD_REUSE.lowercase(Locale.US))
                 return true
         }
         return false

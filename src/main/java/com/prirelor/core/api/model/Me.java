@@ -29,7 +29,7 @@ public class Me {
     private String lastName;
 
     @SerializedName("birthday")
-    private Date birthday;
+    private String birthday;
 
     @SerializedName("city")
     private String city;
@@ -177,11 +177,11 @@ public class Me {
         this.lastName = lastName;
     }
 
-    public Date getBirthday() {
+    public String getBirthday() {
         return birthday;
     }
 
-    public void setBirthday(Date birthday) {
+    public void setBirthday(String birthday) {
         this.birthday = birthday;
     }
 

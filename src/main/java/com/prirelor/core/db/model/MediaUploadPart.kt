@@ -12,4 +12,8 @@ data class MediaUploadPart(
     var s3Url: String,
     var s3ETag: String?,
     var s3ETagUploaded: Boolean
-)
+) {
+    /** A part not sent yet: part [index] (from 1) goes to [presignUrl]. */
+    constructor(sessionId: Long, mediaUploadId: Long, index: Int, presignUrl: String) :
+        this(0, sessionId, mediaUploadId, index, false, presignUrl, null, false)
+}
