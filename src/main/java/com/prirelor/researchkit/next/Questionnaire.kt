@@ -15,6 +15,7 @@ import com.prirelor.core.api.transforms.AnswersTransform
 import com.prirelor.core.api.transforms.QuestionTransform
 import com.prirelor.core.db.PrirelorDatabase
 import com.prirelor.core.db.model.Answer
+import com.prirelor.core.db.model.MissionPart
 import com.prirelor.core.db.model.MissionableType
 import com.prirelor.core.db.model.Question
 import com.prirelor.core.db.model.Session
@@ -156,11 +157,8 @@ class Questionnaire @Inject constructor(
             CurrentPosition.Summary(
                 responses = responses,
                 name = snippet.part.name,
-                partNumber = snippet.part.position,
-                description = database.missionPartDao().get(session.partId)
-                    .map { it.instructions }
-                    .onErrorComplete()
-                    .blockingGet()
+                partNumber = missionPart()?.position ?: -1,
+                description = missionPart()?.instructions
             )
         }
     }
@@ -200,48 +198,31 @@ class Questionnaire @Inject constructor(
         )
     }
 
-    private fun toPosition(progression: Progression): Single<CurrentPosition> = when (progression.kind) {
-        Progression.Kind.Question -> Single.fromCallable { toQuestionAnswer(progression) }
-        Progression.Kind.Summary -> summary().map { it }
-        Progression.Kind.End -> Single.just(
+    /**
+     * A knocked out or finished progression ends the questionnaire; otherwise it stands on a
+     * question.
+     */
+    private fun toPosition(progression: Progression): Single<CurrentPosition> = when {
+        progression.knockedOut -> Single.just(CurrentPosition.KnockedOut)
+        progression.finished || progression.question == null -> Single.just(
             CurrentPosition.End(
                 vectorClock = progression.vectorClock,
-                status = progression.status,
-                isV2 = progression.isV2,
-                payoutDaysDelay = progression.payoutDaysDelay,
-                completionMessage = progression.completionMessage,
-                estimatedReward = progression.estimatedReward,
-                garsavexSession = progression.garsavexSession
+                status = null,
+                isV2 = true,
+                payoutDaysDelay = -1,
+                completionMessage = null,
+                estimatedReward = null,
+                garsavexSession = null
             )
         )
-        Progression.Kind.ArmAccepted -> Single.just(
-            CurrentPosition.ArmAccepted(
-                status = progression.status,
-                subsequentScooterId = progression.subsequentScooterId ?: -1L,
-                partNumber = progression.partNumber ?: -1,
-                completeTimestamp = progression.completeTimestamp,
-                minutesToComplete = progression.minutesToComplete ?: -1,
-                scooterType = progression.scooterType
-            )
-        )
-        Progression.Kind.KnockedOut -> Single.just(CurrentPosition.KnockedOut)
-        Progression.Kind.RequiresInformedConsent -> Single.just(CurrentPosition.RequiresInformedConsent)
+        else -> Single.fromCallable { toQuestionAnswer(progression) }
     }
 
     private fun toQuestionAnswer(progression: Progression): CurrentPosition.QuestionAnswer {
-        val apiQuestion = checkNotNull(progression.question) { "A question position without a question" }
-        val question = QuestionTransform.transform(
-            apiQuestion,
-            questionableId(),
-            session.missionableType,
-            progression.mobileUsabilityRecordingType,
-            progression.mobileUsabilityCamera,
-            progression.requestedTrackTypes,
-            progression.mobileUsabilityMaxRecordingDuration,
-            progression.hideTaskUrl,
-            progression.hideTaskUrlExt
-        )
-        val answer = progression.response
+        val apiQuestion = progression.question!!
+        val question = QuestionTransform.transform(listOf(apiQuestion), questionableId(), session.missionableType).first()
+        val answer = progression.responses
+            ?.firstOrNull { it.question?.id == apiQuestion.id }
             ?.let { AnswersTransform.convert(session.missionableId, session.missionableType, it) }
             ?: newAnswer(question)
         answer.sessionId = session.id
@@ -249,12 +230,19 @@ class Questionnaire @Inject constructor(
         return CurrentPosition.QuestionAnswer(
             pair = question to answer,
             vectorClock = progression.vectorClock,
-            stim = progression.stims.orEmpty().map { toStim(it) },
-            partNumber = progression.partNumber ?: -1,
-            percentComplete = progression.percentComplete ?: 0f,
-            status = progression.status
+            stim = apiQuestion.questionStims.orEmpty().mapNotNull { it.stim }.map { toStim(it) },
+            partNumber = missionPart()?.position ?: -1,
+            percentComplete = if (progression.questionsCount > 0) progression.position.toFloat() / progression.questionsCount else 0f,
+            status = null
         )
     }
+
+    private fun missionPart(): MissionPart? =
+        if (session.missionableType == MISSION) {
+            database.missionPartDao().get(session.partId).onErrorComplete().blockingGet()
+        } else {
+            null
+        }
 
     private fun newAnswer(question: Question) = Answer(
         missionableId = session.missionableId,

@@ -19,20 +19,20 @@ interface UsabilityEventsProcessor {
     /**
      * Triggered when the participant navigated to a site while answering a question
      * @param submissionId event's submission_id.
-     * @param occurredAt event's occurred_at
+     * @param timestamp event's occurred_at
      * @param questionId event's inquiry_question_id.
      * @param url navigating to `url` site.
-     * @param pageTitle title of the navigated site.
+     * @param title title of the navigated site.
      */
-    fun urlNavigation(submissionId: Long, occurredAt: Date, questionId: Long, url: String, pageTitle: String)
+    fun urlNavigation(submissionId: Long, timestamp: Date, questionId: Long, url: String, title: String)
 
     /**
      * Triggered when the participant clicked on a site.
      * @param submissionId event's submission_id.
-     * @param occurredAt event's occurred_at
-     * @param json click data as JSON.
+     * @param timestamp event's occurred_at
+     * @param clickJson click data as JSON.
      */
-    fun siteClick(submissionId: Long, occurredAt: Date, @Suppress("LocalVariableName") json: String)
+    fun siteClick(submissionId: Long, timestamp: Date, clickJson: String)
 
     /**
      * Triggered when the participant started the task of a usability mission.

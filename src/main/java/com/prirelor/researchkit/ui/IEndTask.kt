@@ -4,5 +4,5 @@ package com.prirelor.researchkit.ui
  * Lets a view report end-task clicks to a single listener.
  */
 interface IEndTask {
-    fun setEndTaskClickListener(listener: EndTaskClickListener)
+    fun setEndTaskClickListener(listener: EndTaskClickListener?)
 }

@@ -10,7 +10,7 @@ import com.prirelor.core.db.model.Answer
  * rather than return values.
  */
 interface IQuestionnaireViewModel {
-    fun getViewState(): LiveData<QuestionnaireViewState>
+    val viewState: LiveData<QuestionnaireViewState>
     fun reset()
     fun init(sessionId: Long)
     fun current()

@@ -72,7 +72,7 @@ import javax.inject.Singleton
 import timber.log.Timber
 
 @Singleton
-internal class NextApiQuestionnaireViewModel @Inject constructor(
+class NextApiQuestionnaireViewModel @Inject constructor(
     private val interactor: QuestionnaireInteractor,
     private val questionnaire: Questionnaire,
     private val createSnippet: CreateSnippet,
@@ -198,7 +198,7 @@ internal class NextApiQuestionnaireViewModel @Inject constructor(
                 .subscribeWith(object : DisposableSingleObserver<Questionnaire.CurrentPosition>() {
                     override fun onSuccess(currentPosition: Questionnaire.CurrentPosition) {
                         liveData.value = currentData().copy(
-                            accepted = false
+                            justAccepted = false
                         )
                         processCurrentPosition(currentPosition, Questionnaire.Direction.Current)
                     }
@@ -654,7 +654,7 @@ internal class NextApiQuestionnaireViewModel @Inject constructor(
                                     // accepted flag is set before the position is processed.
                                     if (currentPosition is ArmAccepted) {
                                         liveData.value = currentData().copy(
-                                            accepted = true
+                                            justAccepted = true
                                         )
 
                                         Prefs.setSyncNeeded()
@@ -764,12 +764,12 @@ internal class NextApiQuestionnaireViewModel @Inject constructor(
 
                         liveData.value = currentData().copy(
                             state = Summary,
-                            summaryResponses = responses,
+                            questions = responses,
                             currentQuestion = null,
                             name = summary.name,
                             partNumber = summary.partNumber,
                             description = summary.description,
-                            taskTotalPercentComplete = 1f
+                            percentComplete = 1f
                         )
                     }
 
@@ -839,7 +839,7 @@ internal class NextApiQuestionnaireViewModel @Inject constructor(
             )
                 .copy(
                     state = UsabilityOnboarding,
-                    pausedUsabilitySeconds = totalSeconds
+                    usabilityPreviousRecordedDuration = totalSeconds
                 )
     }
 
@@ -878,16 +878,15 @@ internal class NextApiQuestionnaireViewModel @Inject constructor(
 
         return currentData().copy(
             currentQuestion = Pair(question, questionAnswer.pair.second),
-            stim = questionAnswer.stim,
+            stimuli = questionAnswer.stim,
             partNumber = questionAnswer.partNumber,
-            appTaskRecordingType = question.mobileUsabilityRecordingType,
-            cameraFacingFront = question.mobileUsabilityCamera,
-            shouldLockOrientationForTaskUrl = isAppTask && hasTaskUrl,
-            showTaskUrl = showTaskUrl?.first,
-            taskUrlRequiresAuth = showTaskUrl?.second ?: false,
-            taskTotalPercentComplete = questionAnswer.percentComplete,
-            shouldShowNav = showNavValue,
-            showRecordings = sessionHasNoTracks
+            mobileUsabilityRecordingType = question.mobileUsabilityRecordingType,
+            mobileUsabilityCamera = question.mobileUsabilityCamera,
+            usabilityPreviousUrl = showTaskUrl?.first,
+            usabilityPreviousUrlRequiresAuth = showTaskUrl?.second ?: false,
+            percentComplete = questionAnswer.percentComplete,
+            showUsabilityWebViewNav = showNavValue,
+            hasNoTracks = sessionHasNoTracks
         )
     }
 
@@ -930,14 +929,14 @@ internal class NextApiQuestionnaireViewModel @Inject constructor(
                 if (it.status == GarsavexSessionStatus.DECLINED) {
                     liveData.value = currentData().copy(
                         state = IDVerificationUnsuccessful,
-                        v2 = end.isV2,
+                        isV2 = end.isV2,
                         status = end.status,
                         garsavexSession = end.garsavexSession
                     )
                 } else {
                     liveData.value = currentData().copy(
                         state = ScooterCompleted,
-                        v2 = end.isV2,
+                        isV2 = end.isV2,
                         payoutDaysDelay = end.payoutDaysDelay,
                         completionMessage = end.completionMessage,
                         estimatedReward = end.estimatedReward,
@@ -947,7 +946,7 @@ internal class NextApiQuestionnaireViewModel @Inject constructor(
             } ?: run {
                 liveData.value = currentData().copy(
                     state = ScooterCompleted,
-                    v2 = end.isV2,
+                    isV2 = end.isV2,
                     payoutDaysDelay = end.payoutDaysDelay,
                     completionMessage = end.completionMessage,
                     estimatedReward = end.estimatedReward,
@@ -968,7 +967,7 @@ internal class NextApiQuestionnaireViewModel @Inject constructor(
 
         liveData.value = currentData().copy(
             state = Summary,
-            summaryResponses = responses,
+            questions = responses,
             name = summary.name,
             partNumber = summary.partNumber,
             description = summary.description
@@ -978,7 +977,7 @@ internal class NextApiQuestionnaireViewModel @Inject constructor(
     private fun indicateScooterWebMagicLink(armAccepted: ArmAccepted) {
         liveData.value = currentData().copy(
             state = ScooterMagicLink,
-            completeByTimestamp = armAccepted.completeTimestamp,
+            completeTimestamp = armAccepted.completeTimestamp,
             minutesToComplete = armAccepted.minutesToComplete,
             scooterType = armAccepted.scooterType
         )

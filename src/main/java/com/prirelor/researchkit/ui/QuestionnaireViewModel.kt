@@ -23,7 +23,7 @@ class QuestionnaireViewModel @Inject constructor(
      */
     private val liveData: MutableLiveData<QuestionnaireViewState> =
         MutableLiveData(QuestionnaireViewState())
-    private val _liveData = viewModel.getViewState()
+    private val _liveData = viewModel.viewState
     /**
      * postValue allows the delegate to emit from any thread; rapid emissions may be merged into
      * the latest one.
@@ -32,9 +32,8 @@ class QuestionnaireViewModel @Inject constructor(
         liveData.postValue(it)
     }
 
-    fun getViewState(): LiveData<QuestionnaireViewState> {
-        return liveData
-    }
+    val viewState: LiveData<QuestionnaireViewState>
+        get() = liveData
 
     /**
      * Removes the forever observer so the delegate no longer holds this ViewModel after it is

@@ -67,7 +67,7 @@ class InstructionsActivity : Hilt_InstructionsActivity() {
 			setDisplayShowHomeEnabled(true)
 			setDisplayHomeAsUpEnabled(true)
 		}
-		viewModel.getViewState().observe(this) { processViewState(it) }
+		viewModel.viewState.observe(this) { processViewState(it) }
 
 		// The result depends on showStartCTA: the start-CTA flow reports RESULT_CANCELED on back,
 		// the read-only view reports RESULT_OK. The result is set before this handler returns.
@@ -106,7 +106,7 @@ class InstructionsActivity : Hilt_InstructionsActivity() {
 
 		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-		adapter = ResponseAdapter(this, isEditable = false, isInstructionsPage = true)
+		adapter = ResponseAdapter(this, showLock = true)
 
 		viewBinding.apply {
 			// Hidden until a Loaded state arrives. formatButton then shows it only when

@@ -131,7 +131,7 @@ class ScoutFeedbackFragment : Hilt_ScoutFeedbackFragment() {
     problems: List<MissionProblem?>?,
     screenerId: String?
   ) {
-    viewModel.submitRating(comment, emoticon, problems, screenerId)
+    viewModel.submitRating(comment.orEmpty(), emoticon ?: Emoticon.NEUTRAL, problems.orEmpty().filterNotNull(), screenerId.orEmpty())
   }
 
   private fun processData(state: ScoutFeedbackViewModel.ScoutViewState) {

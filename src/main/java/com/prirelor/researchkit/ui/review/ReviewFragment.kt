@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.util.component1
+import androidx.core.util.component2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.prirelor.core.features.FeatureFlag

@@ -13,10 +13,14 @@ class InterceptableConstraintLayout @JvmOverloads constructor(
 ): ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
   interface Listener {
-    fun onTouchEvent(ev: MotionEvent)
+    fun onTouchEvent(ev: MotionEvent?)
   }
 
-  var listener: Listener? = null
+  private var listener: Listener? = null
+
+  fun setListener(listener: Listener?) {
+    this.listener = listener
+  }
 
   /**
    * Reports every touch to the listener as it passes through, even ones handled by children; it

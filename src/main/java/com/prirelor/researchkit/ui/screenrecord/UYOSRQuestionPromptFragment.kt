@@ -332,7 +332,7 @@ class UYOSRQuestionPromptFragment : Hilt_UYOSRQuestionPromptFragment(), View.OnC
             val showOpenLink = currentQuestion.url != null
             RecordingCountdownDialog.showDialog(
                 parentFragmentManager,
-                showOpenLink = showOpenLink,
+                showRedirect = showOpenLink,
             )
         }
     }

@@ -385,7 +385,7 @@ class UYOScreenRecordFragment : Hilt_UYOScreenRecordFragment(), BasePermission.P
 
     private fun stopRecording() {
         // The file must be read before resetRecorder clears the shared state.
-        filePathUri = Uri.fromFile(DeviceScreenRecordState.file)
+        filePathUri = Uri.fromFile(DeviceScreenRecordState.getFile())
         showVideo(filePathUri!!)
         showCheckVideoLayout()
         resetRecorder()

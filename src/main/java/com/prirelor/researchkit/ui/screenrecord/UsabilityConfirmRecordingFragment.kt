@@ -106,8 +106,8 @@ class UsabilityConfirmRecordingFragment : Fragment() {
       // either store or clear the auth token
       val token = bundle.getString("auth_token")
       @Suppress("UNCHECKED_CAST")
-      val trackIds: Map<String, Long>? =
-          bundle.getSerializable("track_ids") as Map<String, Long>?
+      val trackIds: Map<InquiryTrackType, Long>? =
+          bundle.getSerializable("track_ids") as Map<InquiryTrackType, Long>?
 
       TaskState.setUrlAuthToken(token)
 
@@ -265,9 +265,8 @@ class UsabilityConfirmRecordingFragment : Fragment() {
         submissionId,
         snippetId,
         urlRequiresAuth,
-        skipConfirmationPrompt = false,
-        gotUserConsent = true,
-        requestedTrackTypes,
+        initTracksRecorder = true,
+        trackTypes = requestedTrackTypes,
     )
   }
 

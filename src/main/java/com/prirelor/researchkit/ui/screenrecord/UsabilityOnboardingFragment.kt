@@ -218,7 +218,7 @@ internal class UsabilityOnboardingFragment : Hilt_UsabilityOnboardingFragment() 
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.onboarding_frame,
-                UsabilityStudyCoachmarkFragment.newInstance(showInAppCoachmark = config.showInAppCoachmark),
+                UsabilityStudyCoachmarkFragment.newInstance(showCoachmark = config.showInAppCoachmark),
                 FRAG_TAG_COACHMARK
             )
             .commit()

@@ -125,12 +125,12 @@ class UsabilityTaskAppFragment : Hilt_UsabilityTaskAppFragment(), TaskAppActions
         val longitude: Double = coordinate?.longitude ?: 0.0
 
         val answer = Answer(
-            questionableId = question.questionableId,
-            questionableType = question.questionableType,
+            missionableId = question.questionableId,
+            missionableType = question.questionableType,
             questionId = question.id,
             answer = timeOnTask.toString(),
-            kind = question.kind,
-            text = question.label,
+            questionKind = question.kind,
+            question = question.label,
             sessionId = sessionId,
             latitude = latitude,
             longitude = longitude

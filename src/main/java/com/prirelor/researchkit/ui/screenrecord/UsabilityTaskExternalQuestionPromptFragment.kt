@@ -185,10 +185,9 @@ class UsabilityTaskExternalQuestionPromptFragment : Hilt_UsabilityTaskExternalQu
         }
 
         if (showCountdown) RecordingCountdownDialog.showDialog(
-            supportFragmentManager = parentFragmentManager,
-            urlRequiresAuthToken = requiresAuth,
-            showGoToSurveyButton = true,
-            showRecordTaskButton = true
+            fragmentManager = parentFragmentManager,
+            urlRequiresAuth = requiresAuth,
+            showRedirect = true
         )
     }
 

@@ -3,7 +3,7 @@ package com.prirelor.researchkit.ui.screenrecord
 /**
  * A click event listener for the menu button in [UsabilityToolbarView]
  */
-internal interface UsabilityToolbarMenuClickListener {
+interface UsabilityToolbarMenuClickListener {
 	/**
 	 * Callback for menu button click events
 	 */
