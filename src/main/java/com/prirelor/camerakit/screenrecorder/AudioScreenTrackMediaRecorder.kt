@@ -32,6 +32,12 @@ class AudioScreenTrackMediaRecorder(
     private var pausedAt: Long? = null
 
     override fun start() {
+        // Null when the consent result holds no projection (it was refused, or already used).
+        val mediaProjection = MediaProjectionManagerCompat.getMediaProjectionManager(context)
+            .getMediaProjection(resultCode, resultData)
+            ?: throw IllegalStateException("No screen capture consent in the result")
+        projection = mediaProjection
+
         val metrics = context.resources.displayMetrics
         // Encoders want even sizes; the capture is scaled to at most 1280 on the long side.
         val scale = minOf(1f, 1280f / maxOf(metrics.widthPixels, metrics.heightPixels))
@@ -52,9 +58,6 @@ class AudioScreenTrackMediaRecorder(
         }
         recorder = mediaRecorder
 
-        val mediaProjection = MediaProjectionManagerCompat.getMediaProjectionManager(context)
-            .getMediaProjection(resultCode, resultData)
-        projection = mediaProjection
         // Android 14 refuses a virtual display from a projection with no callback registered.
         mediaProjection.registerCallback(object : MediaProjection.Callback() {
             override fun onStop() {

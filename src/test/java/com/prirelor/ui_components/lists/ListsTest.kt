@@ -35,10 +35,15 @@ class ListsTest {
         }
     }
 
-    private fun RecyclerView.settle() {
-        shadowOf(Looper.getMainLooper()).idle()
-        measure(0, 0)
-        layout(0, 0, 1080, 4000)
+    /** The adapters diff lists off the main thread, so this waits until [count] rows are laid out. */
+    private fun RecyclerView.settle(count: Int) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            measure(0, 0)
+            layout(0, 0, 1080, 4000)
+            if (childCount == count) return
+            Thread.sleep(20)
+        }
     }
 
     private fun message(id: Long, body: String, mine: Boolean, state: DisplayableMessage.MessageState) =
@@ -56,7 +61,7 @@ class ListsTest {
                 message(2, "Answer", true, DisplayableMessage.MessageState.Error)
             ).sendingErrorVerifier()
         )
-        view.settle()
+        view.settle(2)
 
         val theirs = view.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Hello there", theirs.findViewById<TextView>(R.id.body).text.toString())
@@ -76,7 +81,7 @@ class ListsTest {
                 DisplayableReward(2, DisplayableReward.ParentType.Referral, "", null, 5f, "5", Date(), true, null, null, false)
             )
         )
-        view.settle()
+        view.settle(2)
 
         val mission = RewardSectionItemBinding.bind(view.findViewHolderForAdapterPosition(0)!!.itemView)
         assertEquals("Diary study", mission.rewardTitle.text.toString())

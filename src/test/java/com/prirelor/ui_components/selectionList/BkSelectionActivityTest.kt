@@ -32,17 +32,20 @@ class BkSelectionActivityTest {
         override fun showAlphabeticalSections() = true
     }
 
-    private fun texts(list: RecyclerView): List<String> {
-        // The adapter diffs on a background thread: wait until the submitted list is shown.
-        val adapter = list.adapter as BkSelectionAdapter
+    /** The adapter diffs lists off the main thread, so this waits until [expected] is shown. */
+    private fun awaitTexts(list: RecyclerView, expected: List<String>): List<String> {
         repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (adapter.itemCount == adapter.currentList.size && !list.hasPendingAdapterUpdates()) return@repeat
+            if (texts(list) == expected) return expected
             Thread.sleep(20)
         }
+        return texts(list)
+    }
+
+    private fun texts(list: RecyclerView): List<String> {
         shadowOf(Looper.getMainLooper()).idle()
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
+        val adapter = list.adapter as BkSelectionAdapter
         return adapter.currentList.map {
             when (it) {
                 is SelectionItem.SelectionHeader -> "#" + it.header
@@ -56,12 +59,10 @@ class BkSelectionActivityTest {
         val activity = Robolectric.buildActivity(States::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.selection_list)
 
-        assertEquals(listOf("#A", "Alabama", "Alaska", "#O", "Ohio", "Oregon"), texts(list))
+        assertEquals(listOf("#A", "Alabama", "Alaska", "#O", "Ohio", "Oregon"), awaitTexts(list, listOf("#A", "Alabama", "Alaska", "#O", "Ohio", "Oregon")))
 
         activity.findViewById<TextInputLayout>(R.id.search).editText!!.setText("ore")
-        var shown = texts(list)
-        repeat(100) { if (shown.size > 2) { Thread.sleep(20); shown = texts(list) } }
-        assertEquals(listOf("Oregon"), shown.filterNot { it.startsWith("#") })
+        assertEquals(listOf("Oregon"), awaitTexts(list, listOf("Oregon")))
 
         list.findViewHolderForAdapterPosition(texts(list).indexOf("Oregon"))!!.itemView.performClick()
 

@@ -1,0 +1,71 @@
+package com.prirelor.camerakit.screenrecorder
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Parcel
+import com.prirelor.camerakit.R
+import com.prirelor.core.db.model.Upload
+import com.prirelor.core.features.IFeatures
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class TracksRecordingTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun screenRecordingGoesForegroundThenNeedsTheDevicesScreenCapture() {
+        val consent = MediaProjectionManagerCompat.createScreenCaptureIntent(MediaProjectionManagerCompat.getMediaProjectionManager(app))
+        assertNotNull(consent)
+
+        val output = FileFactory.build(app, Upload.TrackType.AudioScreen)
+        val start = ScreenRecorderService.start(
+            app, Activity.RESULT_OK, Intent(), true, 60, output, Intent(app, Activity::class.java),
+            IFeatures.Missionable.Mission, 7L, true
+        )
+        val service = Robolectric.buildService(ScreenRecorderService::class.java, start).create().get()
+
+        // Robolectric has no screen capture: the result carries no projection, so the recorder stops there.
+        assertThrows(IllegalStateException::class.java) { service.onStartCommand(start, 0, 1) }
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals(app.getString(R.string.screen_recording_title), shadowOf(notification).contentTitle)
+        assertTrue(output.parentFile!!.isDirectory)
+        assertTrue(output.name.startsWith("audio_screen_") && output.name.endsWith(".mp4"))
+    }
+
+    @Test
+    fun recordingInfoTravelsInAParcelAndListenersHearTheState() {
+        val info = TracksRecorder.RecordingInfo(
+            listOf(
+                TracksRecorder.Track(File("/a/screen.mp4"), 1_000L, 30_000L, Upload.TrackType.Screen),
+                TracksRecorder.Track(File("/a/face.mp4"), 1_200L, 29_000L, Upload.TrackType.AudioVideo)
+            ),
+            30_000L
+        )
+        val parcel = Parcel.obtain()
+        info.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(info, TracksRecorder.RecordingInfo.CREATOR.createFromParcel(parcel))
+
+        val heard = mutableListOf<Boolean>()
+        val listener = object : ITracksRecorderListener {
+            override fun onRecordingChanged(recording: Boolean) { heard += recording }
+        }
+        TracksRecorder.registerListener(listener)
+        TracksRecorder.unregisterListener(listener)
+        assertEquals(listOf(false), heard)
+        assertFalse(TracksRecorder.isReady())
+    }
+}
