@@ -33,14 +33,17 @@ class ExploreBannerDelegate @Inject constructor(
             return ExploreBanner.Booster
         }
 
-        // Onboarding: nothing applied to yet, or applied and waiting for a first invitation.
+        // Onboarding: an application sent within the review window is waiting for a first
+        // invitation; otherwise the user is asked to apply. Without a stored date the days count
+        // from the epoch, so a user who never applied falls outside the window.
         if (me.missionsCount == 0) {
-            return if (Prefs.getLastApplicationDateInDays() == null) {
-                ExploreBanner.ReadyToBegin
-            } else {
-                ExploreBanner.ApplicationUnderReview
-            }
+            val days = Prefs.getLastApplicationDateInDays() ?: Long.MAX_VALUE
+            return if (days <= REVIEW_WINDOW_DAYS) ExploreBanner.ApplicationUnderReview else ExploreBanner.ReadyToBegin
         }
         return null
+    }
+
+    private companion object {
+        const val REVIEW_WINDOW_DAYS = 30L
     }
 }

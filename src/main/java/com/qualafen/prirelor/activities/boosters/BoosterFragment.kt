@@ -97,6 +97,7 @@ class BoosterFragment : Hilt_BoosterFragment() {
                     Snackbar.make(viewBinding.root, R.string.error_uh_oh, Snackbar.LENGTH_SHORT).show()
                 }
             }
+            else -> Unit
         }
     }
 
@@ -146,8 +147,8 @@ class BoosterFragment : Hilt_BoosterFragment() {
             question.noneOfTheAbove,
             1,
             null,
-            onAnswersChanged = { validationSucceed() },
-            invalidAnswers = { validationFailed() }
+            approveCallback = { validationSucceed() },
+            disapproveCallback = { validationFailed() }
         )
     }
 

@@ -11,7 +11,7 @@ import java.util.Date
 @Parcelize
 data class MissionDescriptor(
     val missionID: Long,
-    val missionName: String?,
+    val missionName: String,
     val description: String?,
     val billboardURL: String?,
     val reward: String?,

@@ -88,7 +88,7 @@ data class ScooterDescriptor(
      * V2 scooters never count as media type, whatever their question kinds.
      */
     val isMediaType: Boolean
-        get() = if (isV2()) {
+        get() = if (isV2) {
             false
         } else hasRequirement(Requirement.Photo) ||
                 hasRequirement(Requirement.Video) ||
@@ -97,18 +97,17 @@ data class ScooterDescriptor(
     /**
      * A non-null scooterType is what marks a scooter as V2.
      */
-    fun isV2(): Boolean {
-        return scooterType != null
-    }
+    val isV2: Boolean
+        get() = scooterType != null
 
     fun isUsability(): Boolean {
         return scooterType == ScooterType.Usability
     }
 
-    fun isClosed(): Boolean {
+    val isClosed: Boolean get() {
         // For V2 scooters, closed means a submission exists and has left InProgress; a null state
         // counts as open. Older scooters rely only on closedAt being set.
-        return if (isV2()) submissionState != null && SubmissionScoutState.InProgress != submissionState else closedAt != null
+        return if (isV2) submissionState != null && SubmissionScoutState.InProgress != submissionState else closedAt != null
     }
 
     /**
@@ -116,7 +115,7 @@ data class ScooterDescriptor(
      * be null when neither is set. Older scooters return closedAt unchanged.
      */
     fun determineClosedDate(): Date? {
-        if (!isV2()) {
+        if (!isV2) {
             return closedAt
         }
         return if (submissionFinishedAt != null) {

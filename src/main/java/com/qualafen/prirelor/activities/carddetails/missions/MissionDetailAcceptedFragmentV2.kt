@@ -326,7 +326,7 @@ class MissionDetailAcceptedFragmentV2 :
                 descriptor.hasWebParts -> BkMissionableDeviceTypeIcon.DeviceType.DesktopOrMobile
                 else -> BkMissionableDeviceTypeIcon.DeviceType.Mobile
             }
-            setupMissionableDeviceType(showDeviceIcons = deviceType != BkMissionableDeviceTypeIcon.DeviceType.Mobile, deviceType = deviceType)
+            setupMissionableDeviceType(deviceIconEnabled = deviceType != BkMissionableDeviceTypeIcon.DeviceType.Mobile, deviceType = deviceType)
 
             clearChips()
             val rewardText = RewardLocal.showCurrency(

@@ -624,7 +624,7 @@ class ScooterDetailFragmentV2 :
                                 ScooterPlatform.Any -> addRecordYourScreenAny()
                                 ScooterPlatform.Mobile -> addRecordYourScreenMobile()
                                 ScooterPlatform.Web -> addRecordYourScreenDesktop()
-                                null -> {
+                                ScooterPlatform.Unknown, ScooterPlatform.Null, null -> {
                                     // do nothing
                                 }
                             }
