@@ -38,6 +38,9 @@ for f in "$work"/flat/*.zip; do args+=(-R "$f"); done
 aapt2 link -I "$fw" --manifest src/main/AndroidManifest.xml --auto-add-overlay "${args[@]}" -R "$app_flat" \
   --stable-ids build/stable-ids.txt --extra-packages "$extra" --java "$target/generated-sources/r" \
   --min-sdk-version 26 --target-sdk-version 34 -o "$target/resources.ap_" --output-text-symbols "$work/R.txt" --no-version-vectors
+# android:lStar was dropped from ColorStateListItem; androidx.core still reads the index, so it names the app's lStar.
+grep -rl "int ColorStateListItem_lStar=" "$target/generated-sources/r" | xargs -r sed -i \
+  's/^\(\s*\)public static final int ColorStateListItem_lStar=\([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar=\2;/'
 # R.java of these packages is checked in.
 rm -rf "$target/generated-sources/r/com/garsavex" "$target/generated-sources/r/com/prirelor/markup"
 python3 "$(dirname "$0")/r_lstar.py" "$target/generated-sources/r"

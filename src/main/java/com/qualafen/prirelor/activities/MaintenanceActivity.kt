@@ -1,5 +1,7 @@
 package com.qualafen.prirelor.activities
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import com.prirelor.core.features.FeatureFlag
@@ -38,6 +40,18 @@ class MaintenanceActivity : Hilt_MaintenanceActivity() {
     override fun onPause() {
         Features.getInstance().deleteObserver(featuresObserver)
         super.onPause()
+    }
+
+    companion object {
+        /** Opens this screen over [context] while the maintenance-mode flag is on (the research screens ask this). */
+        @JvmStatic
+        fun checkForMaintenanceMode(context: Context) {
+            if (FeatureFlag.MaintenanceMode.isEnabled) {
+                context.startActivity(
+                    Intent(context, MaintenanceActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                )
+            }
+        }
     }
 
     private fun checkMaintenanceOver() {

@@ -18,6 +18,6 @@ abstract class SignUpBaseFragment : Fragment() {
         super.onResume()
         // Runs on every resume, so returning from another screen moves accessibility focus back to
         // the title.
-        Utilities.accessibilityFocus(titleView)
+        with(Utilities) { titleView.accessibilityFocus() }
     }
 }

@@ -107,7 +107,7 @@ class ExplorerActivity : AppCompatActivity(), VPNDetectionObserver.VPNDetectedLi
             loadStep(currentStep + 1)
             // Moves accessibility focus to the new title so screen readers announce the page
             // change.
-            Utilities.accessibilityFocus(binding.title)
+            with(Utilities) { binding.title.accessibilityFocus() }
         } else {
             goToHome()
         }
