@@ -84,7 +84,7 @@ class LiveDetailAcceptedFragmentV2 : Hilt_LiveDetailAcceptedFragmentV2(), Interv
         super.onViewCreated(view, savedInstanceState)
 
         adapter = InterviewAdapter(requireActivity()).apply {
-            setCallbacks(this@LiveDetailAcceptedFragmentV2)
+            callbacks = this@LiveDetailAcceptedFragmentV2
         }
 
         // Interview list
@@ -152,7 +152,7 @@ class LiveDetailAcceptedFragmentV2 : Hilt_LiveDetailAcceptedFragmentV2(), Interv
                 val panelId = panel.id
                 val interviewId = interview.id
                 when {
-                    panel.isCortexEnabled -> {
+                    panel.isCortexEnabled() -> {
                         // deprecated
                         AlertDialog.Builder(requireActivity())
                             .setTitle("Unsupported")
@@ -163,7 +163,7 @@ class LiveDetailAcceptedFragmentV2 : Hilt_LiveDetailAcceptedFragmentV2(), Interv
 
                     // Daily-enabled panels use their own room; all other non-Cortex panels use the
                     // default live room.
-                    panel.isDailyEnabled -> {
+                    panel.isDailyEnabled() -> {
                         startActivity(IntentHelper.getLiveRoomDailyIntent(requireActivity(), panelId, interviewId))
                     }
 
@@ -181,7 +181,7 @@ class LiveDetailAcceptedFragmentV2 : Hilt_LiveDetailAcceptedFragmentV2(), Interv
             setTitle(panel.name)
             loadImage(panel.billboardUrl ?: "")
             setupMissionableDeviceType(
-                requiresSurvey = true, // always true for live panels
+                deviceIconEnabled = true, // always true for live panels
                 deviceType = when (panel.deviceType) {
                     "APP" -> DeviceType.Mobile
                     "WEB" -> DeviceType.Desktop
@@ -235,7 +235,7 @@ class LiveDetailAcceptedFragmentV2 : Hilt_LiveDetailAcceptedFragmentV2(), Interv
         adapter.setInterviewsRequireScheduling(panel.requiresScheduling())
         adapter.setRequiresPreTest(!panel.hasPassedPreTest())
         adapter.setPlatform(convertDeviceType(panel.deviceType))
-        adapter.setTitle(panel.name)
+        adapter.title = panel.name
 
         // When the filtered list is empty the list is left as it was, neither hidden nor cleared,
         // so stale rows from an earlier emission can remain.
@@ -347,7 +347,7 @@ class LiveDetailAcceptedFragmentV2 : Hilt_LiveDetailAcceptedFragmentV2(), Interv
         if (nextInterview != null) {
             // The pre-call checklist is only for mobile panels; once added it is kept across
             // updates through its tag instead of being replaced.
-            if (panel.isMobile) {
+            if (panel.isMobile()) {
                 showPreCallChecklist(panel, nextInterview)
             }
 
@@ -381,7 +381,7 @@ class LiveDetailAcceptedFragmentV2 : Hilt_LiveDetailAcceptedFragmentV2(), Interv
             .beginTransaction()
             .replace(
                 R.id.pre_call_checklist_container,
-                PreCallChecklistFragment.newInstance(panel.id, interview.id, panel.isDailyEnabled),
+                PreCallChecklistFragment.newInstance(panel.id, interview.id, panel.isDailyEnabled()),
                 TAG_CHECKLIST_FRAGMENT
             )
             .commit()

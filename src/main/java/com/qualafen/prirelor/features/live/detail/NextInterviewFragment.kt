@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 
 @AndroidEntryPoint
-class NextInterviewFragment : Fragment() {
+class NextInterviewFragment : Hilt_NextInterviewFragment() {
 
     companion object {
         private const val ARG_IS_MOBILE = "isMobile"
@@ -33,13 +33,13 @@ class NextInterviewFragment : Fragment() {
 
         fun newInstance(panel: Panel, interview: Interview): NextInterviewFragment {
             val args = Bundle().also {
-                it.putBoolean(ARG_IS_MOBILE, panel.isMobile)
+                it.putBoolean(ARG_IS_MOBILE, panel.isMobile())
                 it.putString(ARG_NAME, panel.name)
             }
 
             // A non-mobile panel always gets the web card, whatever its interview status. Status
             // is only checked for mobile panels.
-            return if (!panel.isMobile) {
+            return if (!panel.isMobile()) {
                 newInstanceAcceptedWeb(args)
             } else when (interview.status) {
                 InterviewStatus.Created, InterviewStatus.Accepted -> {

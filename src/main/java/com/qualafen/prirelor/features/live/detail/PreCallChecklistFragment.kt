@@ -72,7 +72,7 @@ class PreCallChecklistFragment : Hilt_PreCallChecklistFragment() {
 
         // Installation is checked on every resume so the card updates after the user returns from
         // the store.
-        viewBinding.pcccZoom.setCompleted(isZoomInstalled())
+        viewBinding.pcccZoom.completed = isZoomInstalled()
     }
 
     override fun onDestroyView() {
@@ -106,17 +106,17 @@ class PreCallChecklistFragment : Hilt_PreCallChecklistFragment() {
             viewBinding.pcccInternet.isVisible = false
             viewBinding.pcccZoomName.isVisible = false
             viewBinding.pcccZoom.isVisible = false
-            viewBinding.pcccScreenshare.setCompleted(viewState.screenSharingCompleted)
+            viewBinding.pcccScreenshare.completed = viewState.screenSharingCompleted
             viewBinding.pcccScreenshare.isVisible = !viewState.zoomCall
         } else {
-            viewBinding.pcccInternet.setCompleted(viewState.internetCheckFinished)
+            viewBinding.pcccInternet.completed = viewState.internetCheckFinished
             viewBinding.pcccInternet.isVisible = !viewState.zoomCall
-            viewBinding.pcccScreenshare.setCompleted(viewState.screenSharingCompleted)
+            viewBinding.pcccScreenshare.completed = viewState.screenSharingCompleted
             viewBinding.pcccScreenshare.isVisible = !viewState.zoomCall
-            viewBinding.pcccAv.setCompleted(viewState.avCheckFinished)
+            viewBinding.pcccAv.completed = viewState.avCheckFinished
             viewBinding.pcccAv.isVisible = !viewState.zoomCall
             viewBinding.pcccZoom.isVisible = viewState.zoomCall
-            viewBinding.pcccZoomName.setCompleted(viewState.zoomNameFinished)
+            viewBinding.pcccZoomName.completed = viewState.zoomNameFinished
             viewBinding.pcccZoomName.isVisible = viewState.zoomCall
         }
     }

@@ -43,7 +43,7 @@ class LiveSchedulingBookedDialogFragment: Hilt_LiveSchedulingBookedDialogFragmen
         val device = arguments?.getString(ARG_PANEL_DEVICE_TYPE)!!
         // Read only to keep the argument set matched with show(); nothing below uses it.
         val durationInSeconds = arguments?.getLong(ARG_PANEL_DURATION_IN_SECONDS)!!
-        val timeslot = arguments?.getParcelable(ARG_TIMESLOT)!! as TimeslotAvailable
+        val timeslot = arguments?.getParcelable<TimeslotAvailable>(ARG_TIMESLOT)!!
 
         // Only the device type "APP" counts as a mobile panel; any other value, including a
         // different case, does not.

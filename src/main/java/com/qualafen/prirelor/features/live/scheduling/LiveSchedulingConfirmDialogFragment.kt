@@ -39,7 +39,7 @@ class LiveSchedulingConfirmDialogFragment : Hilt_LiveSchedulingConfirmDialogFrag
         // on the non-null assertions.
         val name = arguments?.getString(ARG_PANEL_NAME)!!
         val device = arguments?.getString(ARG_PANEL_DEVICE_TYPE)!!
-        val timeslot = arguments?.getParcelable(ARG_TIMESLOT)!! as TimeslotAvailable
+        val timeslot = arguments?.getParcelable<TimeslotAvailable>(ARG_TIMESLOT)!!
 
         viewBinding.main.setup(
             panelName = name,

@@ -73,7 +73,7 @@ class LiveSchedulingFragment : Hilt_LiveSchedulingFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         adapter = TimeSlotsAdapter(requireActivity()).apply {
-            setCallbacks(
+            callbacks = (
                 object : TimeSlotsAdapter.Callbacks {
                     override fun onTimeSelected(timeslot: TimeslotAvailable) {
                         // Reads the adapter's selection rather than the passed timeslot; if

@@ -122,16 +122,16 @@ class LiveStimFragment : Hilt_LiveStimFragment() {
             onUrlChanged = {
                 listeners.forEach { it.onUrlChanged() }
             },
-            onUpdateTabInfo = { webViewInstance, newUrl ->
+            onTabInfoUpdate = { webViewInstance, newUrl ->
                 updateTabInfo(webViewInstance, newUrl)
             },
-            onUpdateNavState = {
+            onNavStateUpdate = {
                 (activity as? LiveStimActivityV2)?.toolbar?.updateNavState()
             },
-            onShowWebView = {
+            onPageLoaded = {
                 showWebView()
             },
-            onShowError = {
+            onError = {
                 showError()
             }
         )
@@ -146,11 +146,11 @@ class LiveStimFragment : Hilt_LiveStimFragment() {
         settings.databaseEnabled = true
         settings.loadWithOverviewMode = true
         settings.useWideViewPort = true
-        settings.supportZoom = true
+        settings.setSupportZoom(true)
         settings.builtInZoomControls = true
         // Both multiple-window settings are needed for onCreateWindow to be called, and that is
         // the only path that opens extra tabs.
-        settings.supportMultipleWindows = true
+        settings.setSupportMultipleWindows(true)
         settings.javaScriptCanOpenWindowsAutomatically = true
         WebViewUtils.allowCookies(webView)
     }

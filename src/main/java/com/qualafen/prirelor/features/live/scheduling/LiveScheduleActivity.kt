@@ -1,4 +1,4 @@
-package com.qualafen.prirelor.activities.carddetails.live
+package com.qualafen.prirelor.features.live.scheduling
 
 import android.os.Bundle
 import android.view.MenuItem
@@ -6,8 +6,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.prirelor.core.track.Event
 import com.prirelor.core.track.Track
 import com.qualafen.prirelor.R
-import com.qualafen.prirelor.activities.live.fragments.LiveSchedulingFragment
-import com.qualafen.prirelor.viewmodel.LiveSchedulingNativeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 

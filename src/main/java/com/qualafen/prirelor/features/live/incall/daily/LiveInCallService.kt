@@ -1,8 +1,7 @@
-package com.qualafen.prirelor.features.live.incall.twilio
+package com.qualafen.prirelor.features.live.incall.daily
 
 import android.app.Notification
 import android.app.PendingIntent
-import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
@@ -14,16 +13,16 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
 import com.qualafen.prirelor.R
-import com.qualafen.prirelor.features.live.incall.twilio.session.LiveSessionManager
+import com.qualafen.prirelor.features.live.incall.daily.session.DailySession
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class LiveInCallService : Service() {
+class LiveInCallService : Hilt_LiveInCallService() {
 
     @Inject
-    lateinit var liveSessionManager: LiveSessionManager
+    lateinit var liveSessionManager: DailySession
 
     private lateinit var notificationManager: NotificationManagerCompat
 

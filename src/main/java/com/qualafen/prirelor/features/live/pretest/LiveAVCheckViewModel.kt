@@ -1,4 +1,4 @@
-package com.qualafen.prirelor.activities.live.viewmodel
+package com.qualafen.prirelor.features.live.pretest
 
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.LiveData

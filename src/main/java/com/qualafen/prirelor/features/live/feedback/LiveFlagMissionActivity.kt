@@ -1,4 +1,4 @@
-package com.qualafen.prirelor.activities.live
+package com.qualafen.prirelor.features.live.feedback
 
 import android.app.Activity
 import android.os.Bundle
@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class LiveFlagMissionActivity : BaseActivity() {
+class LiveFlagMissionActivity : Hilt_LiveFlagMissionActivity() {
 
     private var _binding: ActivityLiveFlagMissionBinding? = null
     private val binding: ActivityLiveFlagMissionBinding get() = _binding!!

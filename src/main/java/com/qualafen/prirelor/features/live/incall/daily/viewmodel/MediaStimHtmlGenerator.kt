@@ -1,4 +1,4 @@
-package com.qualafen.prirelor.features.live.incall.twilio.viewmodel
+package com.qualafen.prirelor.features.live.incall.daily.viewmodel
 
 import com.prirelor.core.api.model.Board
 import com.prirelor.core.api.model.Stim

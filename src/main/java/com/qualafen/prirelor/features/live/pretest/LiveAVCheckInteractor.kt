@@ -1,9 +1,9 @@
-package com.qualafen.prirelor.activities.live.viewmodel
+package com.qualafen.prirelor.features.live.pretest
 
 import com.prirelor.core.db.model.LivePreCallChecklist
 import com.prirelor.core.use.GetPreCallChecklistUseCase
 import com.prirelor.core.use.UpdatePreCallChecklistUseCase
-import com.qualafen.prirelor.activities.live.service.media.metrics.AudioInputMeter
+import com.qualafen.prirelor.features.live.incall.daily.utils.AudioInputMeter
 
 import io.reactivex.Completable
 import io.reactivex.Observable

@@ -1,4 +1,4 @@
-package com.qualafen.prirelor.activities.carddetails.live;
+package com.qualafen.prirelor.features.live.detail;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,12 +17,9 @@ import com.prirelor.core.track.Event;
 import com.prirelor.core.track.Track;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.qualafen.prirelor.R;
-import com.qualafen.prirelor.activities.live.fragments.LiveDetailInvitedFragmentV2;
-import com.qualafen.prirelor.activities.live.fragments.accepted.LiveDetailAcceptedFragmentV2;
 import com.qualafen.prirelor.databinding.ActivityLiveDetailBinding;
 import com.qualafen.prirelor.utilities.IntentHelper;
 import com.qualafen.prirelor.utilities.menu.MenuBadgeHelper;
-import com.qualafen.prirelor.viewmodel.PanelViewModel;
 
 import java.util.List;
 

@@ -1,4 +1,4 @@
-package com.qualafen.prirelor.activities.live.viewmodel
+package com.qualafen.prirelor.features.live.pretest
 
 /**
  * The Done button needs both the audio and video checks passed.

@@ -1,4 +1,4 @@
-package com.qualafen.prirelor.activities.live;
+package com.qualafen.prirelor.features.live.feedback;
 
 import android.app.Activity;
 import android.content.Intent;
