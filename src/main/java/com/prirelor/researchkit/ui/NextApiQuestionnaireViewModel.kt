@@ -522,13 +522,12 @@ class NextApiQuestionnaireViewModel @Inject constructor(
     }
 
     private fun createSubmission() {
-        val submission = Submission(
-            screenerId = session!!.screenerId() ?: -1,
-            scooterId = session!!.scooterId() ?: -1,
-            timestamp = TimeZone.getDefault().id,
-            source = SourceInput.create(ContextProvider.get(), AppInfo.versionName),
-            responses = emptyList()
-        )
+        val submission = Submission.Builder()
+            .setScreenerId(session!!.screenerId() ?: -1)
+            .setScooterId(session!!.scooterId() ?: -1)
+            .setTimeZone(TimeZone.getDefault().id)
+            .setSource(SourceInput.create(ContextProvider.get(), AppInfo.versionName))
+            .create()
 
         disposable.add(
             Single.create<Long> { emitter ->

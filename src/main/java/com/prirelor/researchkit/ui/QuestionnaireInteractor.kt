@@ -27,7 +27,7 @@ class QuestionnaireInteractor @Inject constructor(
      * Streams session updates for the id, observed on the main thread.
      */
     fun getSession(sessionId: Long): Observable<Session> {
-        return getSessionUseCase[sessionId]
+        return getSessionUseCase.get(sessionId)
             .observeOn(rxSchedulers.main)
     }
 

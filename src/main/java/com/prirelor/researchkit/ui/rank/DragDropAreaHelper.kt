@@ -142,22 +142,22 @@ internal class DragDropAreaHelper(
         }
         
         // Update "Other" item with actual text if needed
-        if (item.isOther()) {
+        if (item.isOther) {
             val actualText = dragData.actualText
             if (!actualText.isNullOrBlank()) {
                 // The copy holds the text typed for "Other"; blank or null text keeps the item
                 // unchanged.
-                item = item.copy(actualText = actualText)
+                item = item.copy(text = actualText)
             }
         }
         
         // Update rank based on target area
         when (targetAreaType) {
-            DragDropAreaManager.AreaType.AVAILABLE -> item.setRank(null)
+            DragDropAreaManager.AreaType.AVAILABLE -> item.rank = null
             // The placeholder rank is replaced once the ranked area renumbers itself after a
             // successful add.
-            DragDropAreaManager.AreaType.RANKED -> item.setRank(1) // Temporary rank
-            DragDropAreaManager.AreaType.NOT_APPLICABLE -> item.setRank(null)
+            DragDropAreaManager.AreaType.RANKED -> item.rank = 1 // Temporary rank
+            DragDropAreaManager.AreaType.NOT_APPLICABLE -> item.rank = null
         }
         
         // Add item to target area

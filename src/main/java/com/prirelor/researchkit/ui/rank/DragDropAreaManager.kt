@@ -77,11 +77,11 @@ internal class DragDropAreaManager(
         
         // In the available area the "Other" item is kept last: it goes at the end, and other items
         // go just before it.
-        if (areaType == AreaType.AVAILABLE && item.isOther()) {
+        if (areaType == AreaType.AVAILABLE && item.isOther) {
             itemList.add(item)
         } else if (areaType == AreaType.AVAILABLE) {
             // Insert before Other item in available area
-            val otherIndex = itemList.indexOfFirst { it.isOther() }
+            val otherIndex = itemList.indexOfFirst { it.isOther }
             if (otherIndex >= 0) {
                 itemList.add(otherIndex, item)
             } else {
@@ -243,7 +243,7 @@ internal class DragDropAreaManager(
         
         // Update ranks to match the new order
         itemList.forEachIndexed { index, dragItem ->
-            dragItem.setRank(index + 1)
+            dragItem.rank = index + 1
         }
         
         // Submit updated list and update UI

@@ -42,10 +42,10 @@ internal object DragDropUtils {
         
         // indexOf matches by data-class equality, so the first equal item in the area is the one
         // used.
-        val itemIndex = areaManager.items.indexOf(item)
+        val itemIndex = areaManager.getItems().indexOf(item)
         if (itemIndex >= 0) {
             val viewHolder =
-                areaManager.recyclerView.findViewHolderForAdapterPosition(itemIndex)
+                areaManager.getRecyclerView().findViewHolderForAdapterPosition(itemIndex)
             if (viewHolder is RankDragDropAdapter.RankViewHolder) {
                 val rankView = viewHolder.rankView
                 if (rankView is DragDropRankOtherView) {
@@ -86,7 +86,7 @@ internal object DragDropUtils {
      */
     fun updateRanksSequentially(areaManager: DragDropAreaManager) {
         // Get the current items in the area
-        val items = areaManager.items
+        val items = areaManager.getItems()
         val adapter = areaManager.adapter
 
         // Track which items changed
@@ -160,7 +160,7 @@ internal object DragDropUtils {
     fun hasAnyOtherItemsWithText(vararg areaManagers: DragDropAreaManager?): Boolean {
         // Null areas are skipped; with none left, or no areas at all, the result is false.
         return areaManagers.filterNotNull().any { areaManager ->
-            areaManager.items.any { item ->
+            areaManager.getItems().any { item ->
                 item.isOther && hasOtherItemText(item, areaManager)
             }
         }

@@ -325,31 +325,31 @@ internal class RankDragAndDropFragment : Hilt_RankDragAndDropFragment() {
     private fun setupAreaAdapters() {
         availableAdapter =
             RankDragDropAdapter(
-                setInteracted = {
+                onRankChanged = {
                     clearAllErrors()
                     runResponsePreValidation()
                 },
-                onDragStart = {
+                onOtherTextChanged = {
                     availableAreaManager.forceUpdate()
                     clearAllErrors()
                     runResponsePreValidation()
                 },
                 areaType = DragDropAreaManager.AreaType.AVAILABLE,
-                naString = getString(R.string.string_rank_adapter_not_applicable),
+                notApplicableText = getString(R.string.string_rank_adapter_not_applicable),
             )
 
         rankedAdapter =
             RankDragDropAdapter(
-                setInteracted = {
+                onRankChanged = {
                     clearAllErrors()
                     runResponsePreValidation()
                 },
-                onDragStart = {
+                onOtherTextChanged = {
                     clearAllErrors()
                     runResponsePreValidation()
                 },
                 areaType = DragDropAreaManager.AreaType.RANKED,
-                onClearPosition = { item ->
+                onOtherItemCleared = { item ->
                     // Move the cleared item back to the available area, unranked and with its original text
                     rankedAreaManager.removeItem(item)
                     val freshItem = item.copy(text = item.hint ?: "", rank = null)
@@ -357,21 +357,21 @@ internal class RankDragAndDropFragment : Hilt_RankDragAndDropFragment() {
                     clearAllErrors()
                     runResponsePreValidation()
                 },
-                naString = getString(R.string.string_rank_adapter_not_applicable),
+                notApplicableText = getString(R.string.string_rank_adapter_not_applicable),
             )
 
         naAdapter =
             RankDragDropAdapter(
-                setInteracted = {
+                onRankChanged = {
                     clearAllErrors()
                     runResponsePreValidation()
                 },
-                onDragStart = {
+                onOtherTextChanged = {
                     clearAllErrors()
                     runResponsePreValidation()
                 },
                 areaType = DragDropAreaManager.AreaType.NOT_APPLICABLE,
-                onClearPosition = { item ->
+                onOtherItemCleared = { item ->
                     // Move the cleared item back to the available area, unranked and with its original text
                     naAreaManager.removeItem(item)
                     val freshItem = item.copy(text = item.hint ?: "", rank = null)
@@ -379,7 +379,7 @@ internal class RankDragAndDropFragment : Hilt_RankDragAndDropFragment() {
                     clearAllErrors()
                     runResponsePreValidation()
                 },
-                naString = getString(R.string.string_rank_adapter_not_applicable),
+                notApplicableText = getString(R.string.string_rank_adapter_not_applicable),
             )
     }
 
@@ -392,16 +392,16 @@ internal class RankDragAndDropFragment : Hilt_RankDragAndDropFragment() {
         val availableAreaBinding = ComponentDragDropAreaBinding.bind(binding.availableArea.root)
         availableAreaManager =
             DragDropAreaManager(
-                areaBinding = availableAreaBinding,
+                binding = availableAreaBinding,
                 adapter = availableAdapter,
                 areaType = DragDropAreaManager.AreaType.AVAILABLE,
-                onItemsChanged = {
+                onItemChanged = {
                     clearAllErrors()
                     runResponsePreValidation()
                 },
             )
         availableAreaManager.initialize(
-            title = getString(R.string.string_rank_available_choices),
+            headerText = getString(R.string.string_rank_available_choices),
             dropZoneHint = getString(R.string.string_rank_drop_zone_hint_available),
         )
 
@@ -409,10 +409,10 @@ internal class RankDragAndDropFragment : Hilt_RankDragAndDropFragment() {
         val rankedAreaBinding = ComponentDragDropAreaBinding.bind(binding.rankedArea.root)
         rankedAreaManager =
             DragDropAreaManager(
-                areaBinding = rankedAreaBinding,
+                binding = rankedAreaBinding,
                 adapter = rankedAdapter,
                 areaType = DragDropAreaManager.AreaType.RANKED,
-                onItemsChanged = {
+                onItemChanged = {
                     clearAllErrors()
                     runResponsePreValidation()
                 },
@@ -420,8 +420,8 @@ internal class RankDragAndDropFragment : Hilt_RankDragAndDropFragment() {
         val min = currentQuestion.minimum ?: 1
         val max = currentQuestion.maximum ?: 0
         rankedAreaManager.initialize(
-            title = getString(R.string.string_rank_ranked_area),
-            visible = max > 0,
+            headerText = getString(R.string.string_rank_ranked_area),
+            showCounter = max > 0,
             dropZoneHint =
                 if (max >
                     0
@@ -438,10 +438,10 @@ internal class RankDragAndDropFragment : Hilt_RankDragAndDropFragment() {
         val naAreaBinding = ComponentDragDropAreaBinding.bind(binding.naArea.root)
         naAreaManager =
             DragDropAreaManager(
-                areaBinding = naAreaBinding,
+                binding = naAreaBinding,
                 adapter = naAdapter,
                 areaType = DragDropAreaManager.AreaType.NOT_APPLICABLE,
-                onItemsChanged = {
+                onItemChanged = {
                     clearAllErrors()
                     runResponsePreValidation()
                 },
@@ -449,7 +449,7 @@ internal class RankDragAndDropFragment : Hilt_RankDragAndDropFragment() {
         val markNotApplicable = currentQuestion.markNotApplicable
         if (markNotApplicable) {
             naAreaManager.initialize(
-                title = getString(R.string.string_rank_not_applicable_area),
+                headerText = getString(R.string.string_rank_not_applicable_area),
                 dropZoneHint = getString(R.string.string_rank_drop_zone_hint_not_applicable),
             )
             naAreaManager.setVisibility(true)

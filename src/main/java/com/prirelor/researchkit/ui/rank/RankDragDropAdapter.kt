@@ -12,7 +12,7 @@ import com.prirelor.ui_components.rank.DragDropRankOtherView
 import com.prirelor.ui_components.rank.DragDropRankView
 import com.prirelor.ui_components.rank.IRankView
 
-class RankDragDropAdapter(
+internal class RankDragDropAdapter(
     private val onRankChanged: () -> Unit,
     private val onOtherTextChanged: () -> Unit,
     private val areaType: DragDropAreaManager.AreaType,
@@ -59,14 +59,14 @@ class RankDragDropAdapter(
         
         // Typed text is only present in the view, so it travels with the drag data for the target
         // area to restore.
-        val otherText = if (item.isOther() && rankView is DragDropRankOtherView) {
+        val otherText = if (item.isOther && rankView is DragDropRankOtherView) {
             rankView.text
         } else null
         
         val dragData = DragDropAreaHelper.DragData(
             item = item,
             sourceAreaType = areaType,
-            otherText = otherText
+            actualText = otherText
         )
         
         // Create custom shadow builder with actual touch coordinates if provided
@@ -102,7 +102,7 @@ class RankDragDropAdapter(
     fun isEmptyOtherItem(position: Int): Boolean {
         if (position < 0 || position >= itemCount) return false
         val item = getItem(position)
-        return item.isOther() && item.rank == null
+        return item.isOther && item.rank == null
     }
 
     fun moveItem(fromPosition: Int, toPosition: Int) {
@@ -152,7 +152,7 @@ class RankDragDropAdapter(
      */
     fun canMoveItem(position: Int): Boolean {
         val item = getItem(position)
-        if (item.isOther()) {
+        if (item.isOther) {
             val holder = attachedRecyclerView?.findViewHolderForAdapterPosition(position)
             if (holder is RankViewHolder) {
                 val rankView = holder.rankView
@@ -166,7 +166,7 @@ class RankDragDropAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (getItem(position).isOther()) VIEW_TYPE_OTHER else VIEW_TYPE_REGULAR
+        return if (getItem(position).isOther) VIEW_TYPE_OTHER else VIEW_TYPE_REGULAR
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RankViewHolder {

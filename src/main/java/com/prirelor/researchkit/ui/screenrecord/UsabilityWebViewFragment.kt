@@ -55,7 +55,7 @@ class UsabilityWebViewFragment : Hilt_UsabilityWebViewFragment(), IUsabilityAppW
     private fun setupWebView(webView: WebView) {
         webViewClient = UsabilityWebViewClient(
             onUrlChanged = { listeners.forEach { it.onUrlChanged() } },
-            onPageTitleReceived = { view, url, favicon -> updateTabInfo(view, url, favicon) }
+            onTabInfoUpdate = { view, url, favicon -> updateTabInfo(view, url, favicon) }
         )
         webView.webViewClient = webViewClient!!
         webView.webChromeClient = webChromeClient

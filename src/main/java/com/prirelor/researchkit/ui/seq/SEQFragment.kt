@@ -45,7 +45,7 @@ class SEQFragment : Hilt_SEQFragment() {
         val choices = createChoicesList(rangeStart, rangeEnd)
         // Index 0 maps back to rangeStart, e.g. range 1..7 with the third label picked gives "3".
         // A custom choice not in the list gives index -1, stored as rangeStart - 1.
-        val index = choices.indexOf(binding.singleChoiceQuestion.answer)
+        val index = choices.indexOf(binding.singleChoiceQuestion.getAnswer())
         answer.answer = (index + rangeStart).toString()
         if (binding.singleChoiceQuestion.hasCustomChoice()) {
             answer.customChoice = true
@@ -58,9 +58,9 @@ class SEQFragment : Hilt_SEQFragment() {
         val rangeEnd = question.maximum!!
         val labels = createChoicesList(rangeStart, rangeEnd)
         // The callbacks toggle answerChecked, which gates preValidateResponse.
-        binding.singleChoiceQuestion.displayChoices(labels = labels,
-            otherActivatedCallback = { validationSucceed() },
-            otherDeactivatedCallback = { validationFailed() })
+        binding.singleChoiceQuestion.displayChoices(choices = labels,
+            approveCallback = { validationSucceed() },
+            disapproveCallback = { validationFailed() })
     }
 
     private fun validationSucceed() {

@@ -49,7 +49,7 @@ class SingleChoiceFragmentV2 : Hilt_SingleChoiceFragmentV2() {
     override fun buildAnswer(answer: Answer): Answer {
         // The answer text comes straight from the radio group, whether a listed choice or a typed
         // custom value.
-        answer.answer = binding.singleChoiceQuestion.answer
+        answer.answer = binding.singleChoiceQuestion.getAnswer()
         // customChoice is only ever set to true here, never cleared, so a reused Answer keeps an
         // earlier true.
         if (binding.singleChoiceQuestion.hasCustomChoice()) {
@@ -70,9 +70,9 @@ class SingleChoiceFragmentV2 : Hilt_SingleChoiceFragmentV2() {
             binding.singleChoiceQuestion.displayChoices(
                 choices = options,
                 other = question.other,
-                noneOfTheAbove = question.noneOfTheAbove?.let { BkRadioGroup.Label.SingleLabel(it) },
-                success = ::validationSucceed,
-                fail = ::validationFailed,
+                none = question.noneOfTheAbove?.let { BkRadioGroup.Label.SingleLabel(it) },
+                approveCallback = ::validationSucceed,
+                disapproveCallback = ::validationFailed,
             )
         }
     }
