@@ -23,8 +23,9 @@ import com.qualafen.prirelor.utilities.validation.Validate
 import com.qualafen.prirelor.viewmodel.EditProfileViewModel
 import com.qualafen.prirelor.viewmodel.EditProfileViewState
 import java.io.File
+import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
+import java.util.Locale
 
 /**
  * The profile form shared by the edit-profile screen and the access guard's required profile: it
@@ -39,7 +40,10 @@ abstract class ProfileConfigFragment : Fragment() {
     private val viewModel: EditProfileViewModel by viewModels()
 
     private var me: Me? = null
-    private var birthday: Date? = null
+    /**
+     * As the server keeps it, "yyyy-MM-dd".
+     */
+    private var birthday: String? = null
     private var newAvatar: File? = null
 
     private val pickAvatar = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
@@ -89,7 +93,7 @@ abstract class ProfileConfigFragment : Fragment() {
             email.isEnabled = false
             alternateEmail.setText(me.alternateEmail)
             this@ProfileConfigFragment.birthday = me.birthday
-            this@ProfileConfigFragment.binding.birthday.setText(CalendarUtils.formatBirthdayForDisplay(me.birthday))
+            this@ProfileConfigFragment.binding.birthday.setText(displayBirthday(me.birthday))
             country.setText(ProfileUtil.getDisplayableCountryStringForValue(context, me.country))
             state.setText(me.state)
             city.setText(me.city)
@@ -142,10 +146,10 @@ abstract class ProfileConfigFragment : Fragment() {
     }
 
     private fun pickBirthday() {
-        val calendar = Calendar.getInstance().apply { birthday?.let { time = it } }
+        val calendar = Calendar.getInstance().apply { birthday?.let { BIRTHDAY_FORMAT.parse(it) }?.let { time = it } }
         DatePickerDialog(requireContext(), { _, year, month, day ->
-            birthday = Calendar.getInstance().apply { set(year, month, day, 0, 0, 0) }.time
-            binding.birthday.setText(CalendarUtils.formatBirthdayForDisplay(birthday))
+            birthday = BIRTHDAY_FORMAT.format(Calendar.getInstance().apply { set(year, month, day, 0, 0, 0) }.time)
+            binding.birthday.setText(displayBirthday(birthday))
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
     }
 
@@ -213,5 +217,12 @@ abstract class ProfileConfigFragment : Fragment() {
             }
             else -> Unit
         }
+    }
+
+    private fun displayBirthday(value: String?): String =
+        value?.let { runCatching { BIRTHDAY_FORMAT.parse(it) }.getOrNull() }?.let { CalendarUtils.formatBirthdayForDisplay(it) }.orEmpty()
+
+    companion object {
+        private val BIRTHDAY_FORMAT = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     }
 }

@@ -19,6 +19,8 @@ import com.qualafen.prirelor.utilities.content.ProfileUtil
 import com.qualafen.prirelor.utilities.dates.CalendarUtils
 import com.qualafen.prirelor.viewmodel.ProfileViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * The signed-in user's profile: photo, details, the booster packs to answer and the XT banner.
@@ -88,7 +90,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
             name.setProfile(fullName)
             email.setProfile(me.email)
             alternateEmail.setProfile(me.alternateEmail)
-            birthday.setProfile(CalendarUtils.formatBirthdayForDisplay(me.birthday))
+            birthday.setProfile(me.birthday?.let { runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(it) }.getOrNull() }
+                ?.let { CalendarUtils.formatBirthdayForDisplay(it) })
             address.setProfile(listOfNotNull(me.city, me.state, me.zip,
                 ProfileUtil.getDisplayableCountryStringForValue(context, me.country)).filter { it.isNotBlank() }.joinToString(", "))
             gender.setProfile(ProfileUtil.getDisplayableGenderStringForValue(context, me.gender))

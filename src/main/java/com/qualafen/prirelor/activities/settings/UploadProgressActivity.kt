@@ -37,7 +37,7 @@ class UploadProgressActivity : Hilt_UploadProgressActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        setTitle(R.string.uploads)
+        setTitle(R.string.upload_progress_title)
 
         binding.uploadList.layoutManager = LinearLayoutManager(this)
         binding.uploadList.adapter = adapter

@@ -1,0 +1,36 @@
+package com.qualafen.prirelor.utilities
+
+import android.app.Activity
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ * An activity property read from its intent's extra [key], or [default] when the extra is missing
+ * or of another type. Read on first use, when the intent is there.
+ */
+class ExtraInitializer<T>(private val key: String, private val default: T) : ReadOnlyProperty<Activity, T> {
+    private var value: Any? = UNSET
+
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    override fun getValue(thisRef: Activity, property: KProperty<*>): T {
+        if (value === UNSET) {
+            value = (thisRef.intent?.extras?.get(key) as? T) ?: default
+        }
+        return value as T
+    }
+
+    private object UNSET
+}
+
+/**
+ * A fragment property read from its arguments' [key]; a missing argument is a programming error
+ * and throws.
+ */
+class FragmentExtraRequired<T>(private val key: String) : ReadOnlyProperty<androidx.fragment.app.Fragment, T> {
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    override fun getValue(thisRef: androidx.fragment.app.Fragment, property: KProperty<*>): T {
+        val arguments = thisRef.requireArguments()
+        require(arguments.containsKey(key)) { "Missing required argument $key" }
+        return arguments.get(key) as T
+    }
+}
