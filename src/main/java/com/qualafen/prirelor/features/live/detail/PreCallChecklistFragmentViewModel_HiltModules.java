@@ -1,0 +1,48 @@
+package com.qualafen.prirelor.features.live.detail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Adds PreCallChecklistFragmentViewModel to the Hilt view model maps.
+ */
+public final class PreCallChecklistFragmentViewModel_HiltModules {
+  private PreCallChecklistFragmentViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model in the map of ViewModel instances, keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PreCallChecklistFragmentViewModel.class)
+    public abstract ViewModel binds(PreCallChecklistFragmentViewModel viewModel);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The map entry only marks the class as a Hilt view model; the value true itself carries no
+     * other meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PreCallChecklistFragmentViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
