@@ -125,7 +125,7 @@ class UploadServiceLogicImpl @Inject constructor(
             val result = logic.performUpload(nextUpload.id)
 
             when (result) {
-                IUploadLogic.Result.Retry -> {
+                Result.Retry -> {
                     retryTriggered = true
                     Timber.d("UploadService performing retry delay")
                 }

@@ -47,7 +47,7 @@ class UploaderImpl @Inject constructor(
         // observers are registered and before the deferred init.
         UploaderUpgrader.upgrade(context = context, callback = object : UploaderUpgrader.Callback {
             override fun enqueueUpload(uploadId: Long) {
-                prirelorDatabase.uploadDao().startUpload(mediaUploadId = uploadId, startDate = Date())
+                prirelorDatabase.uploadDao().startUpload(uploadId, Date())
             }
 
             override fun startUpload(uploadId: Long) {
@@ -214,7 +214,7 @@ class UploaderImpl @Inject constructor(
         // Queued-upload metrics need the owning session's submission and snippet ids.
         val session = prirelorDatabase.sessionDao().getSession(mediaUpload.sessionId)
         uploaderMetrics.uploadQueued(
-            uploadSize = mediaUpload.determineFileSize(),
+            fileSize = mediaUpload.determineFileSize(),
             questionId = mediaUpload.questionId,
             submissionId = session.submissionId(),
             snippetId = session.snippetId()

@@ -28,7 +28,7 @@ class CreateTimelineEventApolloAdapter @Inject constructor(
             CreateTimelineEventMutation(
                 interviewId = interviewId.toString(),
                 participantId = participantId.toString(),
-                eventType = type,
+                type = type,
             )
         )
         .rxSingle(rxSchedulers.io)

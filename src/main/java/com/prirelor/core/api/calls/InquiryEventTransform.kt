@@ -20,7 +20,7 @@ object InquiryEventTransform {
             // null.
             InquiryEventType.Navigation -> InquiryEventDataInput(
                 pageTitle = Optional.present(event.data.pageTitle),
-                currentUrl = Optional.present(event.data.url),
+                url = Optional.present(event.data.url),
                 questionId = event.data.questionId?.toString().safeOptional(),
             )
             InquiryEventType.QuestionProgress, InquiryEventType.TaskStarted,
@@ -35,7 +35,7 @@ object InquiryEventTransform {
         return InquiryEventInput(
             data = Optional.present(builtEventData),
             occurredAt = event.occurredAt,
-            eventType = event.inquiryEventType.toApollo()
+            type = event.inquiryEventType.toApollo()
         )
     }
 
