@@ -141,7 +141,7 @@ class OpenMissionsNewAdapter(
 
                 // The listener is replaced on each bind so it reports the sectionId of the item
                 // currently shown, not one from a previous bind of this holder.
-                setOpenListener (
+                openListener = (
                     object : BkMissionSection.OpenListener {
                         override fun onOpenListener(opened: Boolean) {
                             clickListener?.onSectionHeaderOpened(item.sectionId, opened)

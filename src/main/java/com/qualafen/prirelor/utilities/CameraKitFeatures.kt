@@ -13,7 +13,7 @@ import com.prirelor.core.features.IFeatures
  */
 class CameraKitFeatures(val session: Session?, val forceDisablePhotoGallery: Boolean = false) : CameraKit2.Features {
 
-    override fun getUseCameraXPause(): Boolean {
+    override val useCameraXPause: Boolean get() {
         // Without a session there is no missionable to scope the flag to, so the unscoped flag
         // value is used.
         return if(session == null){
@@ -24,9 +24,9 @@ class CameraKitFeatures(val session: Session?, val forceDisablePhotoGallery: Boo
         }
     }
 
-    override fun getUseNativeCamera(): Boolean = false
+    override val useNativeCamera: Boolean get() = false
 
-    override fun getDisableVideoGallery(): Boolean {
+    override val disableVideoGallery: Boolean get() {
         if (session == null) {
             return false
         }
@@ -48,7 +48,7 @@ class CameraKitFeatures(val session: Session?, val forceDisablePhotoGallery: Boo
      * forceDisablePhotoGallery is only consulted when there is no session; with a session the flag
      * or the type decides.
      */
-    override fun getDisablePhotoGallery(): Boolean {
+    override val disablePhotoGallery: Boolean get() {
         if (session == null) {
             return when (forceDisablePhotoGallery) {
                 true -> true

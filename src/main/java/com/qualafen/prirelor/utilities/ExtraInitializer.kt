@@ -21,16 +21,3 @@ class ExtraInitializer<T>(private val key: String, private val default: T) : Rea
 
     private object UNSET
 }
-
-/**
- * A fragment property read from its arguments' [key]; a missing argument is a programming error
- * and throws.
- */
-class FragmentExtraRequired<T>(private val key: String) : ReadOnlyProperty<androidx.fragment.app.Fragment, T> {
-    @Suppress("UNCHECKED_CAST", "DEPRECATION")
-    override fun getValue(thisRef: androidx.fragment.app.Fragment, property: KProperty<*>): T {
-        val arguments = thisRef.requireArguments()
-        require(arguments.containsKey(key)) { "Missing required argument $key" }
-        return arguments.get(key) as T
-    }
-}
