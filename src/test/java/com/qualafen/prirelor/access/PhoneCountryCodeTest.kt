@@ -1,6 +1,7 @@
 package com.qualafen.prirelor.access
 
 import android.app.Application
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.qualafen.prirelor.activities.CountryCodeSelectionActivity
 import com.qualafen.prirelor.utilities.PhoneCountryCodes
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The phone country codes shipped with the app and the picker the phone-verification screen opens. */
@@ -28,9 +30,17 @@ class PhoneCountryCodeTest {
 
     @Test
     fun pickerListsEveryCode() {
-        val activity = Robolectric.buildActivity(CountryCodeSelectionActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(CountryCodeSelectionActivity::class.java).setup()
+        val activity = controller.get()
         val list = activity.window.decorView.findViewsOfType(RecyclerView::class.java).first()
+        // The list is diffed off the main thread; wait for it before checking and closing the screen.
+        val end = System.currentTimeMillis() + 10_000
+        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         assertTrue(list.adapter!!.itemCount >= PhoneCountryCodes.readCodes(activity).size)
+        controller.pause().stop().destroy()
     }
 }
 
