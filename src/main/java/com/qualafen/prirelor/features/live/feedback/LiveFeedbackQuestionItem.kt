@@ -9,4 +9,4 @@ data class LiveFeedbackQuestionItem(
   val header : String,
   val rankCount : Int,
   val currentSelection: Int? = null,
-  val open: Boolean)
+  val isOpen: Boolean)

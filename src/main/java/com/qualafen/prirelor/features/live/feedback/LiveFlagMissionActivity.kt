@@ -14,6 +14,7 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.prirelor.core.api.model.Me
+import com.prirelor.graphql.core.api.type.IssueReason
 import com.prirelor.ui_components.LoadingScreen
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.qualafen.prirelor.R
@@ -165,7 +166,7 @@ class LiveFlagMissionActivity : Hilt_LiveFlagMissionActivity() {
      * A View created here has no window token, so with nothing focused the else branch sets the
      * window's soft input mode instead of calling the input method manager.
      */
-    override fun hideKeyboard() {
+    fun hideKeyboard() {
         val imm: InputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         //Find the currently focused view, so we can grab the correct window token from it.
         var view: View? = this.currentFocus
@@ -332,10 +333,10 @@ class LiveFlagMissionActivity : Hilt_LiveFlagMissionActivity() {
                     ",".plus(" \n") +
                     "$reasons"
         )
-        viewModel.createReportScoutSafetyIssue(
-            comment = comment,
-            interviewId = interviewId,
-            reasonList = reasons
+        viewModel.reportScoutSafetyIssue(
+            comment,
+            interviewId,
+            reasons.map { IssueReason.safeValueOf(it) }
         )
     }
 
