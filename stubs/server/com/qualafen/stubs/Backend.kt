@@ -195,9 +195,10 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
                 if (f.name == "rejectPanelAssignment") pa.set("status" to "REJECTED")
                 else {
                     pa.set("status" to "ACCEPTED", "acceptedAt" to now())
+                    // roomSid holds the URL of the interview's call room, which the app's Daily call joins.
                     if (d.arr("interviews").byId(pa.str("id"), "panelAssignmentId") == null) d.arr("interviews").add(jsonOf(
                         "id" to nextId(), "panelId" to pa.str("panelId"), "panelAssignmentId" to pa.str("id"), "status" to "ACCEPTED",
-                        "createdAt" to now(), "roomSid" to "room-$lastId", "participants" to JsonArray(), "timeslot" to null,
+                        "createdAt" to now(), "roomSid" to "https://rooms.research.example/room-$lastId", "participants" to JsonArray(), "timeslot" to null,
                     ))
                 }
                 panelAssignmentView(pa, d)

@@ -25,7 +25,7 @@ import timber.log.Timber
  */
 @Module
 @InstallIn(SingletonComponent::class)
-class SyncModule {
+internal class SyncModule {
 
     @Provides
     @Singleton
