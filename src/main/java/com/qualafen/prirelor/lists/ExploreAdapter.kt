@@ -34,7 +34,7 @@ class ExploreAdapter(
     private val clickable: Boolean,
     private val userManager: UserManager,
     private val xtConnectMetrics: XTConnectMetrics? = null,
-) : ListAdapter<ExploreItem, ExploreAdapter.ItemViewHolder>(ExploreItemDiff()) {
+) : ListAdapter<ExploreItem, RecyclerView.ViewHolder>(ExploreItemDiff()) {
 
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
         is OnboardingBanner.UKBanner -> TYPE_UK_BANNER
@@ -47,7 +47,7 @@ class ExploreAdapter(
         is ExploreItem.ApplicationsEmpty -> TYPE_APPLICATIONS_EMPTY
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             TYPE_BANNER -> BannerViewHolder(ViewExploreBannerBinding.inflate(inflater, parent, false))
@@ -55,15 +55,24 @@ class ExploreAdapter(
             TYPE_SECTION_DIVIDER -> StaticViewHolder(ViewExploreSectionDividerBinding.inflate(inflater, parent, false).root)
             TYPE_SECTION_EXPRESS -> ExpressSectionViewHolder(ViewExploreQuickTasksSectionBinding.inflate(inflater, parent, false))
             TYPE_APPLICATIONS_HEADER -> StaticViewHolder(ViewExploreApplicationsSectionHeaderBinding.inflate(inflater, parent, false).root)
-            TYPE_APPLICATION -> ApplicationViewHolder(inflater.inflate(R.layout.card_screener_boxed, parent, false))
+            TYPE_APPLICATION -> ScreenerCardViewHolder(inflater.inflate(R.layout.card_screener_boxed, parent, false), clickable,
+                object : ScreenerCardViewHolder.Callbacks {
+                    override fun onScreenerClicked(position: Int) {
+                        if (clickable) callbacks.onScreenerClicked((getItem(position) as ExploreItem.Application).card.id)
+                    }
+                })
             TYPE_EXPLORE_EMPTY -> ExploreEmptyViewHolder(EmptyExploreBinding.inflate(inflater, parent, false))
             TYPE_APPLICATIONS_EMPTY -> StaticViewHolder(EmptyScreenersListBinding.inflate(inflater, parent, false).root)
             else -> throw IllegalArgumentException("Unknown viewType: $viewType")
         }
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        holder.bindTo(getItem(position))
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = getItem(position)
+        when (holder) {
+            is ScreenerCardViewHolder -> holder.bindTo((item as ExploreItem.Application).card, clickable)
+            is ItemViewHolder -> holder.bindTo(item)
+        }
     }
 
     abstract class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -140,18 +149,6 @@ class ExploreAdapter(
 
         override fun onBindViewHolder(holder: QuickTaskViewHolder, position: Int) {
             holder.bindTo(getItem(position))
-        }
-    }
-
-    private inner class ApplicationViewHolder(itemView: View) : ItemViewHolder(itemView) {
-        private val holder = ScreenerCardViewHolder(itemView, clickable, object : ScreenerCardViewHolder.Callbacks {
-            override fun onScreenerClicked(position: Int) {
-                if (clickable) callbacks.onScreenerClicked((getItem(position) as ExploreItem.Application).card.id)
-            }
-        })
-
-        override fun bindTo(item: ExploreItem) {
-            holder.bindTo((item as ExploreItem.Application).card, clickable)
         }
     }
 
