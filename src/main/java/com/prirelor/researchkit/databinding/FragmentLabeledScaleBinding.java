@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.prirelor.researchkit.R;
 import com.prirelor.researchkit.ui.widget.touch.InterceptTouchFrameLayout;
-import com.prirelor.ui_components.BkRadioGroup;
+import com.prirelor.ui_components.BkSingleChoiceQuestionView2;
 
 public final class FragmentLabeledScaleBinding implements ViewBinding {
   @NonNull
@@ -24,9 +24,9 @@ public final class FragmentLabeledScaleBinding implements ViewBinding {
   public final InterceptTouchFrameLayout answerContainer;
 
   @NonNull
-  public final BkRadioGroup singleChoiceQuestion;
+  public final BkSingleChoiceQuestionView2 singleChoiceQuestion;
 
-  private FragmentLabeledScaleBinding(@NonNull RelativeLayout rootView, @NonNull ScrollView svContent, @NonNull InterceptTouchFrameLayout answerContainer, @NonNull BkRadioGroup singleChoiceQuestion) {
+  private FragmentLabeledScaleBinding(@NonNull RelativeLayout rootView, @NonNull ScrollView svContent, @NonNull InterceptTouchFrameLayout answerContainer, @NonNull BkSingleChoiceQuestionView2 singleChoiceQuestion) {
     this.rootView = rootView;
     this.svContent = svContent;
     this.answerContainer = answerContainer;
@@ -71,7 +71,7 @@ public final class FragmentLabeledScaleBinding implements ViewBinding {
       }
 
       id = R.id.single_choice_question;
-      BkRadioGroup singleChoiceQuestion = ViewBindings.findChildViewById(rootView, id);
+      BkSingleChoiceQuestionView2 singleChoiceQuestion = ViewBindings.findChildViewById(rootView, id);
       if (singleChoiceQuestion == null) {
         break missingId;
       }

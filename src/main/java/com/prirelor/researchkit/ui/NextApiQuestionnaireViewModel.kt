@@ -810,7 +810,7 @@ class NextApiQuestionnaireViewModel @Inject constructor(
                             MobileUsabilityRecordingType.App,
                             MobileUsabilityRecordingType.External
                         )) &&
-                        !TracksRecorder.recording
+                        !TracksRecorder.isRecording()
                     ) {
                         indicateUsabilityOnboarding(currentPosition)
                     } else {
@@ -1152,7 +1152,7 @@ class NextApiQuestionnaireViewModel @Inject constructor(
     private fun stopAndUploadTrackMedia() {
         Timber.d("!#!# stopAndUploadTrackMedia()")
         // Does nothing unless a recording is running, so calling it twice is harmless.
-        if (!TracksRecorder.recording) {
+        if (!TracksRecorder.isRecording()) {
             return
         }
 
@@ -1188,7 +1188,7 @@ class NextApiQuestionnaireViewModel @Inject constructor(
     }
 
     private fun stopAndDeleteTrackMedia() {
-        if (TracksRecorder.recording) {
+        if (TracksRecorder.isRecording()) {
             viewState.value?.session?.submissionId()?.let {
                 // The flag marks the submission's recording as started, not finished, even though
                 // the media is being deleted.

@@ -321,9 +321,9 @@ class ScooterMagicLinkFragment : Hilt_ScooterMagicLinkFragment() {
                             // Sets a 1000 ms duration for the middle-to-stable leg on whichever
                             // layout is shown. The branch follows the scooterType field, so it
                             // must match the stub that was inflated.
-                            uBinding!!.root.transitionDuration = 1000
+                            uBinding!!.root.setTransitionDuration(1000)
                         } else {
-                            mBinding!!.root.transitionDuration = 1000
+                            mBinding!!.root.setTransitionDuration(1000)
                         }
                         motionLayout.transitionToEnd()
                     }

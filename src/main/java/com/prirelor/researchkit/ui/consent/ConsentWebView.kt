@@ -30,7 +30,11 @@ internal class ConsentWebView @JvmOverloads constructor(
         fun cancel()
     }
 
-    var contractListener: ContractListener? = null
+    private var contractListener: ContractListener? = null
+
+    fun setContractListener(listener: ContractListener?) {
+        contractListener = listener
+    }
 
     init {
         setup()

@@ -90,7 +90,7 @@ public class MultipleChoiceFragmentV2 : Hilt_MultipleChoiceFragmentV2() {
         // Overwrites any previous answer with the view's current selection, serialized as a JSON
         // list.
         answer.answer = JSONConverter.convertListToJSON(
-            binding.multipleChoiceView.answers
+            binding.multipleChoiceView.getAnswers()
         ).toString()
 
         // Only ever sets the flag; a true value already on the answer is kept even without a

@@ -48,7 +48,7 @@ class LabeledScaleFragment : QuestionnaireFragment() {
   }
 
   override fun buildAnswer(answer: Answer): Answer {
-    val value = binding.singleChoiceQuestion.answer
+    val value = binding.singleChoiceQuestion.getAnswer()
     // Choosing the not-applicable option stores a null answer rather than its label text, so a
     // blank answer and "not applicable" are saved the same way.
     answer.answer = if (value == getString(R.string.labeled_scale_na_text1)) {

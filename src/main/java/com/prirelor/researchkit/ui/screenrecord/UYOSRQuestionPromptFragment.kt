@@ -221,7 +221,7 @@ class UYOSRQuestionPromptFragment : Hilt_UYOSRQuestionPromptFragment(), View.OnC
 
         // Let the answer know where the captured media file is located.
         answer.filePath = videoPath
-        answer.isMediaIsCopy = true
+        answer.mediaIsCopy = true
 
         return answer
     }
@@ -372,7 +372,7 @@ class UYOSRQuestionPromptFragment : Hilt_UYOSRQuestionPromptFragment(), View.OnC
                     resultCode,
                     resultData,
                     true,
-                    seconds,
+                    seconds.toLong(),
                     file,
                     mainActivity,
                     convertMissionable(session.missionableType),
@@ -416,7 +416,7 @@ class UYOSRQuestionPromptFragment : Hilt_UYOSRQuestionPromptFragment(), View.OnC
 
     private fun saveCurrentFilePath() {
         filePathUri = Uri.fromFile(DeviceScreenRecordState.getFile())
-        duration = DeviceScreenRecordState.recordingDuration
+        duration = DeviceScreenRecordState.getRecordingDuration()
     }
 
     private fun resetRecorder() {

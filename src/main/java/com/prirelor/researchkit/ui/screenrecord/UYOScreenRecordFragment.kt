@@ -219,7 +219,7 @@ class UYOScreenRecordFragment : Hilt_UYOScreenRecordFragment(), BasePermission.P
         answer.mediaUri = filePathUri.toString()
         answer.coverUri = answer.mediaUri
         answer.filePath = filePath
-        answer.isMediaIsCopy = true
+        answer.mediaIsCopy = true
         return answer
     }
 

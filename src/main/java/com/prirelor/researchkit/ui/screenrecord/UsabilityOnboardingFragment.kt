@@ -326,11 +326,11 @@ internal class UsabilityOnboardingFragment : Hilt_UsabilityOnboardingFragment() 
         val recordingConfig = TracksRecorder.Config(
             resultCode = resultCode,
             resultData = data!!,
-            maxTime = maxRecordingSeconds,
-            previousRecordedTime = usabilityPreviousRecordedDuration,
-            launchIntent = launchIntent,
-            trackTypes = trackTypeStrings,
-            startingCamera = startingCamera,
+            wantedDuration = maxRecordingSeconds,
+            recordedDuration = usabilityPreviousRecordedDuration,
+            notifIntent = launchIntent,
+            tracks = trackTypeStrings,
+            camera = startingCamera,
         )
         
         // Marks the submission as started before recording begins; skipped silently when there is

@@ -114,7 +114,7 @@ internal class UsabilityToolbarFollowUpView @JvmOverloads constructor(
 
 		// Sets the indicator from the recorder's current state, since the listener only reports
 		// later changes.
-		showRecording(TracksRecorder.recording)
+		showRecording(TracksRecorder.isRecording())
 	}
 
 	override fun onAttachedToWindow() {

@@ -73,7 +73,7 @@ internal class UsabilityToolbarMenuButtonView @JvmOverloads constructor(
 	/**
 	 * Shows the camera preview while recording with the camera, hides it otherwise.
 	 */
-	private fun handleCameraPreviewVisibility(recording: Boolean = TracksRecorder.isRecording) {
+	private fun handleCameraPreviewVisibility(recording: Boolean = TracksRecorder.isRecording()) {
 		// A null config counts as not using the camera, so the preview stays hidden.
 		val usesCamera = TracksRecorder.config?.usesCamera() ?: false
 		if (recording && usesCamera) {

@@ -45,7 +45,7 @@ internal class UsabilityToolbarView @JvmOverloads constructor(
 		}
 		// Shows the recorder's state at creation. Later changes arrive only through the listener
 		// once the view is attached.
-		showRecording(TracksRecorder.recording)
+		showRecording(TracksRecorder.isRecording())
 	}
 
 	/**

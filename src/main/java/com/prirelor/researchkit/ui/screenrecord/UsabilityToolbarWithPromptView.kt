@@ -74,7 +74,7 @@ class UsabilityToolbarWithPromptView @JvmOverloads constructor(
       }
     }
     // Shows the current recording state right away; the listener below only reports later changes.
-    showRecording(TracksRecorder.getRecording())
+    showRecording(TracksRecorder.isRecording())
     listener = object : ITracksRecorderListener {
       override fun onRecordingChanged(recording: Boolean) {
         // Recorder callbacks may arrive off the main thread, so the visibility change is posted to
