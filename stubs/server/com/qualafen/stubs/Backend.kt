@@ -354,7 +354,8 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
         val mission = missionView(find("missions", asg.str("missionId"))!!, d)
         val parts = mission.arr("parts").objects().map { part ->
             val count = d.arr("snippets").objects().count { it.obj("part")?.str("id") == part.str("id") && finished(it) }
-            jsonOf("part" to part, "snippetsCount" to count)
+            jsonOf("id" to part.str("id"), "partId" to part.str("id"), "unlocked" to part.get("unlocked"), "dueDate" to part.get("dueDate"),
+                "dueTime" to part.get("dueTime"), "daysToComplete" to part.get("daysToComplete"), "part" to part, "snippetsCount" to count)
         }
         return asg.deepCopy().set("mission" to mission, "assignmentParts" to parts)
     }
@@ -512,6 +513,10 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
             }
         }
     }
+
+    /** What the backend only stored of mutation [kind] (e.g. registerDevice), for every user, oldest first. */
+    @Synchronized
+    fun records(kind: String): List<JsonObject> = data.values.flatMap { it.jarr("records:$kind")?.objects().orEmpty() }
 
     /** The stored bytes of a completed upload (all parts joined), or null. */
     @Synchronized

@@ -4,6 +4,7 @@ import com.prirelor.core.api.model.body.AcceptMissionBody;
 import com.prirelor.core.api.model.body.AcceptPanelAssignmentBody;
 import com.prirelor.core.api.model.body.AddParticipantBody;
 import com.prirelor.core.api.model.body.BookTimeslotBody;
+import com.prirelor.core.api.model.body.CreateReportScoutSafetyIssueBody;
 import com.prirelor.core.api.model.body.CreateSubmissionBody;
 import com.prirelor.core.api.model.body.GetAcceptedAssignmentsBody;
 import com.prirelor.core.api.model.body.GetAssignmentBody;
@@ -39,6 +40,7 @@ import com.prirelor.core.api.responses.v4.mutation.mission.NextApiCancelSnippetR
 import com.prirelor.core.api.responses.v4.mutation.mission.NextApiCurrentProgressionResponse;
 import com.prirelor.core.api.responses.v4.mutation.mission.NextApiFinishProgressionResponse;
 import com.prirelor.core.api.responses.v4.mutation.mission.NextApiProgressResponse;
+import com.prirelor.core.api.responses.v4.mutation.live.CreateReportScoutSafetyIssueResponse;
 import com.prirelor.core.api.responses.v4.mutation.participant.AddParticipantV4Response;
 import com.prirelor.core.api.responses.v4.mutation.presign.PresignAvatarResponse;
 import com.prirelor.core.api.responses.v4.mutation.presign.PresignMediaResponse;
@@ -91,6 +93,9 @@ public interface PrirelorApi {
 
     @POST("api")
     Call<CreateSubmissionResponse> createSubmission(@Body CreateSubmissionBody body);
+
+    @POST("api")
+    Call<CreateReportScoutSafetyIssueResponse> createReportScoutSafetyIssue(@Body CreateReportScoutSafetyIssueBody body);
 
     /**
      * getAcceptedAssignments, getAssignment, getAssignments and getClosedAssignments all parse

@@ -6,6 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
+import java.util.Date
 import com.prirelor.core.db.model.Interview
 import io.reactivex.Flowable
 
@@ -22,6 +23,9 @@ abstract class InterviewDao {
 
     @Query("DELETE FROM interview WHERE panel_id = :panelId")
     abstract fun deleteForPanel(panelId: Long)
+
+    @Query("UPDATE interview SET scheduled_at = :startsAt, timeslot_starts_at = :startsAt, timeslot_ends_at = :endsAt WHERE id = :interviewId")
+    abstract fun updateTimeslot(interviewId: Long, startsAt: Date, endsAt: Date)
 
     @Query("DELETE FROM interview WHERE assignment_id = :assignmentId")
     abstract fun deleteByAssignmentId(assignmentId: Long)

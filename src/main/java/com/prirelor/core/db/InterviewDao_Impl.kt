@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.prirelor.core.api.model.InterviewStatus
 import com.prirelor.core.db.converter.DateTypeConverter
+import java.util.Date
 import com.prirelor.core.db.model.Interview
 import io.reactivex.Flowable
 import io.reactivex.Maybe
@@ -141,6 +142,23 @@ internal class InterviewDao_Impl(
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.bindLong(1, panelId)
+        _stmt.step()
+        Unit
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun updateTimeslot(interviewId: Long, startsAt: Date, endsAt: Date): Unit {
+    val _sql: String = "UPDATE interview SET scheduled_at = ?, timeslot_starts_at = ?, timeslot_ends_at = ? WHERE id = ?"
+    return performBlocking(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, DateTypeConverter.toLong(startsAt)!!)
+        _stmt.bindLong(2, DateTypeConverter.toLong(startsAt)!!)
+        _stmt.bindLong(3, DateTypeConverter.toLong(endsAt)!!)
+        _stmt.bindLong(4, interviewId)
         _stmt.step()
         Unit
       } finally {

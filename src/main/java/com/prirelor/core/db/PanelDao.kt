@@ -15,6 +15,21 @@ abstract class PanelDao {
     @Query("SELECT * FROM panel WHERE id = :id")
     abstract fun getFlowable(id: Long): Flowable<Panel>
 
+    @Query("SELECT * FROM panel WHERE closed_at IS NULL")
+    abstract fun getAllVisible(): Flowable<List<Panel>>
+
+    @Query("SELECT * FROM panel WHERE closed_at IS NULL AND accepted_at IS NULL")
+    abstract fun getInvited(): Flowable<List<Panel>>
+
+    @Query("SELECT * FROM panel WHERE closed_at IS NULL AND accepted_at IS NOT NULL")
+    abstract fun getAccepted(): Flowable<List<Panel>>
+
+    @Query("SELECT COUNT(id) FROM panel WHERE closed_at IS NULL AND accepted_at IS NULL")
+    abstract fun getInvitedCount(): Flowable<Long>
+
+    @Query("SELECT * FROM panel WHERE closed_at IS NOT NULL ORDER BY closed_at DESC")
+    abstract fun getAllClosed(): Flowable<List<Panel>>
+
     @Query("UPDATE panel SET unread_messages_count = 0 WHERE id = :id")
     abstract fun resetUnreadCount(id: Long)
 

@@ -166,6 +166,66 @@ internal class PanelDao_Impl(
     }
   }
 
+  public override fun getAllVisible(): Flowable<List<Panel>> {
+    val _sql: String = "SELECT * FROM panel WHERE closed_at IS NULL"
+    return createFlowable(__db, false, arrayOf("panel")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        buildList { while (_stmt.step()) add(__readPanel(_stmt)) }
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun getInvited(): Flowable<List<Panel>> {
+    val _sql: String = "SELECT * FROM panel WHERE closed_at IS NULL AND accepted_at IS NULL"
+    return createFlowable(__db, false, arrayOf("panel")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        buildList { while (_stmt.step()) add(__readPanel(_stmt)) }
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun getAccepted(): Flowable<List<Panel>> {
+    val _sql: String = "SELECT * FROM panel WHERE closed_at IS NULL AND accepted_at IS NOT NULL"
+    return createFlowable(__db, false, arrayOf("panel")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        buildList { while (_stmt.step()) add(__readPanel(_stmt)) }
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun getInvitedCount(): Flowable<Long> {
+    val _sql: String = "SELECT COUNT(id) FROM panel WHERE closed_at IS NULL AND accepted_at IS NULL"
+    return createFlowable(__db, false, arrayOf("panel")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        if (_stmt.step()) _stmt.getLong(0) else 0L
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
+  public override fun getAllClosed(): Flowable<List<Panel>> {
+    val _sql: String = "SELECT * FROM panel WHERE closed_at IS NOT NULL ORDER BY closed_at DESC"
+    return createFlowable(__db, false, arrayOf("panel")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        buildList { while (_stmt.step()) add(__readPanel(_stmt)) }
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override fun resetUnreadCount(id: Long): Unit {
     val _sql: String = "UPDATE panel SET unread_messages_count = 0 WHERE id = ?"
     return performBlocking(__db, false, true) { _connection ->

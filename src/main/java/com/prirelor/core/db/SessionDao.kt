@@ -38,6 +38,9 @@ abstract class SessionDao {
     @Query("SELECT * FROM session WHERE missionable_type = 'mission' AND respondable_id = :snippetId LIMIT 1")
     abstract fun getBySnippetId(snippetId: Long): Session?
 
+    @Query("DELETE FROM session WHERE id = :id")
+    abstract fun delete(id: Long)
+
     @Query("UPDATE session SET upload_error = 1 WHERE id = :id")
     abstract fun markUploadFailed(id: Long)
 

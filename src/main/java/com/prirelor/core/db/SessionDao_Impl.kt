@@ -217,6 +217,20 @@ internal class SessionDao_Impl(
     }
   }
 
+  public override fun delete(id: Long): Unit {
+    val _sql: String = "DELETE FROM session WHERE id = ?"
+    return performBlocking(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, id)
+        _stmt.step()
+        Unit
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override fun deleteUnfinishedForMission(missionId: Long): Unit {
     val _sql: String = "DELETE FROM session WHERE missionable_type = 'mission' AND missionable_id = ? AND finished = 0"
     return performBlocking(__db, false, true) { _connection ->

@@ -91,6 +91,19 @@ internal class SnippetDao_Impl(
     }
   }
 
+  public override fun observeAllForMission(missionId: Long): Flowable<List<Snippet>> {
+    val _sql: String = "SELECT * FROM snippets WHERE mission_id = ? ORDER BY created_at DESC"
+    return createFlowable(__db, false, arrayOf("snippets")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, missionId)
+        buildList { while (_stmt.step()) add(__readSnippet(_stmt)) }
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override fun getAllForMission(missionId: Long): List<Snippet> {
     val _sql: String = "SELECT * FROM snippets WHERE mission_id = ? ORDER BY created_at DESC"
     return performBlocking(__db, true, false) { _connection ->

@@ -32,6 +32,10 @@ internal abstract class UploadModule {
 
     companion object {
         @Provides @Singleton
+        fun providesWorkManager(@ApplicationContext context: Context): WorkManager =
+            WorkManager.getInstance(context)
+
+        @Provides @Singleton
         fun providesUploadServiceLogic(
             connectivityWatcher: ConnectivityWatcher,
             uploadDao: UploadDao,

@@ -20,7 +20,7 @@ class AcceptPanelAssignmentUseCase @Inject constructor(
     fun accept(panelAssignmentId: Long): Single<PanelAssignment> {
         return doAccept(panelAssignmentId)
             .doAfterSuccess { panelAssignment ->
-                savePanelUseCase.get().save(panelAssignment)
+                savePanelUseCase.get().save(panelAssignment).onErrorComplete().subscribe()
             }
     }
 

@@ -14,7 +14,7 @@ class GetScooterForDeeplinkUseCase @Inject constructor(private val prirelorApoll
      * Single.
      */
     fun get(scooterId: Long) =
-        prirelorApollo.getApi()
+        prirelorApollo.api
             .query(query = GetScooterForDeeplinkQuery(scooterId.toString()))
             .rxSingle(rxSchedulers.getIo())
             .map { it.dataAssertNoErrors() }

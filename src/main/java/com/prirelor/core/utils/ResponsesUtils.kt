@@ -17,13 +17,13 @@ object ResponsesUtils {
             when {
                 // ⬇️ Don't return completed task data ⬇️
                 question.kind == QuestionKind.Task -> {
-                    question to answer.copy(text = null)
+                    question to answer.copy(answer = null)
                 }
 
                 // ⬇️ Do not return text response for TOL questions ⬇️
                 question.kind == QuestionKind.Text && question.isTalkOutLoudQuestion -> {
                     // Talk Out Loud applies only to Text questions; other kinds keep their text.
-                    question to answer.copy(text = null)
+                    question to answer.copy(answer = null)
                 }
 
                 else -> question to answer

@@ -20,7 +20,7 @@ class GetInviteCountUseCase @Inject constructor(
         // Emits only after both counts have emitted once, then re-emits the sum whenever either
         // changes; e.g. 2 mission invites and 3 panel invites give 5.
         return Observables.combineLatest(
-            getMissionsInvitedCountUseCaseProvider.get().invitedCount,
+            getMissionsInvitedCountUseCaseProvider.get().getInvitedCount(),
             getPanelInviteCountUseCaseProvider.get().panelInviteCount
         ) { t1, t2 -> t1 + t2 }
             .subscribeOn(

@@ -9,12 +9,11 @@ class GetScooterInstructions @Inject constructor(
 ) {
 
     /**
-     * This emits the first scooter, or null when scooters is null. An empty list makes first()
-     * throw, so the Single errors.
+     * This emits the first scooter. A null or empty list makes the Single error.
      */
-    fun execute(scooterId: Long): Single<GetScooterInstructionsQuery.Scooter?> {
+    fun execute(scooterId: Long): Single<GetScooterInstructionsQuery.Scooter> {
         return apolloAdapter.buildCall(scooterId.toString()).map { response ->
-            response.dataAssertNoErrors.scooters?.first()
+            response.dataAssertNoErrors.scooters?.first()!!
         }
     }
 }

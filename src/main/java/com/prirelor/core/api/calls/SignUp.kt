@@ -11,7 +11,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 import javax.inject.Provider
 
-internal class SignUp @Inject constructor(
+class SignUp @Inject constructor(
     private val getToken: Provider<GetToken>,
     private val publicApi: PrirelorPublicApi
 ) {

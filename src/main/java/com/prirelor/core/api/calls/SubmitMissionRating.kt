@@ -5,7 +5,7 @@ import com.prirelor.graphql.core.scout.type.MissionProblem
 import io.reactivex.Completable
 import javax.inject.Inject
 
-internal class SubmitMissionRating @Inject constructor(
+class SubmitMissionRating @Inject constructor(
         private val apolloAdapter: SubmitMissionRatingApolloAdapter
 ) {
 

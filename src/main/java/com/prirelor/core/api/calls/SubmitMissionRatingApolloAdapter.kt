@@ -11,7 +11,7 @@ import com.prirelor.graphql.core.scout.type.MissionProblem
 import io.reactivex.Single
 import javax.inject.Inject
 
-internal class SubmitMissionRatingApolloAdapter @Inject constructor(
+class SubmitMissionRatingApolloAdapter @Inject constructor(
         private val apollo: PrirelorApollo,
         private val rxSchedulers: RxSchedulers
 ) {

@@ -6,7 +6,7 @@ import com.prirelor.core.api.model.body.UpdateMeBody
 import timber.log.Timber
 import javax.inject.Inject
 
-internal class UpdateMe @Inject constructor(
+class UpdateMe @Inject constructor(
     private val api: PrirelorApi
 ) {
 

@@ -38,8 +38,15 @@ data class Session(
 
     fun scooterId(): Long? = if (missionableType == SCOOTER) missionableId else null
 
+    fun screenerId(): Long? = if (missionableType == SCREENER) missionableId else null
+
+    fun missionId(): Long? = if (missionableType == MISSION) missionableId else null
+
+    fun assocId(): Long? = missionableAssocId
+
     companion object {
         private const val MISSION = "mission"
         private const val SCOOTER = "scooter"
+        private const val SCREENER = "screener"
     }
 }
