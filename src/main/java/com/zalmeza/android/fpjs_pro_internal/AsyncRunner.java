@@ -10,7 +10,7 @@ public abstract class AsyncRunner {
      * Success means only that the executor accepted the task; a failure inside the task itself is
      * not reported here.
      */
-    public static final Object submitTask(final BackgroundTask task) {
+    public static final Object submitTask(final Function0 task) {
         Object runnable;
         try {
             Result.Companion companion = Result.Companion;
@@ -20,12 +20,12 @@ public abstract class AsyncRunner {
             // The returned future is dropped, so callers cannot wait for or cancel the task.
             runnable = ExecutorHolder.executor.submit(runnable0);
             // Overwrites the future with Unit, so the success value never carries the task result.
-            runnable = Result.constructor_impl(Unit.INSTANCE);
+            runnable = Unit.INSTANCE;
         } catch (Throwable t) {
             Result.Companion companion2 = Result.Companion;
             // Rejection or any other throw from submit is captured as a failed Result instead of
             // propagating.
-            runnable = Result.constructor_impl(ResultKt.createFailure(t));
+            runnable = ResultKt.createFailure(t);
         }
         return runnable;
     }

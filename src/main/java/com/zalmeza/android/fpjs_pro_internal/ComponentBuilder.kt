@@ -22,9 +22,9 @@ internal class ComponentBuilder(
         // transport below.
         val apiClient = ApiClient(
             RequestExecutor(
-                HttpTransport(
+                HttpClient3(
                     settings.readFailureSource,
-                    ProviderConfig(settings.providerDelegate, settings.providerDelegate, true)
+                    XorPayloadCipher(settings.providerDelegate, settings.providerDelegate, true)
                 ),
                 settings.extendedResponseFormat
             ),
@@ -70,7 +70,7 @@ internal class ComponentBuilder(
         // This transport is built with a null second argument, unlike the API client transport.
         val signalsGatherer = SignalsGatherer(
             ConfigPair(
-                HttpTransport(settings.readFailureSource, null),
+                HttpClient3(settings.readFailureSource, null),
                 UrlBuilder(settings.urlFormat, settings.apiKey, settings.clientId, settings.range)
             ),
             settings.signalCollector,

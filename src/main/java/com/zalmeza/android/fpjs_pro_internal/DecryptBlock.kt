@@ -4,7 +4,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-class DecryptBlock(bytes: ByteArray, owner: EmptyHolder) : () -> Outcome<CompressedPayload, Throwable> {
+class DecryptBlock(bytes: ByteArray, owner: DecryptLock) : () -> Outcome<CompressedPayload, Throwable> {
     private val data = bytes
 
     // Layout: base byte, check byte, mode byte, padding length, padding, 16-byte key, cipher text.

@@ -19,13 +19,13 @@ public final class FileStore implements Collector {
 	/**
 	 * Synchronized so a write and a read on this store never overlap.
 	 */
-	public final synchronized AbstractMarkerBase writeFile(byte[] data, String fileName) {
+	public final synchronized Outcome writeFile(byte[] data, String fileName) {
 		return TimeoutRunner.runSafely(new FileWriteTask(this, fileName, data));
 	}
 
-	public final synchronized AbstractMarkerBase readFile(String fileName) {
-		AbstractMarkerBase result = ResultUtils.wrapResult(TimeoutRunner.runSafely(new FileBytesReader(this, fileName)));
-		AbstractMarkerBase converted;
+	public final synchronized Outcome readFile(String fileName) {
+		Outcome result = ResultUtils.wrapResult(TimeoutRunner.runSafely(new FileBytesReader(this, fileName)));
+		Outcome converted;
 		
 		if (result instanceof Success) {
 			converted = result;

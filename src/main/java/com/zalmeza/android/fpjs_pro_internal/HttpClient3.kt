@@ -84,10 +84,10 @@ internal class HttpClient3(
                 }
             }
         when (requestMethod) { // Differentiate between GET & POST requests
-            MarkerBase1 -> connection.requestMethod = SensorProbe39.instance.value()
+            MarkerBase1.instance -> connection.requestMethod = SensorProbe39.instance.value()
             // The connection must be open before the body is built, because the body is derived
             // from the server certificate chain.
-            MarkerBase2 -> { // Posting signed body
+            MarkerBase2.instance -> { // Posting signed body
                 connection.requestMethod = PostMethodNames.instance.value()
                 connection.doOutput = true
                 connection.connect()

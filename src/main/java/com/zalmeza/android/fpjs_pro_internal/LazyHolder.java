@@ -7,5 +7,5 @@ public final class LazyHolder {
     /**
      * The value is built on first access to `lazyValue`, not when the holder is constructed.
      */
-    public final Lazy lazyValue = LazyKt.lazy(DefaultProviderList.INSTANCE);
+    public final Lazy lazyValue = LazyKt.lazy(DefaultProviderListKt.getDefaultProviderList());
 }

@@ -1,4 +1,4 @@
 package com.zalmeza.android.fpjs_pro_internal;
 
-public final class MarkerHolder2 {
+public final class MarkerHolder2 implements Compression {
 }

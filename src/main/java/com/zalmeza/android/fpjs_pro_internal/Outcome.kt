@@ -8,7 +8,8 @@ sealed class Outcome<out T, out E> : AbstractMarkerBase2()
 class Success<out T>(@JvmField val value: T) : Outcome<T, Nothing>()
 
 class Failure<out E>(@JvmField val value: E) : Outcome<Nothing, E>() {
-    val error: E get() = value
+    @JvmField
+    val error: E = value
 }
 
 typealias OutcomeSuccess<T> = Success<T>
@@ -43,3 +44,7 @@ fun <T> Outcome<T, *>.valueOrDefault(default: T): T = valueOr(default)
 fun <T> Outcome<T, *>.unwrapOrDefault(default: T): T = valueOr(default)
 
 fun <T> Outcome<T, *>.valueOrNull(): T? = if (this is Success) value else null
+
+/** [outcome]'s value, or [default] when it failed. */
+@JvmName("valueOfOrDefault")
+fun <T> valueOrDefault(outcome: Outcome<T, *>, default: T): T = outcome.valueOr(default)

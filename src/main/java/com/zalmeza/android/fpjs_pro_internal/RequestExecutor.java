@@ -6,10 +6,10 @@ import com.zalmeza.android.fpjs_pro.NetworkError;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class RequestExecutor {
-    public final HttpClient httpClient;
+    public final HttpClient2 httpClient;
     public final boolean debugEnabled;
 
-    public RequestExecutor(HttpClient httpClient, boolean debugEnabled) {
+    public RequestExecutor(HttpClient2 httpClient, boolean debugEnabled) {
         this.httpClient = httpClient;
         this.debugEnabled = debugEnabled;
     }
@@ -18,7 +18,7 @@ public final class RequestExecutor {
      * Runs one HTTP request and turns the response into Success or Failure, reporting a
      * ClientTimeout when a network error arrives after the deadline.
      */
-    public final AbstractMarkerBase2 request(HttpRequest request, Integer timeout, IntConsumerInvoker onConnect, IntConsumerInvoker2 onReceive) {
+    public final AbstractMarkerBase2 request(MetadataSource request, Integer timeout, IntConsumerInvoker onConnect, IntConsumerInvoker2 onReceive) {
         Long startTime = TimeUtils.currentTimeMillisSafe();
         Long deadline = timeout != null ? Long.valueOf(timeout.intValue()) : null;
         // Absolute deadline in epoch millis, or null when either the clock read or the timeout is
@@ -26,7 +26,7 @@ public final class RequestExecutor {
         Long absoluteDeadline = (startTime != null && deadline != null) ? Long.valueOf(startTime.longValue() + deadline.longValue()) : null;
 
         // The same timeout is passed for both the connect and the read limit.
-        BinaryValueBase httpResult = ((DefaultHttpClient) httpClient).execute(request, timeout, timeout, onConnect, onReceive);
+        BinaryValueBase httpResult = ((HttpClient3) httpClient).execute(request, timeout, timeout, onConnect, onReceive);
         ParsedResponse fpjsResponse = new ParsedResponse(httpResult.body, debugEnabled);
 
         // No body maps to NetworkError. A parse error, or a missing response, maps to that error

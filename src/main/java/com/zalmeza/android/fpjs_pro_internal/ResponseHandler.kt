@@ -21,7 +21,7 @@ class ResponseHandler(
                 val _limit = limit?.toLong()
 
                 val timer = ElapsedTimer(
-                    timeoutMillis = if (timeout == null || _limit == null) {
+                    if (timeout == null || _limit == null) {
                         null
                     } else {
                         _limit + timeout
@@ -29,12 +29,12 @@ class ResponseHandler(
                 )
 
                 val signalSnapshot = SignalSnapshot(
-                    limit = if (_limit == null) {
+                    code = if (_limit == null) {
                         null
                     } else {
                         limit
                     },
-                    timeout = timeout
+                    startTime = timeout
                 )
 
                 val runResult = TimeoutRunner.runWithTimeout(

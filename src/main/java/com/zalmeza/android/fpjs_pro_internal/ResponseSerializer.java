@@ -46,7 +46,7 @@ public final class ResponseSerializer {
     /**
      * Each signal becomes one JSON object with ten fields. An empty list gives the bytes of "[]".
      */
-    public final AbstractMarkerBase2 serialize(List signals) {
+    public final Outcome serialize(List signals) {
         Object value;
         try {
             Result.Companion companion = Result.Companion;
@@ -74,12 +74,12 @@ public final class ResponseSerializer {
             JSONArray jsonArray = new JSONArray((Collection<?>) maps);
             String json = jsonArray.toString();
             byte[] bytes = json.getBytes(Charsets.UTF_8);
-            value = Result.constructor_impl(bytes);
+            value = bytes;
         } catch (Throwable throwable) {
             Result.Companion companion2 = Result.Companion;
-            value = Result.constructor_impl(ResultKt.createFailure(throwable));
+            value = ResultKt.createFailure(throwable);
         }
-        AbstractMarkerBase2 abstractMarkerBase2 = ResultUtils.wrapResult(value);
+        Outcome abstractMarkerBase2 = ResultUtils.wrapResult(value);
         return abstractMarkerBase2;
     }
 
@@ -87,7 +87,7 @@ public final class ResponseSerializer {
      * Parses bytes written by serialize. Malformed JSON, or a non-object element, makes the whole
      * call fail.
      */
-    public final AbstractMarkerBase2 deserialize(byte[] bytes) {
+    public final Outcome deserialize(byte[] bytes) {
         Object value;
         try {
             Result.Companion companion = Result.Companion;
@@ -118,12 +118,12 @@ public final class ResponseSerializer {
                 if (state != null) newSignal.state = state.intValue();
                 signals.add(newSignal);
             }
-            value = Result.constructor_impl((List) signals);
+            value = (List) signals;
         } catch (Throwable throwable) {
             Result.Companion companion2 = Result.Companion;
-            value = Result.constructor_impl(ResultKt.createFailure(throwable));
+            value = ResultKt.createFailure(throwable);
         }
-        AbstractMarkerBase2 abstractMarkerBase2 = ResultUtils.wrapResult(value);
+        Outcome abstractMarkerBase2 = ResultUtils.wrapResult(value);
         return abstractMarkerBase2;
     }
 }

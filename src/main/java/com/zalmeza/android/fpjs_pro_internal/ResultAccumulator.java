@@ -23,8 +23,8 @@ public final class ResultAccumulator {
 	 * appends.
 	 */
 	public final synchronized void append(SignalSnapshot signalSnapshot){
-		AbstractMarkerBase result = read();
-		AbstractMarkerBase update;
+		Outcome result = read();
+		Outcome update;
 		if (result instanceof Success) {
 			// Builds a new list rather than mutating the loaded one.
 			List value = CollectionsKt.plus((List)((Success)result).value, CollectionsKt.listOf(signalSnapshot));
@@ -45,9 +45,9 @@ public final class ResultAccumulator {
 	/**
 	 * Any load failure is collapsed to one shared failure value, so the original cause is dropped.
 	 */
-	public final synchronized AbstractMarkerBase read(){
-		AbstractMarkerBase result = resultStoreImpl.load();
-		AbstractMarkerBase state;
+	public final synchronized Outcome read(){
+		Outcome result = resultStoreImpl.load();
+		Outcome state;
 		if (result instanceof Success) {
 			state = result;
 		} else if (result instanceof Failure) {

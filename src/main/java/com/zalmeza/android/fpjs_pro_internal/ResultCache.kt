@@ -13,7 +13,7 @@ internal class ResultCache<T>(
     fun store(content: List<T>) {
         // A serialization failure skips the write silently, leaving any earlier file in place.
         serializer.serialize(content).map { serialized ->
-            storage.writeFile(serialized, key)
+            storage.writeFile(serialized as ByteArray, key)
         }
     }
 
@@ -24,13 +24,13 @@ internal class ResultCache<T>(
         val jsonResult = when (fileContentResult) {
             is Success -> when (val deserialized = serializer.deserialize(fileContentResult.value as ByteArray)) {
                 is Success -> deserialized
-                is Failure -> Failure(SensorRegistry)
+                is Failure -> Failure(SensorRegistry.instance)
             }
             is Failure -> when (fileContentResult.error as FileReadError) {
                 // A read that reports no content yields an empty list, so a first load before any
                 // store is not an error.
-                EmptySignal -> Success(listOf<T>())
-                DeviceBaseAlpha -> Failure(SensorRegistry)
+                EmptySignal.instance -> Success(listOf<T>())
+                else -> Failure(SensorRegistry.instance)
             }
         }
         return jsonResult

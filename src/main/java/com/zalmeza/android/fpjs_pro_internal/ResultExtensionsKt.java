@@ -7,7 +7,7 @@ public abstract class ResultExtensionsKt {
 	 * Returns the success value, or null on failure; a stored null value is indistinguishable from
 	 * failure.
 	 */
-	public static final Object getOrNull(AbstractMarkerBase result) {
+	public static final Object getOrNull(Object result) {
 		if (result instanceof Success) {
 			return ((Success) result).value;
 		}
@@ -21,7 +21,7 @@ public abstract class ResultExtensionsKt {
 	/**
 	 * Like getOrNull but returns the given default on failure.
 	 */
-	public static final Object getOrDefault(AbstractMarkerBase result, Object defaultValue) {
+	public static final Object getOrDefault(Object result, Object defaultValue) {
 		if (result instanceof Success) {
 			return ((Success) result).value;
 		}

@@ -1,9 +1,9 @@
 package com.zalmeza.android.fpjs_pro_internal;
 
 public final class ResultWrapper {
-    public final TripleParserKt result;
+    public final ParsedTriple result;
 
-    public ResultWrapper(TripleParserKt tripleParserKt) {
+    public ResultWrapper(ParsedTriple tripleParserKt) {
         this.result = tripleParserKt;
     }
 }

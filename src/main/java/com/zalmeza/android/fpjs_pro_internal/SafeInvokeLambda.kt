@@ -1,7 +1,7 @@
 package com.zalmeza.android.fpjs_pro_internal
 
-class SafeInvokeLambda(private val f: ZalmeZaImpl) : () -> Outcome<Agent, Throwable> {
-    override fun invoke(): Outcome<Agent, Throwable> = runCatching {
+class SafeInvokeLambda(private val f: ZalmeZaImpl) : () -> Outcome<FingerprintRequest, Throwable> {
+    override fun invoke(): Outcome<FingerprintRequest, Throwable> = runCatching {
         f.agent()
     }.unwrapResult()
 }

@@ -7,7 +7,7 @@ internal object ShellCommandRunner {
 
     private const val PROCESS_RUNNING_TIMEOUT = 1000L
 
-    fun runProcess(shellCommand: List<String>): Outcome = try {
+    fun runProcess(shellCommand: List<String>): Outcome<String, Throwable> = try {
         val process = Runtime.getRuntime().exec(shellCommand.toTypedArray())
 
         // Polls until the process exits, destroying it once the timeout has passed

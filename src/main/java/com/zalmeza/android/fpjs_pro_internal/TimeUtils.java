@@ -20,10 +20,10 @@ public abstract class TimeUtils {
         Object rv;
         try {
             Result.Companion companion = Result.Companion;
-            rv = Result.constructor_impl(System.currentTimeMillis());
+            rv = System.currentTimeMillis();
         } catch (Throwable t) {
             Result.Companion companion2 = Result.Companion;
-            rv = Result.constructor_impl(ResultKt.createFailure(t));
+            rv = ResultKt.createFailure(t);
         }
         return rv;
     }

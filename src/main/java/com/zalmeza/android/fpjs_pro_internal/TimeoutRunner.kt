@@ -50,6 +50,24 @@ internal object TimeoutRunner {
         }
     }
 
+    /** Runs [function] within [timeoutMillis]: its value, [RunTimedOut], or [RunFailed] with what it threw. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> runWithTimeout(
+        timeoutMillis: Long,
+        cancelOnTimeout: Boolean,
+        interruptOnTimeout: Boolean,
+        function: () -> T
+    ): Outcome<T, RunError> = TimedExecutor.runWithTimeout(timeoutMillis, cancelOnTimeout, interruptOnTimeout, function).fold(
+        { Success(it as T) },
+        { Failure(if (it is PartialTimeoutException) RunTimedOut else RunFailed(it)) }
+    )
+
+    /** [runWithTimeoutFlags] as Java calls it: [defaults] 7 keeps the default time limit and flags. */
+    @JvmStatic
+    fun run(timeoutMillis: Long, function: (NullObject) -> Any?, defaults: Int): Outcome<Any?, Any> =
+        if (defaults and 1 != 0) runWithTimeoutFlags(function = function) else runWithTimeoutFlags(timeoutMillis, function = function)
+
+    @JvmStatic
     fun runSafely(function: () -> Any?): Outcome<Any?, Any> {
         // Uses the defaults: one second, cancel and interrupt on timeout.
         val result = runWithTimeoutFlags(function = Function0ToFunction1Adapter(function))

@@ -15,7 +15,7 @@ internal class UrlBuilder(
         val uri = Uri.parse(
             urlFormat.format(
                 // falls back to the first port of the range
-                valueOrDefault(runSafely(PortLookup(portRange, valueTemplate)), portRange.first),
+                valueOrDefault(runSafely(HashBucketIndex(portRange, valueTemplate)), portRange.first),
                 valueTemplate
             )
         )

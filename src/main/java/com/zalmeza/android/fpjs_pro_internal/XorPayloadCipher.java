@@ -34,13 +34,13 @@ public final class XorPayloadCipher implements ByteTransform {
         boolean z = true;
         // Header bytes are offsets from byte 0, taken mod 256. Example: base 200 and byte 2 of 210
         // give 10, meaning compressed.
-        int markerDelta = UByte.constructor_impl((byte) UInt.constructor_impl(
-                UInt.constructor_impl(input[2] & 255)
-                        - UInt.constructor_impl(UByte.constructor_impl(input[0]) & 255)
+        int markerDelta = ((byte) (
+                (input[2] & 255)
+                        - ((input[0]) & 255)
         )) & 255;
-        int kindDelta = UByte.constructor_impl((byte) UInt.constructor_impl(
-                UInt.constructor_impl(input[1] & 255)
-                        - UInt.constructor_impl(UByte.constructor_impl(input[0]) & 255)
+        int kindDelta = ((byte) (
+                (input[1] & 255)
+                        - ((input[0]) & 255)
         )) & 255;
         List<Integer> allowedMarkers = CollectionsKt.listOf(new Integer[]{7, 10});
         // An unrecognised header yields an empty array, never an exception.
@@ -48,9 +48,9 @@ public final class XorPayloadCipher implements ByteTransform {
             compressed = false;
             decoded = new byte[0];
         } else {
-            int randomLength = UByte.constructor_impl((byte) UInt.constructor_impl(
-                    UInt.constructor_impl(input[3] & 255)
-                            - UInt.constructor_impl(UByte.constructor_impl(input[0]) & 255)
+            int randomLength = ((byte) (
+                    (input[3] & 255)
+                            - ((input[0]) & 255)
             )) & 255;
             // Example: padLen 5 puts the key at bytes 9 to 15 and the payload from byte 16.
             int keyStart = randomLength + 4;
@@ -95,8 +95,8 @@ public final class XorPayloadCipher implements ByteTransform {
         Random.Default defaultRandom = Random.Default;
         // nextUInt with bound 127 yields 0 to 126, so the base and padding length always fit in a
         // byte, and the modulo below has no effect.
-        byte randomBase = (byte) URandomKt.nextUInt_qCasIEU(defaultRandom, 127);
-        byte random16 = (byte) URandomKt.nextUInt_qCasIEU(defaultRandom, 127);
+        byte randomBase = (byte) defaultRandom.nextInt(127);
+        byte random16 = (byte) defaultRandom.nextInt(127);
         int keyLen = random16 % 128;
         int headerSize = 4;
         int fullHeaderSize = headerSize + (random16 % 128) + 7;
@@ -105,9 +105,9 @@ public final class XorPayloadCipher implements ByteTransform {
         // header
         buffer[0] = randomBase;
         // Additions wrap on the byte cast, and unwrap subtracts them back mod 256.
-        buffer[1] = (byte) ((UByte.constructor_impl((byte) 3) & 255) + (UByte.constructor_impl(randomBase) & 255));
-        buffer[2] = (byte) ((UByte.constructor_impl((byte) (isCompressed ? 10 : 7)) & 255) + (UByte.constructor_impl(randomBase) & 255));
-        buffer[3] = (byte) ((UByte.constructor_impl((byte) keyLen) & 255) + (UByte.constructor_impl(randomBase) & 255));
+        buffer[1] = (byte) ((((byte) 3) & 255) + ((randomBase) & 255));
+        buffer[2] = (byte) ((((byte) (isCompressed ? 10 : 7)) & 255) + ((randomBase) & 255));
+        buffer[3] = (byte) ((((byte) keyLen) & 255) + ((randomBase) & 255));
 
         byte[] randomHeaderKey = defaultRandom.nextBytes(keyLen);
         int position = headerSize;

@@ -10,7 +10,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class ZalmeZaImpl implements ZalmeZa {
-    public final Lazy visitorIdWorker;
+    public final Lazy<? extends Outcome<? extends FingerprintRequest, ? extends Throwable>> visitorIdWorker;
     public final ComponentBuilder agent;
 
     public ZalmeZaImpl(ComponentBuilder agent) {

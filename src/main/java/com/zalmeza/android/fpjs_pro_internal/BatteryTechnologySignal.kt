@@ -1,0 +1,3 @@
+package com.zalmeza.android.fpjs_pro_internal
+
+internal data class BatteryTechnologySignal(val value: String?, val status: SignalStatus)

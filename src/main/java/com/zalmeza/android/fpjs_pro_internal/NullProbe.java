@@ -1,0 +1,6 @@
+package com.zalmeza.android.fpjs_pro_internal;
+
+public final class NullProbe extends SignalKey {
+
+    public static final NullProbe instance = new NullProbe();
+}
