@@ -30,6 +30,9 @@ abstract class MediaUploadPartDao {
     @Query("DELETE FROM media_upload_part WHERE media_upload_id = :mediaUploadId")
     abstract fun deleteAllForUpload(mediaUploadId: Long)
 
+    @Query("DELETE FROM media_upload_part WHERE media_upload_id IN (SELECT id FROM upload WHERE session_id = :sessionId)")
+    abstract fun deleteAllForSession(sessionId: Long)
+
     @Transaction
     open fun replaceAllForPart(parts: List<MediaUploadPart>, mediaUploadId: Long) {
         deleteAllForUpload(mediaUploadId)

@@ -148,6 +148,20 @@ internal class MediaUploadPartDao_Impl(
     }
   }
 
+  public override fun deleteAllForSession(sessionId: Long): Unit {
+    val _sql: String = "DELETE FROM media_upload_part WHERE media_upload_id IN (SELECT id FROM upload WHERE session_id = ?)"
+    return performBlocking(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        _stmt.bindLong(1, sessionId)
+        _stmt.step()
+        Unit
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public override fun replaceAllForPart(parts: List<MediaUploadPart>, mediaUploadId: Long): Unit = performBlocking(__db, false, true) { _ ->
     super@MediaUploadPartDao_Impl.replaceAllForPart(parts, mediaUploadId)
   }

@@ -59,6 +59,9 @@ data class DisplayableMessage(
         .plus(".")
 
     companion object {
+        @JvmName("sendingErrorVerifierOf")
+        fun sendingErrorVerifier(messages: List<DisplayableMessage>): MutableList<DisplayableMessage> = messages.sendingErrorVerifier().toMutableList()
+
         // Returns fresh copies with neighbour flags recomputed from list order, so the input must
         // already be in display order; run again after any insert, removal or state change.
         fun List<DisplayableMessage>.sendingErrorVerifier(): List<DisplayableMessage> {

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.prirelor.core.utils.RxSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -33,9 +32,9 @@ class DiaryRequirementsMetViewModel @Inject constructor(
             interactor.getMission(missionId)
                 .subscribeOn(rxSchedulers.io)
                 .observeOn(rxSchedulers.main)
-                .subscribeBy(
-                    onSuccess = { data -> _viewState.value = ViewState.Loaded(data?.missions?.firstOrNull()?.reward) },
-                    onError = {
+                .subscribe(
+                    { data -> _viewState.value = ViewState.Loaded(data?.missions?.firstOrNull()?.reward) },
+                    {
                         Timber.e(it, "Failed to load mission $missionId")
                         _viewState.value = ViewState.Loaded(null)
                     }

@@ -44,7 +44,7 @@ internal class UsabilityToolbarMenuButtonView @JvmOverloads constructor(
 		override fun onCameraSwitched() {
 			// On a camera switch the preview is restarted only when the current config uses the
 			// camera. A null config does nothing.
-			TracksRecorder.config?.takeIf {
+			TracksRecorder.getConfig()?.takeIf {
 				it.usesCamera()
 			}?.run {
 				// The default argument reads the recorder's live state, which is used when the
@@ -75,7 +75,7 @@ internal class UsabilityToolbarMenuButtonView @JvmOverloads constructor(
 	 */
 	private fun handleCameraPreviewVisibility(recording: Boolean = TracksRecorder.isRecording()) {
 		// A null config counts as not using the camera, so the preview stays hidden.
-		val usesCamera = TracksRecorder.config?.usesCamera() ?: false
+		val usesCamera = TracksRecorder.getConfig()?.usesCamera() ?: false
 		if (recording && usesCamera) {
 			with(viewBinding) {
 				cameraPreviewContainer.visibility = View.VISIBLE
