@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.fragment.app.Fragment
 import com.prirelor.core.AppInfo
 import com.prirelor.core.R
 import javax.inject.Inject
@@ -24,6 +25,11 @@ class Actions @Inject constructor(
     }
 
     fun newIntent(context: Context, key: String): Intent? = actions[key]?.newIntent(context)
+
+    // The screens of the help, settings and test flags modules, under the keys their modules give.
+    val Fragment.helpIntent: Intent get() = newIntent(requireContext(), "com.prirelor.features.help")!!
+    val Fragment.settingsIntent: Intent get() = newIntent(requireContext(), "com.prirelor.features.settings")!!
+    val Fragment.testFlagsIntent: Intent get() = newIntent(requireContext(), "com.prirelor.features.test_flags")!!
 
     fun openInAppBrowser(activity: Activity, url: String) {
         CustomTabsIntent.Builder()
