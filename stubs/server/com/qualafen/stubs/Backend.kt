@@ -88,7 +88,13 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
             }
             "tokenExchange" -> JsonPrimitive(newToken(magicTokens.remove(a.str("token")) ?: fail("invalid or expired token", 400)))
             "passwordless" -> jsonOf("ssoPath" to userByEmail(a.str("email"))?.let {
-                "/sso?token=" + magicToken(it, "magic-link", a.str("platform"))
+                when {
+                    // An account that signs in through its organisation's SSO gets the path to it and no link.
+                    it.bool("ssoRequired") -> "/sso?email=" + it.str("email")
+                    // A web sign-in opens the path; the app's own log-in gets the link by mail only.
+                    a.str("platform") == "WEB" -> "/sso?token=" + magicToken(it, "magic-link", "WEB")
+                    else -> null.also { _ -> magicToken(it, "magic-link", a.str("platform")) }
+                }
             })
             "resetPassword" -> JsonPrimitive(true).also { userByEmail(a.str("email"))?.let { magicToken(it, "password-reset", null) } }
             "createToken" -> jsonOf("token" to magicToken(u, "url-token", null, send = false))

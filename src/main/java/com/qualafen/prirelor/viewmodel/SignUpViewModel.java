@@ -41,16 +41,16 @@ public class SignUpViewModel extends ViewModel {
         return liveData;
     }
 
-    public void signUp(String firstName, String lastName, String email, String password, String country,
-                       String state, String city, String gender, String ethnicity, Long birthDate, String referrerCode) {
+    public void signUp(String email, String password, String firstName, String lastName, String birthday,
+                       String country, String city, String state, String zip, Long referringScreenerId, String fromScreen) {
         // postValue is used here and in the callbacks, so each update is applied later on the main
         // thread rather than immediately.
         liveData.postValue(Data.createSigningUp());
 
         // No subscribeOn is applied, so the request runs on whatever thread the interactor's
         // Completable uses.
-        disposable.add(interactor.signUp(firstName, lastName, email, password, country, state, city, gender,
-                ethnicity, birthDate, referrerCode)
+        disposable.add(interactor.signUp(email, password, firstName, lastName, birthday, country, city, state, zip,
+                referringScreenerId, fromScreen)
                 .observeOn(schedulers.getMain())
                 .subscribeWith(new DisposableCompletableObserver() {
                     @Override

@@ -33,7 +33,8 @@ class PublicOperationsTest {
             assertEquals(Device.ANDROID, versions.first().device)
             assertEquals("1.0.0", versions.first().version)
             val link = public.mutation(SendLoginMagicLinkMutation("scout@example.test")).execute().dataOrThrow()
-            assertTrue(link.passwordless.ssoPath!!.startsWith("/sso?token="))
+            assertNull(link.passwordless.ssoPath)
+            assertEquals("magic-link", server.backend.outbox.last().get("kind").asString)
         }
     }
 
