@@ -31,6 +31,13 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
     /** What the backend would have sent by mail or SMS (magic links, reset links, phone codes), newest last. */
     val outbox = ArrayList<JsonObject>()
 
+    /** Mutations stored without a signed-in user (e.g. install referrals), as (operation, arguments), newest last. */
+    val publicRecords = ArrayList<Pair<String, JsonObject>>()
+
+    /** The stored arguments of a signed-in user's mutations of one kind (device registrations, ...), newest last. */
+    @Synchronized
+    fun records(token: String, kind: String): List<JsonObject> = data[tokens[token]]?.jarr("records:$kind")?.objects().orEmpty()
+
     /** Called with (interviewId, event) when an interview starts or completes. */
     var onInterviewEvent: (String, String) -> Unit = { _, _ -> }
 
@@ -544,7 +551,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
     // ---- helpers
 
     private fun record(d: JsonObject?, kind: String, a: JsonObject) =
-        a.deepCopy().set("id" to nextId(), "createdAt" to now()).also { d?.arr("records:$kind")?.add(it) }
+        a.deepCopy().set("id" to nextId(), "createdAt" to now()).also { d?.arr("records:$kind")?.add(it) ?: publicRecords.add(kind to it) }
 
     private fun nextId() = (++lastId).toString()
 

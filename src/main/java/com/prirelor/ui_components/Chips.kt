@@ -31,6 +31,10 @@ object Chips {
         create(context, context.getString(R.string.chip_xt_matched), R.drawable.ic_bk_check_16)
 
     @JvmStatic
+    fun createCompleteWithin(context: Context, timeLeft: String): View =
+        create(context, timeLeft, R.drawable.ic_bk_timer_16)
+
+    @JvmStatic
     fun createRewardAbandoned(context: Context): View =
         create(context, context.getString(R.string.chip_reward_abandoned))
 

@@ -46,6 +46,6 @@ enum class FeatureFlag {
 
     fun isEnabled(): Boolean = isEnabled
 
-    fun isEnabled(missionable: IFeatures.Missionable, missionableId: Long): Boolean =
-        Features.getInstance().isEnabled(this, missionable, missionableId)
+    fun isEnabled(missionableType: IFeatures.Missionable, missionableId: Long): Boolean =
+        Features.getInstance().isEnabled(this, missionableType, missionableId)
 }

@@ -11,7 +11,7 @@ import com.prirelor.core.features.IFeatures
  * Gallery and CameraX flags are scoped to the session's missionable when a session exists, and
  * global otherwise.
  */
-class CameraKitFeatures(val session: Session?, val forceDisablePhotoGallery: Boolean = false) : CameraKit2.Features {
+class CameraKitFeatures @JvmOverloads constructor(val session: Session?, val forceDisablePhotoGallery: Boolean = false) : CameraKit2.Features {
 
     override val useCameraXPause: Boolean get() {
         // Without a session there is no missionable to scope the flag to, so the unscoped flag

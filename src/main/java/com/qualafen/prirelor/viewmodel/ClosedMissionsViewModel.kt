@@ -3,6 +3,7 @@ package com.qualafen.prirelor.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.prirelor.core.api.transforms.AppearanceTransform
 import com.prirelor.core.db.model.MissionableType
 import com.prirelor.core.user.UserManager
 import com.prirelor.core.utils.RxSchedulers
@@ -57,7 +58,7 @@ class ClosedMissionsViewModel @Inject constructor(
                             if (it.customBranding) it.appearance else null, it.closedAt, it.isSanitized())
                     } + submissions.map {
                         ClosedMission(it.scooterId, MissionableType.Scooter, it.name, it.billboardUrl,
-                            it.appearance, it.finishedAt, it.dataDeletedAt != null)
+                            AppearanceTransform.transformToDB(it.appearance), it.finishedAt, it.dataDeletedAt != null)
                     }
                 }
             )

@@ -10,6 +10,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.prirelor.core.api.PrirelorApollo
+import com.prirelor.core.api.calls.dataAssertNoErrors
 import com.prirelor.core.api.rxSingle
 import com.prirelor.core.prefs.Prefs
 import com.prirelor.core.user.UserManager
@@ -97,13 +98,13 @@ class AppInstallReferrerWorker @AssistedInject constructor(
     }
 
     /**
-     * Reads prefs on subscription; when needsToSendReferralData is true it emits an empty
+     * Reads prefs on subscription; when there is no referral data left to send it emits an empty
      * Optional, and a null stored value also gives empty.
      */
     private fun getAppInstallReferrer(): Single<Optional<String>> {
         return Single.create { emitter ->
             val referral: Optional<String> = when {
-                Prefs.needsToSendReferralData() -> Optional.empty()
+                !Prefs.needsToSendReferralData() -> Optional.empty()
                 else -> Optional.ofNullable(Prefs.getReferralData())
             }
             emitter.onSuccess(referral)

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class EstimatedEffort(
     @SerializedName("minMinutes") val minMinutes: Int? = null,
-    @SerializedName("maxMinutes") val maxMinutes: Int? = null,
+    @SerializedName("maxMinutes") val maxMinutes: Float? = null,
 )

@@ -94,6 +94,12 @@ public class Me {
     @SerializedName("role")
     private UserRole role;
 
+    @SerializedName("isVerified")
+    private boolean isVerified;
+
+    @SerializedName("requiresVerification")
+    private boolean requiresVerification;
+
     public Me() {
     }
 
@@ -127,6 +133,8 @@ public class Me {
         this.createdAt = other.createdAt;
         this.missionsCount = other.missionsCount;
         this.role = other.role;
+        this.isVerified = other.isVerified;
+        this.requiresVerification = other.requiresVerification;
     }
 
     public Long getId() {
@@ -351,6 +359,15 @@ public class Me {
 
     public void setRole(UserRole role) {
         this.role = role;
+    }
+
+    /** Whether the scout's identity was checked (quick tasks that ask for an ID check). */
+    public boolean isVerified() {
+        return isVerified;
+    }
+
+    public boolean getRequiresVerification() {
+        return requiresVerification;
     }
 
     public boolean hasAvatar() {

@@ -16,7 +16,7 @@ data class Message(
     @SerializedName("staff") val staff: Boolean,
 ) {
     data class Author(
-        @SerializedName("name") val name: String?,
+        @SerializedName("name") val name: String,
         @SerializedName("avatar") val avatar: Avatar,
     )
 }

@@ -12,7 +12,7 @@ object MessageTransform {
     fun transform(fields: MessageFields): Message = Message(
         id = fields.id?.toLongOrNull() ?: 0L,
         body = fields.body,
-        author = fields.author?.let { Message.Author(it.name, Avatar(it.avatar?.thumbUrl)) },
+        author = fields.author?.let { Message.Author(it.name.orEmpty(), Avatar(it.avatar?.thumbUrl)) },
         isMine = fields.isMine == true,
         isRead = fields.wasRead == true,
         createdAt = fields.createdAt,

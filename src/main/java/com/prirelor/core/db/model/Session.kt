@@ -1,14 +1,17 @@
 package com.prirelor.core.db.model
 
+import android.os.Parcelable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import java.util.Date
+import kotlinx.parcelize.Parcelize
 
 /**
  * One attempt at a missionable (mission, screener, scooter): its answers are uploaded under it.
  * respondableId is the backend's snippet (missions) or submission (screeners, scooters).
  */
+@Parcelize
 @Entity(tableName = "session")
 data class Session(
     @JvmField
@@ -25,7 +28,7 @@ data class Session(
     @ColumnInfo(name = "upload_error") var uploadError: Boolean = false,
     @ColumnInfo(name = "respondable_id") var respondableId: Long? = null,
     @ColumnInfo(name = "started_at") var startedAt: Date = Date(),
-) {
+) : Parcelable {
     fun getId(): Long = id
 
     fun setId(id: Long) {
