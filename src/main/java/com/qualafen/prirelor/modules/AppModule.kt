@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.media.AudioManager
 import android.os.BatteryManager
-import androidx.work.WorkManager
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.prirelor.core.utils.RxSchedulers
@@ -44,8 +43,4 @@ class AppModule {
     @Provides
     fun provideBatteryManager(context: Context): BatteryManager =
         context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
-
-    // The uploader's worker and service take WorkManager; PrirelorAppLogic initializes it with the Hilt worker factory.
-    @Provides
-    fun provideWorkManager(context: Context): WorkManager = WorkManager.getInstance(context)
 }
