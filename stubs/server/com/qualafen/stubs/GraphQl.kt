@@ -75,7 +75,13 @@ class GraphQlParser(text: String, private val variables: JsonObject) {
             val args = JsonObject()
             if (peek() == "(") {
                 next()
-                while (peek() != ")") { val argName = next(); expect(":"); args.add(argName, value()) }
+                while (peek() != ")") {
+                    val argName = next(); expect(":")
+                    // An argument whose variable was not sent is absent, as in GraphQL, not null.
+                    val absent = peek() == "$" && !variables.has(tokens[pos + 1])
+                    val v = value()
+                    if (!absent) args.add(argName, v)
+                }
                 next()
             }
             skipDirectives()

@@ -11,8 +11,8 @@ import java.util.Date
 
 object MissionTransform {
     /**
-     * The assignment's mission as the db model, with the assignment's own state; null when the
-     * assignment carries no mission.
+     * The assignment's mission as the db model, with the assignment's own state (read from its
+     * dates when the status is not one the app knows); null when the assignment carries no mission.
      */
     @JvmStatic
     fun transform(assignment: Assignment): Mission? {
@@ -21,8 +21,11 @@ object MissionTransform {
             id = mission.id ?: return null,
             name = mission.name ?: "",
             status = MissionStatus.determineStatus(mission.status?.key?.lowercase()) ?: MissionStatus.Launched,
-            assignmentStatus = AssignmentStatus.determineStatus(assignment.status?.status?.lowercase())
-                ?: AssignmentStatus.Invited,
+            assignmentStatus = AssignmentStatus.determineStatus(assignment.status?.status?.lowercase()) ?: when {
+                assignment.closedAt != null -> AssignmentStatus.Closed
+                assignment.acceptedAt != null -> AssignmentStatus.Accepted
+                else -> AssignmentStatus.Invited
+            },
             overview = mission.overview ?: "",
             totalDays = mission.totalDays,
             snippetsCount = mission.snippetsCount,
