@@ -1,4 +1,5 @@
-// Stand-in for the app's backend state and GraphQL resolvers (the `api`, `public` and `scout` endpoints). Users,
+// Stand-in for the app's backend state and GraphQL resolvers (the `api`, `public` and `scout` endpoints) and for the
+// device-fingerprint service (com.zalmeza's visitor-id request). Users,
 // tokens, answers, profile edits and uploads are kept in memory; screeners, quick tasks (scooters), missions,
 // panels and timeslots come from seed.json.
 package com.qualafen.stubs
@@ -532,6 +533,36 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
     fun records(kind: String): List<JsonObject> = data.values.flatMap { it.jarr("records:$kind")?.objects().orEmpty() }
 
     /** The stored bytes of a completed upload (all parts joined), or null. */
+    private val visitors = HashMap<String, JsonObject>()
+
+    /**
+     * The fingerprint request (JSON from com.zalmeza's ApiClient): the visitor id is a hash of the API key and the
+     * device's stable signals (the first harvest of each signals block: ids, hardware, codecs), so the same device
+     * gets the same id and is then "found"; the last linked id and tags are kept per visitor.
+     */
+    @Synchronized
+    fun fingerprint(request: JsonObject): Pair<Int, JsonObject> {
+        val apiKey = request.str("apiKey")?.takeIf { it.isNotEmpty() }
+            ?: return 403 to jsonOf("error" to jsonOf("code" to "TokenRequired", "message" to "API key required"))
+        val device = request.obj("signals")?.entrySet()?.firstNotNullOfOrNull { (it.value as? JsonObject)?.get("first") }
+            ?: return 400 to jsonOf("error" to jsonOf("code" to "RequestCannotBeParsed", "message" to "No device signals"))
+        val visitorId = MessageDigest.getInstance("SHA-256").digest("$apiKey|$device".toByteArray())
+            .take(10).joinToString("") { "%02x".format(it) }
+        val found = visitorId in visitors
+        val visitor = visitors.getOrPut(visitorId) { jsonOf("requests" to 0) }
+        visitor.addProperty("requests", visitor.get("requests").asInt + 1)
+        request.str("linkedId")?.takeIf { it.isNotEmpty() }?.let { visitor.addProperty("linkedId", it) }
+        request.obj("tags")?.let { visitor.add("tags", it) }
+        return 200 to jsonOf(
+            "requestId" to "${System.currentTimeMillis()}.${randomToken().take(6)}", "visitorId" to visitorId,
+            "visitorFound" to found, "confidence" to jsonOf("score" to if (found) 1.0 else 0.9),
+        )
+    }
+
+    /** What the fingerprint service keeps of [visitorId] (requests, linkedId, tags), or null for an unknown one. */
+    @Synchronized
+    fun visitor(visitorId: String): JsonObject? = visitors[visitorId]?.deepCopy()
+
     @Synchronized
     fun file(id: String): ByteArray? {
         val up = uploads[id]?.takeIf { it.bool("complete") } ?: return null

@@ -1,11 +1,13 @@
 package com.zalmeza.android.fpjs_pro_internal;
 
+import android.location.Location;
+
 import java.util.concurrent.CountDownLatch;
 
 /**
  * One-shot result slot; only the first setValue counts, later ones are ignored.
  */
-public final class AwaitableResult {
+public final class AwaitableResult implements LocationCallback {
 	public final CountDownLatch latch = new CountDownLatch(1);
 	public volatile Object value;
 	public final EmptyHolder lock = new EmptyHolder();
@@ -19,5 +21,13 @@ public final class AwaitableResult {
 			this.value = value;
 			latch.countDown();
 		}
+	}
+
+	/**
+	 * A location request that is handed this slot resumes its caller with the location.
+	 */
+	@Override
+	public final void onLocation(Location location) {
+		setValue(location);
 	}
 }

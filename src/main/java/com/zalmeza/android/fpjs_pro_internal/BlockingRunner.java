@@ -8,7 +8,7 @@ public abstract class BlockingRunner {
 	 * Passes a fresh result slot to the block and blocks until some thread sets it, with no
 	 * timeout.
 	 */
-	public static final Object runBlocking(Function1 block) {
+	public static final <T> T runBlocking(Function1<? super AwaitableResult, ?> block) {
 		try {
 			AwaitableResult result = new AwaitableResult();
 			block.invoke(result);
@@ -17,7 +17,7 @@ public abstract class BlockingRunner {
 			if (result.latch.getCount() != 0) {
 				throw new IllegalStateException("Check failed.");
 			} else {
-				return result.value;
+				return (T) result.value;
 			}
 		} catch (Throwable thrown) {
 			// Any throwable, including interruption, propagates unchanged and undeclared.

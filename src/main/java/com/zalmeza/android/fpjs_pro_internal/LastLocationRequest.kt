@@ -10,7 +10,7 @@ internal class LastLocationRequest(private val client: FusedLocationProviderClie
         this.requestLastLocation(p1)
     }
     private fun requestLastLocation(callback: LocationCallback) {
-        val function = LastLocationCallbackAdapter(callback)
+        val function = LocationCallbackAdapter(callback)
         // Success may carry a null location, which is passed through as is.
         client.lastLocation.addOnSuccessListener { location ->
             invokeCallback(function, location)

@@ -8,11 +8,7 @@ internal interface LocationCallback {
 }
 
 /** Starts [request] and blocks until it reports a location through its callback. */
-internal fun runBlocking(request: (LocationCallback) -> Unit): Location? = BlockingRunner.runBlocking { result ->
-    request(object : LocationCallback {
-        override fun onLocation(location: Location?) = (result as AwaitableResult).setValue(location)
-    })
-} as Location?
+internal fun runBlocking(request: (LocationCallback) -> Unit): Location? = BlockingRunner.runBlocking(request)
 
 /** A single update from the GPS or network provider, on the main looper (before Android R). */
 internal class LocationCallbackB(private val holder: LocationProvider2) : (LocationCallback) -> Unit {

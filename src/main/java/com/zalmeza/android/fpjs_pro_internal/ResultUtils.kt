@@ -13,10 +13,11 @@ internal object ResultUtils {
 
     /**
      * The same for a result as Java code holds it (its value, or the failure kotlin.Result boxes),
-     * and an [Outcome] as it is.
+     * and an [Outcome] as it is; a success whose value is itself an outcome gives that outcome.
      */
     @JvmStatic
     fun wrapResult(result: Any?): Outcome<Any?, Any?> = when {
+        result is Success<*> && result.value is Outcome<*, *> -> result.value
         result is Outcome<*, *> -> result
         result != null && result.javaClass.name == "kotlin.Result\$Failure" ->
             Failure(result.javaClass.getField("exception").get(result))

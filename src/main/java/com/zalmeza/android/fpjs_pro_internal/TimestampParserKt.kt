@@ -8,7 +8,7 @@ object TimestampParser {
 
     fun parseWithPattern(input: String, headerPattern: String): Outcome<Long, Throwable> {
         val parsed: Outcome<Outcome<Long, Throwable>, Throwable> = try {
-            val targetTimezone = SevenProbe.name
+            val targetTimezone = SevenProbe.instance.name
             val contentPattern = headerPattern + "(.*?)(" + targetTimezone + ")"
             val regex = contentPattern.toRegex()
             val matchResult = regex.find(input)
@@ -24,14 +24,14 @@ object TimestampParser {
 
     fun parseTimestamp(dateText: String, fractionText: String, offsetText: String?): Outcome<Long, Throwable> = try {
         with(
-            SimpleDateFormat(SensorProbe60.name, Locale.US)
+            SimpleDateFormat(SensorProbe60.instance.name, Locale.US)
         ) {
             val zoneLookup: Outcome<TimeZone, Throwable> = try {
                 Success(TimeZone.getTimeZone(SecurityProbe.name))
             } catch (e: Throwable) {
                 Failure(e)
             }
-            calendar.timeZone = zoneLookup.valueOr(TimeZone.getTimeZone(SensorProbe54.name))
+            calendar.timeZone = zoneLookup.valueOr(TimeZone.getTimeZone(SensorProbe54.instance.name))
 
             val date = parse(dateText)!!
             val fractional = fractionText.toLong()

@@ -7,5 +7,5 @@ internal class UnitProviderLambda(
     private val holder: CameraEnumerator
 ) : Function0<Any> {
 
-    override fun invoke(): Any = holder.listCameras()
+    override fun invoke(): Any = CameraEnumerator.listCameras(holder)
 }

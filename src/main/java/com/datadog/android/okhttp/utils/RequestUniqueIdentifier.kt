@@ -4,9 +4,9 @@ import java.io.IOException
 import okhttp3.Request
 
 internal fun identifyRequest(request: Request): String {
-    val method = request.method()
-    val urlPath = request.url()
-    val body = request.body()
+    val method = request.method
+    val urlPath = request.url
+    val body = request.body
 
     return if (body == null) {
         "$method•$urlPath"
