@@ -3,6 +3,7 @@ package com.prirelor.researchkit.ui;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -26,6 +27,7 @@ public final class ScooterMagicLinkViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ScooterMagicLinkViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ScooterMagicLinkViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class ScooterMagicLinkViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ScooterMagicLinkViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.prirelor.researchkit.ui.announcement;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -26,6 +27,7 @@ public final class ScooterCompletedViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ScooterCompletedViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ScooterCompletedViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class ScooterCompletedViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ScooterCompletedViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

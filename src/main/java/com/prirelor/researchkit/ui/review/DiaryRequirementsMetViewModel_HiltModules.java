@@ -3,6 +3,7 @@ package com.prirelor.researchkit.ui.review;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -22,6 +23,7 @@ public final class DiaryRequirementsMetViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DiaryRequirementsMetViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DiaryRequirementsMetViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class DiaryRequirementsMetViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DiaryRequirementsMetViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

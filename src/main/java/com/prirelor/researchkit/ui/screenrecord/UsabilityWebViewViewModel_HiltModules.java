@@ -3,6 +3,7 @@ package com.prirelor.researchkit.ui.screenrecord;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -25,6 +26,7 @@ public final class UsabilityWebViewViewModel_HiltModules {
     @LazyClassKey(UsabilityWebViewViewModel.class)
     @IntoMap
     @Binds
+    @HiltViewModelMap
     public abstract ViewModel binds(UsabilityWebViewViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class UsabilityWebViewViewModel_HiltModules {
     @LazyClassKey(UsabilityWebViewViewModel.class)
     @IntoMap
     @Provides
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.prirelor.researchkit.ui.verification;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -26,6 +27,7 @@ public final class IDVerificationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(IDVerificationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(IDVerificationViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class IDVerificationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(IDVerificationViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.prirelor.researchkit.ui.activity.review;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -26,6 +27,7 @@ public final class SummaryViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SummaryViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SummaryViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class SummaryViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SummaryViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
