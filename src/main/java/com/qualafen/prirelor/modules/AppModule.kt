@@ -7,6 +7,10 @@ import android.os.BatteryManager
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.prirelor.core.utils.RxSchedulers
+import com.qualafen.prirelor.R
+import com.zalmeza.android.fpjs_pro.Configuration
+import com.zalmeza.android.fpjs_pro.ZalmeZa
+import com.zalmeza.android.fpjs_pro.ZalmeZaFactory
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -43,4 +47,10 @@ class AppModule {
     @Provides
     fun provideBatteryManager(context: Context): BatteryManager =
         context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+
+    // The device-fingerprint client of FingerprintWorker; the key and the service's address are set per build.
+    @Provides
+    fun provideZalmeZa(context: Context): ZalmeZa = ZalmeZaFactory(context).createInstance(
+        Configuration(context.getString(R.string.fingerprint_api_key), context.getString(R.string.fingerprint_endpoint_url))
+    )
 }
