@@ -26,9 +26,9 @@ class MissionsInteractor @Inject constructor(
      * Returns the use case's stream as is; scheduling and error handling are left to whoever
      * subscribes.
      */
-    fun getMissionsInvited(): Observable<List<Mission>> = getMissionsInvitedUseCase.get().invited
+    fun getMissionsInvited(): Observable<List<Mission>> = getMissionsInvitedUseCase.get().getInvited()
 
-    fun getMissionsAccepted(): Observable<List<Mission>> = getMissionsAcceptedUseCase.get().accepted
+    fun getMissionsAccepted(): Observable<List<Mission>> = getMissionsAcceptedUseCase.get().getAccepted()
 
     fun getPanelsInvited(): Observable<List<Panel>> = getInvitedPanelsUseCase.get().invitedPanels
 
@@ -38,5 +38,5 @@ class MissionsInteractor @Inject constructor(
      * Express V2 submissions reported as in progress are exposed here as the accepted list.
      */
     fun getExpressV2Accepted(): Observable<List<ExpV2DefaultState.Submission>> =
-        getExpressV2InProgressUseCase.get().expressV2InProgress
+        getExpressV2InProgressUseCase.get().getExpressV2InProgress()
 }
