@@ -28,7 +28,7 @@ class LiveScreenshareCoachmark : CoachmarkActivity() {
         addSlide(
             lazy {
                 CoachmarkInteriorFragment.newInstance(
-                    imageResource = R.drawable.coachmark_live_screen_share_1,
+                    imageResId = R.drawable.coachmark_live_screen_share_1,
                     title = getString(R.string.coachmark_live_screen_share_slide_2_title),
                     description = getString(R.string.coachmark_live_screen_share_slide_2_description)
                 )
@@ -37,7 +37,7 @@ class LiveScreenshareCoachmark : CoachmarkActivity() {
         addSlide(
             lazy {
                 CoachmarkInteriorFragment.newInstance(
-                    imageResource = R.drawable.coachmark_live_screen_share_2,
+                    imageResId = R.drawable.coachmark_live_screen_share_2,
                     title = getString(R.string.coachmark_live_screen_share_slide_3_title),
                     description = getString(R.string.coachmark_live_screen_share_slide_3_description)
                 )
@@ -48,7 +48,7 @@ class LiveScreenshareCoachmark : CoachmarkActivity() {
         addSlide(
             lazy {
                 CoachmarkInteriorFragment.newInstance(
-                    imageResource = R.drawable.coachmark_live_screen_share_3,
+                    imageResId = R.drawable.coachmark_live_screen_share_3,
                     title = getString(R.string.coachmark_live_screen_share_slide_4_title),
                     description = getString(R.string.coachmark_live_screen_share_slide_4_description),
                     bottomPane = CoachmarkInteriorFragment.BottomPane(

@@ -37,7 +37,7 @@ class MediaStimHtmlGenerator @Inject constructor() {
    * original URL.
    */
   private fun generateHtml(stim: Stim, hasNext: Boolean = false) =
-    if (stim.isVideo) {
+    if (stim.isVideo()) {
     //language=html
       """
         <div style="margin-bottom:40px">

@@ -44,7 +44,7 @@ class LiveFeedbackInteractor @Inject constructor(
         reportScoutSafetyIssueUseCase.get().createReport(
             comment = comment,
             interviewId = interviewId,
-            issueReasons = reasons,
+            reasons = reasons,
         )
 
 }
