@@ -4,7 +4,8 @@
 // - PUT uploads/<id>[?partNumber=n]: the presigned upload URLs it hands out; GET files/<id> reads an upload back;
 // - GET .../json/scout_profile_questions_config.json: the booster config that EnvUrlConfigBuilder names;
 // - websocket upgrades: the live-interview Phoenix channel (LiveChannels);
-// - any other POST: the device-fingerprint request (com.zalmeza fpjs_pro_internal RequestExecutor/HttpClient3).
+// - any other POST: the device-fingerprint request (com.zalmeza fpjs_pro_internal RequestExecutor/HttpClient3),
+//   answered by Backend.fingerprint.
 // State lives in memory (Backend), seeded from stubs/server/seed.json. `routeJvmTraffic` makes the app's fixed
 // https hosts reach this server from inside a test JVM.
 package com.qualafen.stubs
@@ -26,7 +27,6 @@ import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
 import java.security.KeyStore
-import java.security.MessageDigest
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
@@ -37,7 +37,6 @@ import javax.net.ssl.TrustManagerFactory
 class StubServer(seedFile: File = defaultSeedFile()) {
     private val server = MockWebServer()
     private var tunnel: MockWebServer? = null
-    private val visitors = HashMap<String, Int>()
 
     val backend = Backend(JsonParser.parseString(seedFile.readText()).asJsonObject) { baseUrl }
     val live = LiveChannels(backend).also { l -> backend.onInterviewEvent = { id, event -> l.interviewEvent(id, event) } }
@@ -88,20 +87,12 @@ class StubServer(seedFile: File = defaultSeedFile()) {
                 backend.file(segments[1])?.let { MockResponse().setBody(Buffer().write(it)) } ?: json(404, jsonOf("error" to "not found"))
             request.method == "GET" && last == "scout_profile_questions_config.json" ->
                 MockResponse().setHeader("Content-Type", "application/json").setBody(backend.boosterConfig().toString())
-            request.method == "POST" -> fingerprint(request)
+            request.method == "POST" -> {
+                val (status, body) = backend.fingerprint(JsonParser.parseString(request.body.readUtf8()).asJsonObject)
+                json(status, body)
+            }
             else -> json(404, jsonOf("error" to "not found"))
         }
-    }
-
-    /** Identifies the device from what the request carries besides its signals (agent and the SDK's key in the URL). */
-    private fun fingerprint(request: RecordedRequest): MockResponse {
-        val device = "${request.getHeader("User-Agent")}|${request.requestUrl!!.query}"
-        val visitorId = MessageDigest.getInstance("SHA-256").digest(device.toByteArray()).take(10).joinToString("") { "%02x".format(it) }
-        val seen = synchronized(visitors) { visitors.merge(visitorId, 1, Int::plus)!! > 1 }
-        return json(200, jsonOf(
-            "requestId" to UUID.randomUUID().toString(), "visitorId" to visitorId, "visitorFound" to seen,
-            "confidence" to jsonOf("score" to 1.0),
-        ))
     }
 
     private fun json(code: Int, body: JsonObject) =
