@@ -532,7 +532,6 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
     @Synchronized
     fun records(kind: String): List<JsonObject> = data.values.flatMap { it.jarr("records:$kind")?.objects().orEmpty() }
 
-    /** The stored bytes of a completed upload (all parts joined), or null. */
     private val visitors = HashMap<String, JsonObject>()
 
     /**
@@ -563,6 +562,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
     @Synchronized
     fun visitor(visitorId: String): JsonObject? = visitors[visitorId]?.deepCopy()
 
+    /** The stored bytes of a completed upload (all parts joined), or null. */
     @Synchronized
     fun file(id: String): ByteArray? {
         val up = uploads[id]?.takeIf { it.bool("complete") } ?: return null

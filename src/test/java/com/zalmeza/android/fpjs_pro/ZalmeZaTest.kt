@@ -33,10 +33,10 @@ class ZalmeZaTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun call(configuration: Configuration, linkedId: String = ""): Any {
+    private fun call(configuration: Configuration, linkedId: String = "", timeoutMillis: Int = 60_000): Any {
         val answer = CompletableFuture<Any>()
         ZalmeZaFactory(app).createInstance(configuration)
-            .getVisitorId(emptyMap<String, Any>(), linkedId, { answer.complete(it) }, { answer.complete(it) })
+            .getVisitorId(timeoutMillis, emptyMap<String, Any>(), linkedId, { answer.complete(it) }, { answer.complete(it) })
         return answer.get(60, TimeUnit.SECONDS)
     }
 
@@ -63,5 +63,7 @@ class ZalmeZaTest {
         // A fallback endpoint is tried when the first cannot be reached.
         val fallback = call(Configuration("project-key", "https://127.0.0.1:1/", listOf("https://fp.research.example/")))
         assertNotNull((fallback as ZalmeZaProResponse).visitorId)
+        // A call that cannot finish within its timeout ends with ClientTimeout.
+        assertTrue(call(Configuration("project-key", "https://fp.research.example/"), timeoutMillis = 1) is ClientTimeout)
     }
 }
