@@ -1,0 +1,125 @@
+package com.qualafen.prirelor.content
+
+import android.app.Application
+import android.os.Looper
+import com.google.gson.JsonObject
+import com.datadog.android.log.Logger
+import com.prirelor.core.ContextProvider
+import com.prirelor.core.CoreWiring
+import com.prirelor.core.api.PrirelorApollo
+import com.prirelor.core.api.calls.AcceptMission
+import com.prirelor.core.api.calls.ConnectXT
+import com.prirelor.core.api.calls.DismissNotifications
+import com.prirelor.core.api.calls.GetNotifications
+import com.prirelor.core.api.calls.GetToken
+import com.prirelor.core.use.AcceptMissionUseCase
+import com.prirelor.core.use.DismissAllNotificationsUseCase
+import com.prirelor.core.use.DismissNotificationsUseCase
+import com.prirelor.core.use.GetNotificationsUseCase
+import com.prirelor.core.use.RefreshNotificationsUseCase
+import com.prirelor.core.user.UserManager
+import com.prirelor.core.utils.RxSchedulers
+import com.qualafen.prirelor.features.xt.XTConnectInteractor
+import com.qualafen.prirelor.features.xt.XTConnectViewModel
+import com.qualafen.prirelor.utilities.XTConnectMetrics
+import com.qualafen.prirelor.viewmodel.MissionDetailInteractor
+import com.qualafen.prirelor.viewmodel.NotificationInteractorImpl
+import com.qualafen.prirelor.viewmodel.NotificationsViewModel
+import com.qualafen.stubs.StubServer
+import javax.inject.Provider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The content screens' view models over the app's interactors and core's use cases and calls, against the stand-in
+ * server, signed in as the seed scout.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ContentJobsTest {
+    private lateinit var server: StubServer
+    private lateinit var users: UserManager
+    private lateinit var apollo: PrirelorApollo
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val rx = RxSchedulers()
+
+    @Before
+    fun setUp() {
+        ContextProvider.set(app)
+        server = StubServer().start().routeJvmTraffic()
+        users = CoreWiring.users(app)
+        apollo = CoreWiring.apollo(app, users)
+        users.saveToken(GetToken(apollo, rx).execute("scout@example.test", "Password1!").blockingGet())
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun <T> await(read: () -> T?, done: (T?) -> Boolean): T? {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done(read())) {
+            check(System.currentTimeMillis() < end) { "timed out at ${read()}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return read()
+    }
+
+    private fun <T> unused() = Provider<T> { error("not used here") }
+
+    /** Job 7: the notification list shows the server's notifications, newest first; a dismissed one goes away. */
+    @Test
+    fun notificationListShowsAndDismisses() {
+        val get = GetNotificationsUseCase(rx)
+        val refresh = RefreshNotificationsUseCase({ GetNotifications(apollo, rx) }, rx)
+        val dismiss = DismissNotificationsUseCase({ DismissNotifications(apollo, rx) }, rx)
+        val viewModel = NotificationsViewModel(
+            NotificationInteractorImpl({ get }, { refresh }, { dismiss }, { DismissAllNotificationsUseCase(get, dismiss, refresh) }), rx
+        )
+        viewModel.data.observeForever {}
+
+        val shown = await({ viewModel.data.value }) { !it.isNullOrEmpty() }!!
+        assertEquals(shown.sortedByDescending { it.notification.createdAt }.map { it.id }, shown.map { it.id })
+
+        viewModel.dismissNotification(shown.first().id!!.toLong())
+        refresh.refresh().delaySubscription(300, java.util.concurrent.TimeUnit.MILLISECONDS).blockingAwait()
+        await({ viewModel.data.value?.map { it.id } }) { it == shown.drop(1).map { s -> s.id } }
+    }
+
+    /** Job 5: accepting the invited diary mission marks the scout's assignment accepted on the server. */
+    @Test
+    fun missionInviteIsAccepted() {
+        val api = CoreWiring.api(app, users)
+        val interactor = MissionDetailInteractor(
+            { AcceptMissionUseCase({ AcceptMission(api) }, rx) }, unused(), unused(), unused(), unused(), unused(), unused(), unused(),
+            unused(), unused(), unused()
+        )
+        interactor.acceptMission(301).blockingAwait()
+
+        val data = server.backend.execute("api", JsonObject().apply { addProperty("query", "{ assignments { missionId status } }") }, users.token)
+            .second.getAsJsonObject("data")
+        assertEquals("accepted", data.getAsJsonArray("assignments").single { it.asJsonObject.get("missionId").asString == "301" }
+            .asJsonObject.get("status").asString)
+    }
+
+    /** Job 9: connecting the XT account mails a web sign-in link to the scout's address. */
+    @Test
+    fun xtConnectMailsTheWebLink() {
+        users.saveMe(users.me ?: com.prirelor.core.api.model.Me().apply { email = "scout@example.test" })
+        val viewModel = XTConnectViewModel(users, XTConnectInteractor(ConnectXT(apollo, rx), rx), XTConnectMetrics(Logger.Builder().build()))
+        viewModel.gotoSendScreen()
+        viewModel.sendEmail()
+
+        await({ viewModel.viewState.value }) { it == XTConnectViewModel.ViewState.ShowSentScreen }
+        val mail = server.backend.outbox.last()
+        assertEquals("scout@example.test", mail.get("to").asString)
+        assertEquals("WEB", mail.get("platform").asString)
+    }
+}
