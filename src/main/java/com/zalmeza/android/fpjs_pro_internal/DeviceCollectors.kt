@@ -2,8 +2,9 @@ package com.zalmeza.android.fpjs_pro_internal
 
 /**
  * Reads the device signals that the checked-in probes and readers give: sensors, user profiles,
- * telephony, settings, permissions, the app's data directory, location providers, the probe
- * names, the native timings and, where allowed, the location providers. Each reading is bounded and a failed one is left out.
+ * telephony, settings, permissions, the app's data directory, the network, the probe names, the
+ * native timings, sensor values where the sensor config asks for them and, where allowed, the
+ * location providers. Each reading is bounded and a failed one is left out.
  */
 internal class DeviceCollectors(
     private val packageManagerHolder: PackageManagerHolder,
@@ -51,7 +52,14 @@ internal class DeviceCollectors(
             "native" to timingReader.read(SensorProbe1.instance.name),
             "kernel" to resultWrapper.result?.let { listOf(it.first, it.second, it.third) },
             "integration" to integrationInfo.map { listOf(it.first, it.second) },
+            "network" to runSafely { NetworkStateProvider(networkProbeContext).transports() }.valueOrNull(),
         )
+        // Sensor values are sampled only where the sensor config asks for them.
+        if (sensorConfig.optionE) {
+            val reader = SensorReader(sensorQuery.sensorManager, sensorConfig)
+            signals["values"] = sensorQuery.sensorManager.getSensorList(android.hardware.Sensor.TYPE_ALL)
+                .map { runWithTimeout(sensorConfig.optionF + 1_000L) { SensorReadTask(reader, it).call() }.valueOrNull() }
+        }
         // The reader gives nothing where the configuration does not allow location data.
         val location = runSafely(locationReader).valueOrNull()
         if (location != null) {
