@@ -20,6 +20,7 @@ class DatabaseModule {
     fun providePrirelorDatabase(@ApplicationContext context: Context): PrirelorDatabase =
         Room.databaseBuilder(context, PrirelorDatabase::class.java, PrirelorDatabase.NAME)
             .fallbackToDestructiveMigration(true)
+            .allowMainThreadQueries()
             .build()
 
     @Provides

@@ -8,6 +8,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializer
 import com.google.gson.reflect.TypeToken
 import com.prirelor.core.AppInfo
@@ -153,6 +154,7 @@ class ApiModule {
             .registerTypeAdapter(GarsavexSessionStatus::class.java, GarsavexSessionStatusDeserializer())
             .registerTypeAdapter(InquiryTrackType::class.java, InquiryTrackTypeDeserializer())
             .registerTypeAdapter(NavigationDirection::class.java, NavigationDirectionDeserializer())
+            .registerTypeAdapter(NavigationDirection::class.java, JsonSerializer<NavigationDirection> { src, _, _ -> JsonPrimitive(src.key) })
             .registerTypeAdapter(ScooterPlatform::class.java, ScooterPlatformDeserializer())
             .registerTypeAdapter(SubmissionFinishedFilter::class.java, SubmissionFinishedFilterDeserializer())
             .registerTypeAdapter(SubmissionScoutState::class.java, SubmissionScoutStateDeserializer())
@@ -164,6 +166,7 @@ class ApiModule {
             .registerTypeAdapter(PanelStatus::class.java, PanelStatusSerializer())
             .registerTypeAdapter(PartMode::class.java, PartModeSerializer())
             .registerTypeAdapter(QuestionKind::class.java, QuestionKindSerializer())
+            .registerTypeAdapter(QuestionKind::class.java, JsonDeserializer { json, _, _ -> QuestionKind.determineKind(json.asString) })
             .registerTypeAdapter(RewardType::class.java, RewardTypeSerializer())
             .registerTypeAdapter(ScooterStatus::class.java, ScooterStatusSerializer())
             .registerTypeAdapter(ScreenerStatus::class.java, ScreenerStatusSerializer())

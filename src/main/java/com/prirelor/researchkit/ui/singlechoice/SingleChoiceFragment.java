@@ -162,9 +162,9 @@ public class SingleChoiceFragment extends Hilt_SingleChoiceFragment {
                 ((RadioButton)answerRoot.getChildAt(i)).setChecked(true);
             }
         }
-        // No match means the stored answer is treated as custom text; this assumes the custom
-        // choice exists.
-        if (answerRoot.getCheckedRadioButtonId() == -1) {
+        // No match means the stored answer is treated as custom text, when the question has a
+        // custom choice.
+        if (answerRoot.getCheckedRadioButtonId() == -1 && userChoice != null) {
             userChoice.setChecked(true);
             userAnswer.setText(answer.getAnswer());
         }
