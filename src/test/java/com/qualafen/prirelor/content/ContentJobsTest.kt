@@ -2,8 +2,8 @@ package com.qualafen.prirelor.content
 
 import android.app.Application
 import android.os.Looper
-import com.google.gson.JsonObject
 import com.datadog.android.log.Logger
+import com.google.gson.JsonObject
 import com.prirelor.core.ContextProvider
 import com.prirelor.core.CoreWiring
 import com.prirelor.core.api.PrirelorApollo
@@ -12,16 +12,24 @@ import com.prirelor.core.api.calls.ConnectXT
 import com.prirelor.core.api.calls.DismissNotifications
 import com.prirelor.core.api.calls.GetNotifications
 import com.prirelor.core.api.calls.GetToken
+import com.prirelor.core.api.calls.UpdateMe
+import com.prirelor.core.api.model.Me
+import com.prirelor.core.sync.SyncManager
 import com.prirelor.core.use.AcceptMissionUseCase
 import com.prirelor.core.use.DismissAllNotificationsUseCase
 import com.prirelor.core.use.DismissNotificationsUseCase
 import com.prirelor.core.use.GetNotificationsUseCase
 import com.prirelor.core.use.RefreshNotificationsUseCase
+import com.prirelor.core.use.UpdateMeUseCase
 import com.prirelor.core.user.UserManager
 import com.prirelor.core.utils.RxSchedulers
 import com.qualafen.prirelor.features.xt.XTConnectInteractor
 import com.qualafen.prirelor.features.xt.XTConnectViewModel
+import com.qualafen.prirelor.use.SaveMeUseCase
 import com.qualafen.prirelor.utilities.XTConnectMetrics
+import com.qualafen.prirelor.viewmodel.EditProfileInteractor
+import com.qualafen.prirelor.viewmodel.EditProfileViewModel
+import com.qualafen.prirelor.viewmodel.EditProfileViewState
 import com.qualafen.prirelor.viewmodel.MissionDetailInteractor
 import com.qualafen.prirelor.viewmodel.NotificationInteractorImpl
 import com.qualafen.prirelor.viewmodel.NotificationsViewModel
@@ -109,10 +117,29 @@ class ContentJobsTest {
             .asJsonObject.get("status").asString)
     }
 
+    /** Job 8: an edited profile is saved on the server and kept as the signed-in user's, and a sync follows. */
+    @Test
+    fun profileEditIsSaved() {
+        users.saveMe(Me().apply { email = "scout@example.test"; firstName = "Sam"; lastName = "Scout"; city = "Oakland" })
+        var syncs = 0
+        val sync = object : SyncManager { override fun startSync() { syncs++ } }
+        val save = SaveMeUseCase(users, sync, { UpdateMeUseCase({ UpdateMe(CoreWiring.api(app, users)) }, rx) }, rx)
+        val viewModel = EditProfileViewModel(EditProfileInteractor({ save }, unused(), users), rx)
+        viewModel.state.observeForever {}
+
+        viewModel.save(Me(users.me).apply { city = "Berkeley" })
+
+        await({ viewModel.state.value?.state }) { it == EditProfileViewState.State.Saved }
+        assertEquals("Berkeley", users.me.city)
+        val me = server.backend.execute("api", JsonObject().apply { addProperty("query", "{ me { city } }") }, users.token)
+        assertEquals("Berkeley", me.second.getAsJsonObject("data").getAsJsonObject("me").get("city").asString)
+        assertEquals(1, syncs)
+    }
+
     /** Job 9: connecting the XT account mails a web sign-in link to the scout's address. */
     @Test
     fun xtConnectMailsTheWebLink() {
-        users.saveMe(users.me ?: com.prirelor.core.api.model.Me().apply { email = "scout@example.test" })
+        users.saveMe(users.me ?: Me().apply { email = "scout@example.test" })
         val viewModel = XTConnectViewModel(users, XTConnectInteractor(ConnectXT(apollo, rx), rx), XTConnectMetrics(Logger.Builder().build()))
         viewModel.gotoSendScreen()
         viewModel.sendEmail()
