@@ -1,17 +1,27 @@
 package com.prirelor.core.api.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Each constant carries the upper-case key used by the server.
  */
 public enum InterviewStatus {
 
+    @SerializedName("ACCEPTED")
     Accepted("ACCEPTED"),
+    @SerializedName("CLOSED")
     Closed("CLOSED"),
+    @SerializedName("COMPLETED")
     Completed("COMPLETED"),
+    @SerializedName("CREATED")
     Created("CREATED"),
+    @SerializedName("INVITED")
     Invited("INVITED"),
+    @SerializedName("REJECTED")
     Rejected("REJECTED"),
+    @SerializedName("SCHEDULED")
     Scheduled("SCHEDULED"),
+    @SerializedName("STARTED")
     Started("STARTED");
 
     private final String key;
