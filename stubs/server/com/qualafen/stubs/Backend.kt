@@ -440,7 +440,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
     /**
      * The question-by-question flow of a snippet (diary entry) or a submission: the progression points at one
      * question; `progress` saves the response given and moves NEXT/PREVIOUS/CURRENT or to an earlier response;
-     * `finishProgression` closes it. A stale vectorClock is refused.
+     * `finishProgression` closes it; a submission moved past its last question is finished. A stale vectorClock is refused.
      */
     private fun progression(op: String, d: JsonObject, a: JsonObject): JsonObject {
         val snippet = a.str("snippetId")?.let { snippet(d, a) }
@@ -464,6 +464,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
                 else -> index
             }
         }
+        if (op == "progress" && snippet == null && index >= questions.size && !owner.bool("finished")) finish(d, owner, target)
         if (op == "finishProgression") {
             if (snippet == null) finish(d, owner, target) else snippet.set("finishedAt" to now())
         }

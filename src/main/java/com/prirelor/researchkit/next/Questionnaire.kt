@@ -57,7 +57,7 @@ class Questionnaire @Inject constructor(
 
     sealed class CurrentPosition {
         data class QuestionAnswer(
-            val pair: Pair<Question, Answer>,
+            val pair: Pair<Question, Answer?>,
             val vectorClock: Long,
             val stim: List<Stim>,
             val partNumber: Int,
@@ -224,8 +224,7 @@ class Questionnaire @Inject constructor(
         val answer = progression.responses
             ?.firstOrNull { it.question?.id == apiQuestion.id }
             ?.let { AnswersTransform.convert(session.missionableId, session.missionableType, it) }
-            ?: newAnswer(question)
-        answer.sessionId = session.id
+        answer?.sessionId = session.id
 
         return CurrentPosition.QuestionAnswer(
             pair = question to answer,
