@@ -18,7 +18,8 @@ def compiled(token):
     if i is None:
         return True
     if i == 0:
-        if parts[0] in local:
+        # PrirelorApp's injector is compiled in the Dagger pass itself (pom.xml), with PrirelorApp.
+        if parts[0] in local or parts[0] == "PrirelorApp_GeneratedInjector":
             return True
         fqn = imports.get(parts[0], package + "." + parts[0]).split(".")
         parts = fqn + parts[1:]

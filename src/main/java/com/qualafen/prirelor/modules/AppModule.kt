@@ -6,8 +6,10 @@ import android.media.AudioManager
 import android.os.BatteryManager
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.prirelor.core.user.UserManager
 import com.prirelor.core.utils.RxSchedulers
 import com.qualafen.prirelor.R
+import com.qualafen.prirelor.push.PushManager
 import com.zalmeza.android.fpjs_pro.Configuration
 import com.zalmeza.android.fpjs_pro.ZalmeZa
 import com.zalmeza.android.fpjs_pro.ZalmeZaFactory
@@ -36,6 +38,11 @@ class AppModule {
     @Provides
     fun provideNotificationManager(context: Context): NotificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    @Provides
+    @Singleton
+    fun providePushManager(userManager: UserManager, notificationManager: NotificationManager): PushManager =
+        PushManager(userManager, notificationManager)
 
     @Provides
     fun provideAppUpdateManager(context: Context): AppUpdateManager = AppUpdateManagerFactory.create(context)

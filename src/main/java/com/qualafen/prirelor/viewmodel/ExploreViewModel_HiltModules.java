@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holder for the two modules that register ExploreViewModel.
@@ -23,7 +23,8 @@ public final class ExploreViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.qualafen.prirelor.viewmodel.ExploreViewModel")
+    @LazyClassKey(ExploreViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ExploreViewModel vm);
   }
 
@@ -33,9 +34,11 @@ public final class ExploreViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.qualafen.prirelor.viewmodel.ExploreViewModel";
+    @IntoMap
+    @LazyClassKey(ExploreViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }
