@@ -7,7 +7,7 @@ import com.qualafen.prirelor.activities.profile.ProfileCompletionDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RequiredProfileFragment : ProfileConfigFragment() {
+class RequiredProfileFragment : Hilt_RequiredProfileFragment() {
 
     private var shouldEnableScreeners: Boolean = false
 
