@@ -9,17 +9,25 @@ import com.prirelor.core.CoreWiring
 import com.prirelor.core.api.PrirelorApollo
 import com.prirelor.core.api.calls.AcceptMission
 import com.prirelor.core.api.calls.ConnectXT
+import com.prirelor.core.api.calls.CreateMessage
+import com.prirelor.core.api.calls.CreateMessageApolloAdapter
 import com.prirelor.core.api.calls.DismissNotifications
+import com.prirelor.core.api.calls.GetMessages
+import com.prirelor.core.api.calls.GetMission
 import com.prirelor.core.api.calls.GetNotifications
 import com.prirelor.core.api.calls.GetToken
 import com.prirelor.core.api.calls.UpdateMe
+import com.prirelor.core.api.model.Avatar
 import com.prirelor.core.api.model.Me
 import com.prirelor.core.sync.SyncManager
 import com.prirelor.core.use.AcceptMissionUseCase
 import com.prirelor.core.use.DismissAllNotificationsUseCase
 import com.prirelor.core.use.DismissNotificationsUseCase
+import com.prirelor.core.use.GetMessagesUseCase
+import com.prirelor.core.use.GetMissionApiUseCase
 import com.prirelor.core.use.GetNotificationsUseCase
 import com.prirelor.core.use.RefreshNotificationsUseCase
+import com.prirelor.core.use.SendMessageUseCase
 import com.prirelor.core.use.UpdateMeUseCase
 import com.prirelor.core.user.UserManager
 import com.prirelor.core.utils.RxSchedulers
@@ -30,6 +38,8 @@ import com.qualafen.prirelor.utilities.XTConnectMetrics
 import com.qualafen.prirelor.viewmodel.EditProfileInteractor
 import com.qualafen.prirelor.viewmodel.EditProfileViewModel
 import com.qualafen.prirelor.viewmodel.EditProfileViewState
+import com.qualafen.prirelor.viewmodel.MessagesInteractor
+import com.qualafen.prirelor.viewmodel.MessagesViewModel
 import com.qualafen.prirelor.viewmodel.MissionDetailInteractor
 import com.qualafen.prirelor.viewmodel.NotificationInteractorImpl
 import com.qualafen.prirelor.viewmodel.NotificationsViewModel
@@ -115,6 +125,31 @@ class ContentJobsTest {
             .second.getAsJsonObject("data")
         assertEquals("accepted", data.getAsJsonArray("assignments").single { it.asJsonObject.get("missionId").asString == "301" }
             .asJsonObject.get("status").asString)
+    }
+
+    /** Job 7: the mission's message thread shows the researchers' messages, and a new message reaches the server. */
+    @Test
+    fun messagesAreShownAndSent() {
+        users.saveMe(Me().apply { firstName = "Sam"; lastName = "Scout"; avatar = Avatar("https://example.test/a.png") })
+        val api = CoreWiring.api(app, users)
+        val viewModel = MessagesViewModel(
+            MessagesInteractor(
+                unused(), { GetMessagesUseCase({ GetMessages(apollo, rx) }, rx) },
+                { SendMessageUseCase({ CreateMessage(CreateMessageApolloAdapter(apollo, rx)) }, rx) },
+                { GetMissionApiUseCase({ GetMission(api) }, rx) }, unused()
+            ), rx, users
+        )
+        viewModel.getViewState().observeForever {}
+
+        viewModel.initForMission(301)
+        val shown = await({ viewModel.getViewState().value }) { it?.messages?.isNotEmpty() == true && it.missionName.isNotEmpty() }!!
+        assertEquals("Morning routines diary", shown.missionName)
+
+        viewModel.sendNewMessage("Thanks, starting tomorrow")
+        await({ viewModel.getViewState().value?.state }) { it == MessagesViewModel.NewMessageState.Sent }
+        assertEquals("Thanks, starting tomorrow", viewModel.getViewState().value!!.messages.last().body)
+        val sent = server.backend.execute("api", JsonObject().apply { addProperty("query", "{ messages(missionId: 301) { body } }") }, users.token)
+        assertEquals("Thanks, starting tomorrow", sent.second.getAsJsonObject("data").getAsJsonArray("messages")[0].asJsonObject.get("body").asString)
     }
 
     /** Job 8: an edited profile is saved on the server and kept as the signed-in user's, and a sync follows. */
