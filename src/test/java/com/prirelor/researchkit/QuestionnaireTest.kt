@@ -70,6 +70,8 @@ class QuestionnaireTest {
         FakeAndroidKeyStore.install()
         UserModule().provideUserManager(app, EncryptionModule().provideEncryption(app)).saveToken(token)
         ResearchKit.setInstance(ResearchKitImpl(uploads, features))
+        // Features is a process-wide singleton: drop one an earlier test built over another Application.
+        com.prirelor.core.features.Features::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     @After
