@@ -24,6 +24,7 @@ import com.prirelor.core.api.deserializers.SubmissionScoutStateDeserializer
 import com.prirelor.core.api.deserializers.WebViewNavigationControlsDeserializer
 import com.prirelor.core.api.gql.GraphQLBody
 import com.prirelor.core.api.gql.GraphQLConverter
+import com.prirelor.core.api.interceptors.CloudflareInterceptor
 import com.prirelor.core.api.interceptors.VPNDetectedInterceptor
 import com.prirelor.core.api.interceptors.VPNInterceptor
 import com.prirelor.core.api.model.AssignmentStatus
@@ -90,7 +91,7 @@ class ApiModule {
         userManager: UserManager,
         @Named("logger-api") datadogLogger: Lazy<Logger>,
         connectivityWatcher: ConnectivityWatcher
-    ): PrirelorApi = retrofit(context, userManager, connectivityWatcher).create(PrirelorApi::class.java)
+    ): PrirelorApi = retrofit(context, userManager, datadogLogger, connectivityWatcher).create(PrirelorApi::class.java)
 
     @Provides
     @Singleton
@@ -98,9 +99,11 @@ class ApiModule {
         context: Context,
         @Named("logger-api") datadogLogger: Lazy<Logger>,
         connectivityWatcher: ConnectivityWatcher
-    ): PrirelorPublicApi = retrofit(context, null, connectivityWatcher).create(PrirelorPublicApi::class.java)
+    ): PrirelorPublicApi = retrofit(context, null, datadogLogger, connectivityWatcher).create(PrirelorPublicApi::class.java)
 
-    private fun retrofit(context: Context, userManager: UserManager?, connectivityWatcher: ConnectivityWatcher): Retrofit {
+    private fun retrofit(
+        context: Context, userManager: UserManager?, datadogLogger: Lazy<Logger>, connectivityWatcher: ConnectivityWatcher
+    ): Retrofit {
         val userAgent = UserAgent.create(context, AppInfo.versionName)
         val client = OkHttpClient.Builder()
             .addInterceptor { chain ->
@@ -110,6 +113,7 @@ class ApiModule {
             }
             .addInterceptor(VPNInterceptor(connectivityWatcher))
             .addInterceptor(VPNDetectedInterceptor())
+            .addInterceptor(CloudflareInterceptor(lazy { datadogLogger.get() }))
             .build()
         return Retrofit.Builder()
             .baseUrl(Prefs.getV4Url())

@@ -3,11 +3,11 @@ package com.qualafen.prirelor.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holder for the two modules that register EditProfileViewModel.
@@ -23,7 +23,8 @@ public final class EditProfileViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.qualafen.prirelor.viewmodel.EditProfileViewModel")
+    @LazyClassKey(EditProfileViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EditProfileViewModel vm);
   }
 
@@ -33,9 +34,11 @@ public final class EditProfileViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.qualafen.prirelor.viewmodel.EditProfileViewModel";
+    @IntoMap
+    @LazyClassKey(EditProfileViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

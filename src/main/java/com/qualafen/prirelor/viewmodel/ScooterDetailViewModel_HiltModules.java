@@ -3,11 +3,11 @@ package com.qualafen.prirelor.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Holder for the two modules that register ScooterDetailViewModel.
@@ -23,7 +23,8 @@ public final class ScooterDetailViewModel_HiltModules {
 
     @Binds
     @IntoMap
-    @StringKey("com.qualafen.prirelor.viewmodel.ScooterDetailViewModel")
+    @LazyClassKey(ScooterDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ScooterDetailViewModel vm);
   }
 
@@ -33,9 +34,11 @@ public final class ScooterDetailViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.qualafen.prirelor.viewmodel.ScooterDetailViewModel";
+    @IntoMap
+    @LazyClassKey(ScooterDetailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

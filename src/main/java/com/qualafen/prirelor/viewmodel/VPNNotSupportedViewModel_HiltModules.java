@@ -3,6 +3,7 @@ package com.qualafen.prirelor.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -26,6 +27,7 @@ public final class VPNNotSupportedViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VPNNotSupportedViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VPNNotSupportedViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class VPNNotSupportedViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VPNNotSupportedViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

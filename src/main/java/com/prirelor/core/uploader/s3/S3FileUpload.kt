@@ -10,11 +10,12 @@ import okio.source
 import timber.log.Timber
 import java.io.File
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
 /**
  * PUTs a whole file to a presigned URL.
  */
-open class S3FileUpload {
+open class S3FileUpload @Inject constructor() {
 
     fun execute(url: String, file: File): Result = put(url, file, 0, file.length())
 

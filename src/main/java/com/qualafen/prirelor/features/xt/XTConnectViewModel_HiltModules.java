@@ -3,6 +3,7 @@ package com.qualafen.prirelor.features.xt;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
@@ -27,6 +28,7 @@ public final class XTConnectViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(XTConnectViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(XTConnectViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class XTConnectViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(XTConnectViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,6 +3,7 @@ package com.qualafen.prirelor.features.live.detail;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -26,6 +27,7 @@ public final class PanelViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PanelViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PanelViewModel viewModel);
   }
 
@@ -41,6 +43,7 @@ public final class PanelViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PanelViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

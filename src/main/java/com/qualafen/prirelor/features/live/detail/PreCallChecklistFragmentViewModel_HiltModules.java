@@ -3,6 +3,7 @@ package com.qualafen.prirelor.features.live.detail;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -26,6 +27,7 @@ public final class PreCallChecklistFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PreCallChecklistFragmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PreCallChecklistFragmentViewModel viewModel);
   }
 
@@ -41,6 +43,7 @@ public final class PreCallChecklistFragmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PreCallChecklistFragmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

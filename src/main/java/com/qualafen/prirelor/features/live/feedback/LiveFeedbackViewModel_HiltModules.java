@@ -3,6 +3,7 @@ package com.qualafen.prirelor.features.live.feedback;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
@@ -26,6 +27,7 @@ public final class LiveFeedbackViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LiveFeedbackViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LiveFeedbackViewModel viewModel);
   }
 
@@ -41,6 +43,7 @@ public final class LiveFeedbackViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LiveFeedbackViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
