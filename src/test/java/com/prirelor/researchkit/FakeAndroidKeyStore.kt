@@ -27,7 +27,8 @@ object FakeAndroidKeyStore {
     private val entries = HashMap<String, KeyStore.PrivateKeyEntry>()
 
     fun install() {
-        if (Security.getProvider("AndroidKeyStore") != null) return
+        // Each Robolectric sandbox has its own classes, so the provider is registered again from this one.
+        Security.removeProvider("AndroidKeyStore")
         Security.addProvider(object : Provider("AndroidKeyStore", "1.0", "in-memory stand-in for the Android key store") {
             init {
                 put("KeyStore.AndroidKeyStore", Store::class.java.name)

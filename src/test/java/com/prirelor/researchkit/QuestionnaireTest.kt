@@ -9,6 +9,7 @@ import com.prirelor.camerakit.CameraKit2
 import com.prirelor.core.crypt.EncryptionModule
 import com.prirelor.core.db.DatabaseModule
 import com.prirelor.core.db.model.Session
+import com.prirelor.core.features.Features
 import com.prirelor.core.service.UploadRepo
 import com.prirelor.core.use.CreateOrUpdateUploadUseCase
 import com.prirelor.core.user.UserModule
@@ -67,11 +68,11 @@ class QuestionnaireTest {
         token = server.backend.execute("public", JsonObject().apply {
             addProperty("query", """mutation { tokenAuth(email: "scout@example.test", password: "Password1!") }""")
         }, null).second.getAsJsonObject("data").get("tokenAuth").asString
+        // Core's feature flags keep the first application they saw; this test's holds the Hilt component.
+        Features::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         FakeAndroidKeyStore.install()
         UserModule().provideUserManager(app, EncryptionModule().provideEncryption(app)).saveToken(token)
         ResearchKit.setInstance(ResearchKitImpl(uploads, features))
-        // Features is a process-wide singleton: drop one an earlier test built over another Application.
-        com.prirelor.core.features.Features::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     @After
