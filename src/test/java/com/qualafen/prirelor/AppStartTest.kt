@@ -1,0 +1,107 @@
+package com.qualafen.prirelor
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import com.google.firebase.FirebaseApp
+import com.qualafen.prirelor.activities.HomeActivity
+import com.qualafen.prirelor.activities.SplashActivity
+import com.qualafen.prirelor.activities.login.ExplorerActivity
+import com.qualafen.prirelor.application.PrirelorApp
+import com.qualafen.stubs.StubServer
+import androidx.work.impl.WorkManagerImpl
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The app's start (jobs 1 and 2): the real PrirelorApp, the launcher SplashActivity and the first screen it routes to,
+ * with the stand-in server answering the app's own hosts. The README's start command runs this test; it writes a
+ * screenshot of the first screen to target/screenshot.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = AppStartTest.DeviceStartApp::class)
+class AppStartTest {
+    /**
+     * PrirelorApp as a device starts it: Firebase's init provider (in the manifest) runs before the Application's
+     * onCreate, where Robolectric creates a provider only once it is first used.
+     */
+    class DeviceStartApp : PrirelorApp() {
+        override fun onCreate() {
+            // Crashlytics hands an uncaught exception on to the handler it found, or ends the process: the JVM's own
+            // behaviour (print it) keeps the test run alive.
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: $e"); e.printStackTrace() }
+            FirebaseApp.initializeApp(this)
+            super.onCreate()
+        }
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        // Before the Application is created, so that every client the app builds reaches the stand-in server.
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer().start().routeJvmTraffic()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.shutdown()
+    }
+
+    // Every test starts a new PrirelorApp, which initializes WorkManager; WorkManager keeps its instance statically.
+    @After
+    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    /** Runs the splash screen until it has started the next screen (its timeout is 6 s at the most). */
+    private fun startFromSplash(splash: ActivityController<SplashActivity>): Intent {
+        splash.start().postCreate(null).resume().visible()
+        val end = System.currentTimeMillis() + 10_000
+        var next: Intent? = null
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(splash.get()).nextStartedActivity
+            if (next == null) Thread.sleep(50)
+        }
+        assertTrue("the splash screen finishes", splash.get().isFinishing)
+        return next ?: throw AssertionError("the splash screen started no screen")
+    }
+
+    private fun screenshot(controller: ActivityController<*>, file: File) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = controller.get().window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun signedOutStartGoesHomeAndShowsTheWalkthrough() {
+        assertTrue(RuntimeEnvironment.getApplication() is PrirelorApp)
+        val next = startFromSplash(Robolectric.buildActivity(SplashActivity::class.java).create())
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+        // Signed out and first run: home opens the walkthrough over itself.
+        assertEquals(ExplorerActivity::class.java.name, shadowOf(home.get()).nextStartedActivity?.component?.className)
+        screenshot(home, File("target/screenshot.png"))
+        assertTrue(File("target/screenshot.png").length() > 0)
+    }
+}
