@@ -9,12 +9,14 @@ import androidx.work.ListenableWorker
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.prirelor.core.ContextProvider
 import com.prirelor.core.CoreWiring
 import com.prirelor.graphql.core.api.type.GarsavexEventType
 import dagger.internal.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +49,10 @@ class WorkersTest {
             .setExecutor(background).setTaskExecutor(background)
             .setDefaultProcessName(app.packageName).build())
     }
+
+    // WorkManager keeps its instance statically; later tests start their own.
+    @After
+    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
 
     /** One test: WorkManager is a process-wide singleton that can be initialized once. */
     @Test
