@@ -46,6 +46,8 @@ class AppStartTest {
             // behaviour (print it) keeps the test run alive.
             Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: $e"); e.printStackTrace() }
             FirebaseApp.initializeApp(this)
+            // A new process has no WorkManager yet; earlier tests in this JVM may have left theirs.
+            WorkManagerImpl.setDelegate(null)
             super.onCreate()
         }
     }
