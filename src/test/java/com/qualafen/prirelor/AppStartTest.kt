@@ -102,8 +102,10 @@ class AppStartTest {
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
         // Signed out and first run: home opens the walkthrough over itself.
-        assertEquals(ExplorerActivity::class.java.name, shadowOf(home.get()).nextStartedActivity?.component?.className)
-        screenshot(home, File("target/screenshot.png"))
+        val walkthrough = shadowOf(home.get()).nextStartedActivity
+        assertEquals(ExplorerActivity::class.java.name, walkthrough?.component?.className)
+        // The first screen a new user sees is the walkthrough over home.
+        screenshot(Robolectric.buildActivity(ExplorerActivity::class.java, walkthrough).setup(), File("target/screenshot.png"))
         assertTrue(File("target/screenshot.png").length() > 0)
     }
 }
