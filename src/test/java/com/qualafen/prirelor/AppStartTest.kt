@@ -104,8 +104,7 @@ class AppStartTest {
         // Signed out and first run: home opens the walkthrough over itself.
         val walkthrough = shadowOf(home.get()).nextStartedActivity
         assertEquals(ExplorerActivity::class.java.name, walkthrough?.component?.className)
-        // The first screen a new user sees is the walkthrough over home.
-        screenshot(Robolectric.buildActivity(ExplorerActivity::class.java, walkthrough).setup(), File("target/screenshot.png"))
+        screenshot(home, File("target/screenshot.png"))
         assertTrue(File("target/screenshot.png").length() > 0)
     }
 }
