@@ -2,12 +2,10 @@ package com.qualafen.prirelor.access
 
 import android.app.Application
 import android.os.Looper
-import com.datadog.android.log.Logger
 import com.google.gson.JsonObject
 import com.prirelor.core.ContextProvider
-import com.prirelor.core.api.ApolloModule
+import com.prirelor.core.CoreWiring
 import com.prirelor.core.api.calls.CreateAuthTokenForUrl
-import com.prirelor.core.connectivity.ConnectivityModule
 import com.prirelor.core.track.Track
 import com.prirelor.core.use.CreateAuthTokenForUrlUseCase
 import com.prirelor.core.user.UserModule
@@ -53,14 +51,7 @@ class AccessGuardTest {
         }, null).second.getAsJsonObject("data").get("tokenAuth").asString
         userManager.saveToken(token)
         val rx = RxSchedulers()
-        val module = ApolloModule()
-        val logger = dagger.Lazy { Logger.Builder().build() }
-        val connectivity = ConnectivityModule().providesConnectivityWatcher(app)
-        val apollo = module.providePrirelorApollo(
-            module.provideApolloClientApi(app, userManager, logger, connectivity),
-            module.provideApolloClientPublic(app, logger, connectivity),
-            module.provideApolloClientScout(app, userManager, logger, connectivity)
-        )
+        val apollo = CoreWiring.apollo(app, userManager)
         val viewModel = AccessGuardTOSViewModel(
             AccessGuardTOSInteractor(CreateAuthTokenForUrlUseCase(CreateAuthTokenForUrl(apollo, rx), rx)), rx
         )

@@ -2,15 +2,13 @@ package com.qualafen.prirelor.access
 
 import android.app.Application
 import android.os.Looper
-import com.datadog.android.log.Logger
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.gson.JsonObject
 import com.prirelor.core.ContextProvider
-import com.prirelor.core.api.ApolloModule
+import com.prirelor.core.CoreWiring
 import com.prirelor.core.api.calls.Logout
 import com.prirelor.core.api.calls.LogoutApolloAdapter
 import com.prirelor.core.api.model.Me
-import com.prirelor.core.connectivity.ConnectivityModule
 import com.prirelor.core.db.DatabaseModule
 import com.prirelor.core.db.DatabaseModule_ProvidePrirelorDatabaseFactory
 import com.prirelor.core.track.Track
@@ -72,14 +70,7 @@ class LogoutTest {
         val userManager = UserModule().provideUserManager(app, NoOpEncryption())
         userManager.saveToken(token)
         userManager.saveMe(Me().apply { id = 1L; firstName = "Sam" })
-        val module = ApolloModule()
-        val logger = dagger.Lazy { Logger.Builder().build() }
-        val connectivity = ConnectivityModule().providesConnectivityWatcher(app)
-        val apollo = module.providePrirelorApollo(
-            module.provideApolloClientApi(app, userManager, logger, connectivity),
-            module.provideApolloClientPublic(app, logger, connectivity),
-            module.provideApolloClientScout(app, userManager, logger, connectivity)
-        )
+        val apollo = CoreWiring.apollo(app, userManager)
         val db = DatabaseModule_ProvidePrirelorDatabaseFactory.providePrirelorDatabase(DatabaseModule(), app)
         val interactor = HomeInteractor(
             { LogoutUseCase({ com.prirelor.core.use.LogoutUseCase({ Logout(LogoutApolloAdapter(apollo, rx)) }, rx) }, userManager, rx) },

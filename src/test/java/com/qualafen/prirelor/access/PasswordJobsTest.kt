@@ -2,16 +2,14 @@ package com.qualafen.prirelor.access
 
 import android.app.Application
 import android.os.Looper
-import com.datadog.android.log.Logger
 import com.google.gson.JsonObject
 import com.prirelor.core.ContextProvider
-import com.prirelor.core.api.ApolloModule
+import com.prirelor.core.CoreWiring
 import com.prirelor.core.api.PrirelorApollo
 import com.prirelor.core.api.calls.ResetPassword
 import com.prirelor.core.api.calls.ResetPasswordApolloAdapter
 import com.prirelor.core.api.calls.UpdatePassword
 import com.prirelor.core.api.calls.UpdatePasswordApolloAdapter
-import com.prirelor.core.connectivity.ConnectivityModule
 import com.prirelor.core.track.Track
 import com.prirelor.core.use.ResetPasswordUseCase
 import com.prirelor.core.use.UpdatePasswordUseCase
@@ -56,14 +54,7 @@ class PasswordJobsTest {
         Track.setInstance(RecordingTrack)
         userManager = UserModule().provideUserManager(app, NoOpEncryption())
         userManager.saveToken(logIn("Password1!")!!)
-        val module = ApolloModule()
-        val logger = dagger.Lazy { Logger.Builder().build() }
-        val connectivity = ConnectivityModule().providesConnectivityWatcher(app)
-        apollo = module.providePrirelorApollo(
-            module.provideApolloClientApi(app, userManager, logger, connectivity),
-            module.provideApolloClientPublic(app, logger, connectivity),
-            module.provideApolloClientScout(app, userManager, logger, connectivity)
-        )
+        apollo = CoreWiring.apollo(app, userManager)
     }
 
     @After

@@ -2,16 +2,14 @@ package com.qualafen.prirelor.access
 
 import android.app.Application
 import android.os.Looper
-import com.datadog.android.log.Logger
 import com.google.gson.JsonObject
 import com.prirelor.core.ContextProvider
-import com.prirelor.core.api.ApolloModule
+import com.prirelor.core.CoreWiring
 import com.prirelor.core.api.calls.VerifyPhone
 import com.prirelor.core.api.calls.VerifyPhoneApolloAdapter
 import com.prirelor.core.api.calls.VerifyPhoneCode
 import com.prirelor.core.api.calls.VerifyPhoneCodeApolloAdapter
 import com.prirelor.core.api.model.Me
-import com.prirelor.core.connectivity.ConnectivityModule
 import com.prirelor.core.track.Event
 import com.prirelor.core.track.ITrack
 import com.prirelor.core.track.Track
@@ -66,14 +64,7 @@ class PhoneVerificationTest {
         userManager.saveToken(token)
         userManager.saveMe(Me().apply { id = 1L; firstName = "Pat" })
 
-        val module = ApolloModule()
-        val logger = dagger.Lazy { Logger.Builder().build() }
-        val connectivity = ConnectivityModule().providesConnectivityWatcher(app)
-        val apollo = module.providePrirelorApollo(
-            module.provideApolloClientApi(app, userManager, logger, connectivity),
-            module.provideApolloClientPublic(app, logger, connectivity),
-            module.provideApolloClientScout(app, userManager, logger, connectivity)
-        )
+        val apollo = CoreWiring.apollo(app, userManager)
         val rx = RxSchedulers()
         val interactor = VerifyPhoneInteractor(
             { VerifyPhoneUseCase({ VerifyPhone(VerifyPhoneApolloAdapter(apollo, rx)) }, rx) },

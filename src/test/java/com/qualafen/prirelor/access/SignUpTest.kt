@@ -6,7 +6,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.datadog.android.log.Logger
 import com.prirelor.core.ContextProvider
-import com.prirelor.core.api.ApolloModule
+import com.prirelor.core.CoreWiring
 import com.prirelor.core.api.PrirelorApollo
 import com.prirelor.core.api.calls.GetMagicLinkForLogin
 import com.prirelor.core.api.calls.GetToken
@@ -67,13 +67,7 @@ class SignUpTest {
         Track.setInstance(RecordingTrack)
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         userManager = UserModule().provideUserManager(app, NoOpEncryption())
-        val module = ApolloModule()
-        val connectivity = ConnectivityModule().providesConnectivityWatcher(app)
-        apollo = module.providePrirelorApollo(
-            module.provideApolloClientApi(app, userManager, logger, connectivity),
-            module.provideApolloClientPublic(app, logger, connectivity),
-            module.provideApolloClientScout(app, userManager, logger, connectivity)
-        )
+        apollo = CoreWiring.apollo(app, userManager)
         api = ApiModule()
     }
 

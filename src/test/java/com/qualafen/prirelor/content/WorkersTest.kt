@@ -10,14 +10,12 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.datadog.android.log.Logger
 import com.google.gson.JsonObject
 import com.prirelor.core.ContextProvider
-import com.prirelor.core.api.ApolloModule
+import com.prirelor.core.CoreWiring
 import com.prirelor.core.api.PrirelorApollo
 import com.prirelor.core.api.calls.RegisterDevice
 import com.prirelor.core.api.calls.RegisterDeviceApolloAdapter
-import com.prirelor.core.connectivity.ConnectivityModule
 import com.prirelor.core.prefs.Prefs
 import com.prirelor.core.use.RegisterDeviceUseCase
 import com.prirelor.core.user.UserManager
@@ -61,14 +59,7 @@ class WorkersTest {
         server = StubServer().start().routeJvmTraffic()
         ContextProvider.set(app)
         userManager = UserModule().provideUserManager(app, NoOpEncryption())
-        val module = ApolloModule()
-        val logger = dagger.Lazy { Logger.Builder().build() }
-        val connectivity = ConnectivityModule().providesConnectivityWatcher(app)
-        apollo = module.providePrirelorApollo(
-            module.provideApolloClientApi(app, userManager, logger, connectivity),
-            module.provideApolloClientPublic(app, logger, connectivity),
-            module.provideApolloClientScout(app, userManager, logger, connectivity)
-        )
+        apollo = CoreWiring.apollo(app, userManager)
     }
 
     @After

@@ -7,14 +7,12 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.datadog.android.log.Logger
 import com.google.gson.JsonObject
 import com.prirelor.core.ContextProvider
-import com.prirelor.core.api.ApolloModule
+import com.prirelor.core.CoreWiring
 import com.prirelor.core.api.calls.RegisterScoutIdentifier
 import com.prirelor.core.api.calls.RegisterScoutIdentifierApolloAdapter
 import com.prirelor.core.api.model.Me
-import com.prirelor.core.connectivity.ConnectivityModule
 import com.prirelor.core.prefs.Prefs
 import com.prirelor.core.user.UserModule
 import com.prirelor.core.utils.RxSchedulers
@@ -63,14 +61,7 @@ class FingerprintWorkerTest {
         val userManager = UserModule().provideUserManager(app, NoOpEncryption())
         userManager.saveToken(token)
         userManager.saveMe(Me().apply { id = 1L; firstName = "Fay" })
-        val module = ApolloModule()
-        val logger = dagger.Lazy { Logger.Builder().build() }
-        val connectivity = ConnectivityModule().providesConnectivityWatcher(app)
-        val apollo = module.providePrirelorApollo(
-            module.provideApolloClientApi(app, userManager, logger, connectivity),
-            module.provideApolloClientPublic(app, logger, connectivity),
-            module.provideApolloClientScout(app, userManager, logger, connectivity)
-        )
+        val apollo = CoreWiring.apollo(app, userManager)
         val executor = java.util.concurrent.Executor { it.run() }
         val parameters = WorkerParameters(
             UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,

@@ -5,7 +5,7 @@ import android.os.Looper
 import com.datadog.android.log.Logger
 import com.google.gson.JsonObject
 import com.prirelor.core.ContextProvider
-import com.prirelor.core.api.ApolloModule
+import com.prirelor.core.CoreWiring
 import com.prirelor.core.api.PrirelorApi
 import com.prirelor.core.api.PrirelorApollo
 import com.prirelor.core.api.calls.AcceptPanelAssignment
@@ -89,12 +89,7 @@ class LiveJobsTest {
         val logger = dagger.Lazy { Logger.Builder().build() }
         val connectivity = ConnectivityModule().providesConnectivityWatcher(app)
         api = ApiModule().providePrirelorApi(app, userManager, logger, connectivity)
-        val module = ApolloModule()
-        apollo = module.providePrirelorApollo(
-            module.provideApolloClientApi(app, userManager, logger, connectivity),
-            module.provideApolloClientPublic(app, logger, connectivity),
-            module.provideApolloClientScout(app, userManager, logger, connectivity)
-        )
+        apollo = CoreWiring.apollo(app, userManager)
         db = DatabaseModule_ProvidePrirelorDatabaseFactory.providePrirelorDatabase(DatabaseModule(), app)
     }
 

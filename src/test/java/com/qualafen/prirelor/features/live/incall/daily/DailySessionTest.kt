@@ -5,8 +5,8 @@ import android.os.Looper
 import com.datadog.android.log.Logger
 import com.google.gson.JsonObject
 import com.prirelor.core.ContextProvider
+import com.prirelor.core.CoreWiring
 import com.prirelor.core.ForegroundedObserver
-import com.prirelor.core.api.ApolloModule
 import com.prirelor.core.api.calls.CreateTimelineEvent
 import com.prirelor.core.api.calls.CreateTimelineEventApolloAdapter
 import com.prirelor.core.api.calls.GetInterview
@@ -97,12 +97,7 @@ class DailySessionTest {
         val logger = dagger.Lazy { Logger.Builder().build() }
         val connectivity = ConnectivityModule().providesConnectivityWatcher(app)
         val api = ApiModule().providePrirelorApi(app, userManager, logger, connectivity)
-        val module = ApolloModule()
-        val apollo = module.providePrirelorApollo(
-            module.provideApolloClientApi(app, userManager, logger, connectivity),
-            module.provideApolloClientPublic(app, logger, connectivity),
-            module.provideApolloClientScout(app, userManager, logger, connectivity)
-        )
+        val apollo = CoreWiring.apollo(app, userManager)
         val session = DailySessionImplV2(
             rx, app, DailyCall(app), userManager, LiveSessionWebSocketFactory(),
             LiveRemoteRepoImpl(
