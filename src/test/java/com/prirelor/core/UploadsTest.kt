@@ -1,16 +1,9 @@
 package com.prirelor.core
 
 import android.app.Application
-import com.datadog.android.log.Logger
-import com.prirelor.core.api.ApolloModule
-import com.prirelor.core.api.ApolloModule_ProvideApolloClientApiFactory
-import com.prirelor.core.api.ApolloModule_ProvideApolloClientPublicFactory
-import com.prirelor.core.api.ApolloModule_ProvideApolloClientScoutFactory
-import com.prirelor.core.api.ApolloModule_ProvidePrirelorApolloFactory
 import com.prirelor.core.api.PrirelorApollo
 import com.prirelor.core.api.calls.GetToken
 import com.prirelor.core.api.calls.PresignMedia
-import com.prirelor.core.connectivity.ConnectivityModule
 import com.prirelor.core.user.UserModule
 import com.prirelor.core.user.UserModule_ProvideUserManagerFactory
 import com.prirelor.core.uploader.s3.S3FileUpload
@@ -79,18 +72,8 @@ class UploadsTest {
         assertTrue(result is PresignMedia.Result.Failure.FailureFileMissing)
     }
 
-    private fun apollo(userManager: com.prirelor.core.user.UserManager?): PrirelorApollo {
-        val module = ApolloModule()
-        val logger = dagger.Lazy { Logger.Builder().build() }
-        val watcher = ConnectivityModule().providesConnectivityWatcher(app)
-        val users = userManager ?: UserModule_ProvideUserManagerFactory.provideUserManager(UserModule(), app, NoOpEncryption())
-        return ApolloModule_ProvidePrirelorApolloFactory.providePrirelorApollo(
-            module,
-            ApolloModule_ProvideApolloClientApiFactory.provideApolloClientApi(module, app, users, logger, watcher),
-            ApolloModule_ProvideApolloClientPublicFactory.provideApolloClientPublic(module, app, logger, watcher),
-            ApolloModule_ProvideApolloClientScoutFactory.provideApolloClientScout(module, app, users, logger, watcher),
-        )
-    }
+    private fun apollo(userManager: com.prirelor.core.user.UserManager?): PrirelorApollo =
+        CoreWiring.apollo(app, userManager ?: CoreWiring.users(app))
 
     companion object {
         /** The REST API is not reached on these paths. */
