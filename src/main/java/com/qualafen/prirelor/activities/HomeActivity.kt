@@ -7,19 +7,24 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.prirelor.core.prefs.Prefs
+import com.prirelor.core.sync.SyncManager
 import com.qualafen.prirelor.R
 import com.qualafen.prirelor.fragments.NavigationDrawerFragment
 import com.qualafen.prirelor.update.UpdateManager
 import com.qualafen.prirelor.utilities.IntentHelper
 import com.qualafen.prirelor.viewmodel.HomeViewModel
 import com.google.android.material.appbar.MaterialToolbar
+import javax.inject.Inject
 
 /**
  * The home screen: bottom-navigation tabs (Opportunities when signed out; Missions, and Explore and Rewards when
  * screeners are enabled), the navigation drawer, badges, the in-app update check and the links saved by the splash
- * screen.
+ * screen. Each visit starts a sync, which fills the explore list.
  */
 class HomeActivity : Hilt_HomeActivity() {
+
+    @Inject
+    lateinit var syncManager: SyncManager
 
     private val viewModel: HomeViewModel by viewModels()
     private lateinit var navCoordinator: HomeNavCoordinator
@@ -73,6 +78,11 @@ class HomeActivity : Hilt_HomeActivity() {
             }
             openDeeplink(intent)
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        syncManager.startSync()
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -40,6 +40,7 @@ import com.prirelor.core.api.model.QuestionKind
 import com.prirelor.core.api.model.RewardType
 import com.prirelor.core.api.model.ScooterPlatform
 import com.prirelor.core.api.model.ScooterStatus
+import com.prirelor.core.api.model.ScooterType
 import com.prirelor.core.api.model.ScreenerStatus
 import com.prirelor.core.api.model.SubmissionFinishedFilter
 import com.prirelor.core.api.model.SubmissionScoutState
@@ -172,8 +173,12 @@ class ApiModule {
             .registerTypeAdapter(QuestionKind::class.java, QuestionKindSerializer())
             .registerTypeAdapter(QuestionKind::class.java, JsonDeserializer { json, _, _ -> QuestionKind.determineKind(json.asString) })
             .registerTypeAdapter(RewardType::class.java, RewardTypeSerializer())
+            .registerTypeAdapter(RewardType::class.java, JsonDeserializer { json, _, _ -> RewardType.determineRewardType(json.asString) })
             .registerTypeAdapter(ScooterStatus::class.java, ScooterStatusSerializer())
+            .registerTypeAdapter(ScooterStatus::class.java, JsonDeserializer { json, _, _ -> ScooterStatus.determineStatus(json.asString) })
+            .registerTypeAdapter(ScooterType::class.java, JsonDeserializer { json, _, _ -> ScooterType.determineScooterType(json.asString) })
             .registerTypeAdapter(ScreenerStatus::class.java, ScreenerStatusSerializer())
+            .registerTypeAdapter(ScreenerStatus::class.java, JsonDeserializer { json, _, _ -> ScreenerStatus.determineStatus(json.asString) })
             .registerTypeAdapter(TimeslotType::class.java, TimeslotTypeSerializer())
             .create()
     }
