@@ -9,7 +9,10 @@ import com.qualafen.prirelor.activities.HomeActivity
 import com.qualafen.prirelor.activities.SplashActivity
 import com.qualafen.prirelor.activities.login.ExplorerActivity
 import com.qualafen.prirelor.application.PrirelorApp
+import com.qualafen.prirelor.lists.ExploreAdapter
+import com.qualafen.prirelor.lists.ExploreItem
 import com.qualafen.stubs.StubServer
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import org.junit.After
 import org.junit.AfterClass
@@ -104,6 +107,16 @@ class AppStartTest {
         // Signed out and first run: home opens the walkthrough over itself.
         val walkthrough = shadowOf(home.get()).nextStartedActivity
         assertEquals(ExplorerActivity::class.java.name, walkthrough?.component?.className)
+        // Home's sync stores the public screeners, which the Opportunities tab lists.
+        val end = System.currentTimeMillis() + 15_000
+        var screeners = emptyList<Long>()
+        while (!screeners.containsAll(listOf(101L, 102L)) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = home.get().supportFragmentManager.findFragmentByTag("opportunities")?.view as? RecyclerView
+            screeners = (list?.adapter as? ExploreAdapter)?.currentList.orEmpty().filterIsInstance<ExploreItem.Application>().map { it.card.id }
+            Thread.sleep(20)
+        }
+        assertTrue("screeners shown: $screeners", screeners.containsAll(listOf(101L, 102L)))
         screenshot(home, File("target/screenshot.png"))
         assertTrue(File("target/screenshot.png").length() > 0)
     }
