@@ -74,12 +74,14 @@ class ExploreJobsTest {
 
     private fun <T> await(read: () -> T?): T {
         val end = System.currentTimeMillis() + 15_000
-        while (read() == null) {
+        var value = read()
+        while (value == null) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
+            value = read()
         }
-        return read()!!
+        return value
     }
 
     @Test
