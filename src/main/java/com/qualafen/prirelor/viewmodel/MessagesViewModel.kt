@@ -319,7 +319,7 @@ class MessagesViewModel @Inject constructor(
         // Display name is the first name followed by the first letter of the last name, e.g. "Ann"
         // and "Lee" give "AnnL"; an empty last name throws here.
         val name = userManager.me!!.firstName + userManager.me!!.lastName.toCharArray()[0]
-        val avatarUrl = userManager.me!!.avatar.avatarUrl
+        val avatarUrl = userManager.me!!.avatar?.avatarUrl
         val createdAt = Date()
         // Id 0 marks a local message not yet confirmed by the server; on success every id-0 entry
         // is dropped before the server copy is appended.
@@ -464,7 +464,7 @@ class MessagesViewModel @Inject constructor(
         val messageToBeSent = DisplayableMessage(
             0L, message.body,
             userManager.me!!.firstName + userManager.me!!.lastName.toCharArray()[0],
-            userManager.me!!.avatar.avatarUrl, true, true, Date(),
+            userManager.me!!.avatar?.avatarUrl, true, true, Date(),
             false, false, false, false, DisplayableMessage.MessageState.Sending, false, false, false
         )
         displayableMessages.add(index, messageToBeSent)
