@@ -17,7 +17,6 @@ import com.prirelor.core.api.calls.GetMission
 import com.prirelor.core.api.calls.GetNotifications
 import com.prirelor.core.api.calls.GetToken
 import com.prirelor.core.api.calls.UpdateMe
-import com.prirelor.core.api.model.Avatar
 import com.prirelor.core.api.model.Me
 import com.prirelor.core.sync.SyncManager
 import com.prirelor.core.use.AcceptMissionUseCase
@@ -127,10 +126,10 @@ class ContentJobsTest {
             .asJsonObject.get("status").asString)
     }
 
-    /** Job 7: the mission's message thread shows the researchers' messages, and a new message reaches the server. */
+    /** Job 7: the mission's message thread shows the researchers' messages, and a new message reaches the server, from a scout without an avatar. */
     @Test
     fun messagesAreShownAndSent() {
-        users.saveMe(Me().apply { firstName = "Sam"; lastName = "Scout"; avatar = Avatar("https://example.test/a.png") })
+        users.saveMe(Me().apply { firstName = "Sam"; lastName = "Scout" })
         val api = CoreWiring.api(app, users)
         val viewModel = MessagesViewModel(
             MessagesInteractor(

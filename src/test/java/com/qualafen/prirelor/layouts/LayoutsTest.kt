@@ -26,7 +26,7 @@ class LayoutsTest {
         val failed = names.sorted().mapNotNull { name ->
             val id = R.layout::class.java.getField(name).getInt(null)
             val merge = context.resources.getLayout(id).run { while (next() != XmlPullParser.START_TAG) Unit; this.name == "merge" }
-            runCatching { inflater.inflate(id, FrameLayout(context), merge) }.onFailure { it.printStackTrace() }
+            runCatching { inflater.inflate(id, FrameLayout(context), merge) }
                 .exceptionOrNull()?.let { e -> "$name: ${generateSequence(e) { it.cause }.last()}" }
         }
         assertEquals("", failed.joinToString("\n"))
