@@ -290,8 +290,8 @@ public class SplashActivity extends Hilt_SplashActivity implements VPNDetectionO
     private void checkCanProceed() {
         Timber.i("##SPLASH## - check can proceed");
         // Proceeds only once both gates are open: the first pre-draw has fired and the deeplink
-        // step has finished, in whichever order they arrive.
-        if (minTimeElapsed && branchDone) {
+        // step has finished, in whichever order they arrive, and only once.
+        if (minTimeElapsed && branchDone && !isFinishing()) {
             Timber.i("##SPLASH## - can proceed");
             long elapsed = System.currentTimeMillis() - startTime;
             Timber.i("##SPLASH## - closing after %d ms", elapsed);
@@ -302,8 +302,6 @@ public class SplashActivity extends Hilt_SplashActivity implements VPNDetectionO
             } else if (nextIntent != null) {
                 startActivity(nextIntent);
             }
-            // Finishing here means later pre-draw or resume calls can start the next screen again
-            // while the activity is still finishing.
             finish();
         } else {
             Timber.i("##SPLASH## - cannot proceed yet");
@@ -312,6 +310,7 @@ public class SplashActivity extends Hilt_SplashActivity implements VPNDetectionO
 
     private void performTimeoutSteps() {
         Timber.i("##SPLASH## - performing timeout steps");
+        if (isFinishing()) return;
         Intent gotIntent = getIntent();
         gotoHome(gotIntent);
         // nextIntent is always set by gotoHome just above, so it cannot be null here.

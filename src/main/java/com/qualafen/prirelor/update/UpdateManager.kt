@@ -8,6 +8,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.prirelor.core.prefs.Prefs
 import com.prirelor.core.utils.RxSchedulers
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -37,9 +38,11 @@ class UpdateManager @Inject constructor(
     fun getStatus(): Observable<Status> = statusSubject
 
     /**
-     * Emits the update info when a flexible update is available, and completes empty otherwise.
+     * Emits the update info when a flexible update is available, and completes empty otherwise or when the
+     * test flag skips the check.
      */
     fun checkForUpdates(): Maybe<AppUpdateInfo> = Maybe.create<AppUpdateInfo> { emitter ->
+        if (Prefs.shouldSkipUpdateCheck()) return@create emitter.onComplete()
         appUpdateManager.appUpdateInfo
             .addOnSuccessListener { info ->
                 if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&

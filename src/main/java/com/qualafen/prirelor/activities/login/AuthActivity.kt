@@ -88,6 +88,7 @@ class AuthActivity : BaseActivity(), VPNDetectionObserver.VPNDetectedListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        VPNDetectionObserver.addListener(this)
         binding = ActivityAuthBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
 
@@ -268,6 +269,11 @@ class AuthActivity : BaseActivity(), VPNDetectionObserver.VPNDetectedListener {
                 supportFragmentManager.popBackStackImmediate()
             }
         }
+    }
+
+    override fun onDestroy() {
+        VPNDetectionObserver.removeListener(this)
+        super.onDestroy()
     }
 
     override fun onVPNDetected() {
