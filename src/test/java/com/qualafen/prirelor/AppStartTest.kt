@@ -4,7 +4,15 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.prirelor.core.api.model.Me
+import com.prirelor.core.user.UserManager
+import com.prirelor.graphql.StubClients
+import com.prirelor.researchkit.FakeAndroidKeyStore
+import com.qualafen.prirelor.application.BaseApp
 import com.qualafen.prirelor.activities.HomeActivity
 import com.qualafen.prirelor.activities.SplashActivity
 import com.qualafen.prirelor.activities.login.ExplorerActivity
@@ -14,6 +22,7 @@ import androidx.work.impl.WorkManagerImpl
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -65,6 +74,20 @@ class AppStartTest {
         @AfterClass
         @JvmStatic
         fun stopServer() = server.shutdown()
+
+        /** Signs the seed user in as a log-in leaves the app: its token and profile in the app's own UserManager. */
+        fun signIn(server: StubServer): UserManager {
+            FakeAndroidKeyStore.install()
+            val logic = BaseApp::class.java.getDeclaredField("prirelorAppLogic").apply { isAccessible = true }
+                .get(RuntimeEnvironment.getApplication())!!
+            val userManager = logic.javaClass.getMethod("getUserManager").invoke(logic) as UserManager
+            val token = StubClients.logIn(server)
+            val me = server.backend.execute("api", JsonObject().apply { addProperty("query", "{ me { id firstName lastName screenersEnabled } }") }, token)
+                .second.getAsJsonObject("data").get("me")
+            userManager.saveToken(token)
+            userManager.saveMe(Gson().fromJson(me, Me::class.java))
+            return userManager
+        }
     }
 
     // Every test starts a new PrirelorApp, which initializes WorkManager; WorkManager keeps its instance statically.
@@ -106,5 +129,17 @@ class AppStartTest {
         assertEquals(ExplorerActivity::class.java.name, walkthrough?.component?.className)
         screenshot(home, File("target/screenshot.png"))
         assertTrue(File("target/screenshot.png").length() > 0)
+    }
+
+    @Test
+    fun signedInStartGoesHomeWithTheSignedInTabs() {
+        signIn(server)
+        val next = startFromSplash(Robolectric.buildActivity(SplashActivity::class.java).create())
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = home.get().findViewById<BottomNavigationView>(R.id.bottom_navigation).menu
+        assertEquals(listOf(R.id.action_explore, R.id.action_missions, R.id.action_rewards), (0 until tabs.size()).map { tabs.getItem(it).itemId })
+        // Signed in, home opens no walkthrough.
+        assertNull(shadowOf(home.get()).nextStartedActivity)
     }
 }

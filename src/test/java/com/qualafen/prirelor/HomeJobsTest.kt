@@ -1,0 +1,213 @@
+package com.qualafen.prirelor
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.work.impl.WorkManagerImpl
+import com.apollographql.apollo.ApolloClient
+import com.google.android.material.navigation.NavigationView
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.prirelor.core.api.interceptors.VPNDetectionObserver
+import com.prirelor.core.db.model.Session
+import com.prirelor.core.features.FeatureFlag
+import com.prirelor.core.features.Features
+import com.prirelor.core.prefs.Prefs
+import com.prirelor.core.utils.RxSchedulers
+import com.prirelor.dkcore.api.interceptor.UnauthenticatedInterceptor
+import com.prirelor.features.help.HelpActivity
+import com.prirelor.features.settings.SettingsActivity
+import com.prirelor.features.testflags.TestFlagsActivity
+import com.prirelor.kmp.app.api.api.GetPayoutEmailQuery
+import com.prirelor.researchkit.ui.screenrecord.DeviceScreenRecordState
+import com.qualafen.prirelor.activities.HomeActivity
+import com.qualafen.prirelor.activities.SplashActivity
+import com.qualafen.prirelor.activities.login.AuthActivity
+import com.qualafen.prirelor.dkcore.DKUnauthenticatedListener
+import com.qualafen.prirelor.features.live.incall.LiveInCallState
+import com.qualafen.prirelor.fragments.SignUpFragment
+import com.qualafen.prirelor.fragments.SignUpFragment.Companion.SignUpData
+import com.qualafen.prirelor.fragments.UnauthorizedDialogFragment
+import com.qualafen.prirelor.fragments.VPNNotSupportedFragment
+import com.qualafen.prirelor.update.UpdateManager
+import com.qualafen.stubs.StubServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Issue 8, the home screen and the start around it: the drawer's entries, the splash screen's links and recoveries,
+ * the update check, the expired-session and VPN notices and the login and sign-up screens, in the real PrirelorApp.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartTest.DeviceStartApp::class)
+class HomeJobsTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer().start().routeJvmTraffic()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.shutdown()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        Features.getInstance().setOverride(FeatureFlag.FeatureFlagsScreen, null)
+        DeviceScreenRecordState.reset()
+        LiveInCallState.reset()
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun started(activity: android.app.Activity): List<String> =
+        generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component!!.className }.toList()
+
+    /** Runs the splash screen for [intent] until it has started what comes next. */
+    private fun splash(intent: Intent): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        var next: Intent? = null
+        await { next = shadowOf(splash).nextStartedActivity; next != null }
+        assertTrue(splash.isFinishing)
+        return next!!
+    }
+
+    private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { started(it) }
+
+    private fun drawerItem(home: HomeActivity, id: Int) {
+        assertTrue(home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(id, 0))
+    }
+
+    @Test
+    fun theDrawerOpensHelpSettingsAndTestFlags() {
+        Features.getInstance().setOverride(FeatureFlag.FeatureFlagsScreen, true)
+        val home = home()
+        listOf(R.id.help, R.id.settings, R.id.test_flags).forEach { drawerItem(home, it) }
+        assertEquals(listOf(HelpActivity::class.java.name, SettingsActivity::class.java.name, TestFlagsActivity::class.java.name), started(home))
+    }
+
+    @Test
+    fun theDrawerLogsOut() {
+        val userManager = AppStartTest.signIn(server)
+        val home = home()
+        drawerItem(home, R.id.logout)
+        idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        await { !userManager.isUserLoggedIn }
+        assertFalse(userManager.isUserLoggedIn)
+    }
+
+    @Test
+    fun theSplashScreenHandsLinksOnToHome() {
+        val link = splash(Intent(Intent.ACTION_VIEW, Uri.parse("prirelor://missions/12")).setClass(app, SplashActivity::class.java))
+        assertEquals(HomeActivity::class.java.name, link.component?.className)
+        assertEquals("prirelor://missions/12", link.dataString)
+        assertTrue(link.getBooleanExtra("IS_DEEP_LINK", false))
+
+        val panel = splash(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.prirelor.com/efflux/live/401/session/9")).setClass(app, SplashActivity::class.java))
+        assertEquals(HomeActivity::class.java.name, panel.component?.className)
+        assertEquals(401L, Prefs.getDeeplinkPanelId())
+    }
+
+    @Test
+    fun theSplashScreenRecoversAnUnfinishedCallOrRecording() {
+        LiveInCallState.init(401L, 9L)
+        LiveInCallState.callInProgress()
+        val call = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        assertTrue(call.isFinishing)
+        assertEquals(listOf("HomeActivity", "LiveDetailActivity", "LiveRoomActivityV2"), started(call).map { it.substringAfterLast('.') })
+        LiveInCallState.reset()
+
+        DeviceScreenRecordState.init(Session(id = 5L, missionableId = 12L, missionableType = "mission"), null)
+        DeviceScreenRecordState.startRecording()
+        val recording = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        assertTrue(recording.isFinishing)
+        assertEquals(listOf("HomeActivity", "MissionDetailActivity", "QuestionnaireActivity"), started(recording).map { it.substringAfterLast('.') })
+    }
+
+    @Test
+    fun theUpdateCheckHonoursTheSkipFlag() {
+        val updates = UpdateManager(RxSchedulers(), FakeAppUpdateManager(app).apply { setUpdateAvailable(999) })
+        Prefs.skipUpdateCheck(true)
+        val skipped = updates.checkForUpdates().test()
+        await { skipped.isTerminated }
+        skipped.assertNoValues().assertComplete()
+
+        Prefs.skipUpdateCheck(false)
+        val checked = updates.checkForUpdates().test()
+        await { checked.isTerminated }
+        checked.assertValueCount(1)
+    }
+
+    @Test
+    fun anExpiredSessionShowsItsDialogOnce() {
+        val home = home()
+        // The app's DK client reports a refused token through these interceptor and listener.
+        val client = ApolloClient.Builder().serverUrl(server.baseUrl + "api")
+            .addHttpHeader("Authorization", "Bearer expired")
+            .addInterceptor(UnauthenticatedInterceptor(DKUnauthenticatedListener())).build()
+        repeat(2) {
+            runBlocking { client.query(GetPayoutEmailQuery()).execute() }
+            idle()
+        }
+        client.close()
+        val dialogs = home.supportFragmentManager.fragments.filterIsInstance<UnauthorizedDialogFragment>()
+        assertEquals(1, dialogs.size)
+        assertTrue(dialogs[0].dialog!!.isShowing)
+    }
+
+    @Test
+    fun aVpnBlockShowsItsNoticeOnTheLoginScreen() {
+        val auth = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createLoginIntent(app, "test", false)).setup().get()
+        repeat(2) { VPNDetectionObserver.reportVPNDetected(); idle() }
+        assertEquals(1, auth.supportFragmentManager.fragments.filterIsInstance<VPNNotSupportedFragment>().size)
+    }
+
+    @Test
+    fun theLoginAndSignUpScreensInflate() {
+        fun auth(intent: Intent): FragmentActivity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+        fun shown(activity: FragmentActivity) = activity.supportFragmentManager.findFragmentById(R.id.content_frame)!!.also { assertNotNull(it.view) }
+
+        shown(auth(AuthActivity.createLoginIntent(app, "test", false)))
+        shown(auth(AuthActivity.createLoginWithPasswordIntent(app, "test")))
+        shown(auth(AuthActivity.createPasswordlessVerifyIntent(app, "scout@example.test", "test")))
+        val signUp = shown(auth(AuthActivity.createSignUpIntent(app, "test"))) as SignUpFragment
+        val data = SignUpData(firstName = "Sam", lastName = "Scout")
+        listOf({ signUp.gotoBirthdayScreen(data) }, { signUp.gotoLocationScreen(data) }, { signUp.gotoEmailScreen(data) },
+            { signUp.gotoPasswordScreen(data) }).forEach { step ->
+            step()
+            idle()
+            assertNotNull(signUp.childFragmentManager.fragments.last().view)
+        }
+    }
+}
