@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.util.Date
 
 /**
  * The app's start (jobs 1 and 2): the real PrirelorApp, the launcher SplashActivity and the first screen it routes to,
@@ -85,7 +86,8 @@ class AppStartTest {
             val me = server.backend.execute("api", JsonObject().apply { addProperty("query", "{ me { id firstName lastName screenersEnabled } }") }, token)
                 .second.getAsJsonObject("data").get("me")
             userManager.saveToken(token)
-            userManager.saveMe(Gson().fromJson(me, Me::class.java))
+            // The stand-in's profile has no creation date, which the drawer shows.
+            userManager.saveMe(Gson().fromJson(me, Me::class.java).apply { createdAt = Date() })
             return userManager
         }
     }

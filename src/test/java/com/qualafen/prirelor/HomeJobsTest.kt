@@ -90,7 +90,7 @@ class HomeJobsTest {
     }
 
     private fun started(activity: android.app.Activity): List<String> =
-        generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component!!.className }.toList()
+        generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component!!.className }.toList().reversed()
 
     /** Runs the splash screen for [intent] until it has started what comes next. */
     private fun splash(intent: Intent): Intent {
