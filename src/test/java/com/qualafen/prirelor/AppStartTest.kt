@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
+import io.branch.referral.Branch
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.prirelor.core.api.model.Me
@@ -58,6 +59,8 @@ class AppStartTest {
             FirebaseApp.initializeApp(this)
             // A new process has no WorkManager yet; earlier tests in this JVM may have left theirs.
             WorkManagerImpl.setDelegate(null)
+            // Nor Branch's session, which an earlier splash screen in this JVM may have opened (its own reset for tests).
+            Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
             super.onCreate()
         }
     }
