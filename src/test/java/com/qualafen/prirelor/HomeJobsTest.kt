@@ -45,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -69,9 +70,15 @@ class HomeJobsTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Opens a screen that is closed after the test (home and login register with the app's EventBus and VPN listeners). */
+    private fun <T : android.app.Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
 
     @After
     fun tearDown() {
+        screens.forEach { it.pause().stop().destroy() }
         Features.getInstance().setOverride(FeatureFlag.FeatureFlagsScreen, null)
         DeviceScreenRecordState.reset()
         LiveInCallState.reset()
@@ -94,14 +101,14 @@ class HomeJobsTest {
 
     /** Runs the splash screen for [intent] until it has started what comes next. */
     private fun splash(intent: Intent): Intent {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        val splash = open(SplashActivity::class.java, intent)
         var next: Intent? = null
         await { next = shadowOf(splash).nextStartedActivity; next != null }
         assertTrue(splash.isFinishing)
         return next!!
     }
 
-    private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { started(it) }
+    private fun home() = open(HomeActivity::class.java).also { started(it) }
 
     private fun drawerItem(home: HomeActivity, id: Int) {
         assertTrue(home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(id, 0))
@@ -188,14 +195,14 @@ class HomeJobsTest {
 
     @Test
     fun aVpnBlockShowsItsNoticeOnTheLoginScreen() {
-        val auth = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createLoginIntent(app, "test", false)).setup().get()
+        val auth = open(AuthActivity::class.java, AuthActivity.createLoginIntent(app, "test", false))
         repeat(2) { VPNDetectionObserver.reportVPNDetected(); idle() }
         assertEquals(1, auth.supportFragmentManager.fragments.filterIsInstance<VPNNotSupportedFragment>().size)
     }
 
     @Test
     fun theLoginAndSignUpScreensInflate() {
-        fun auth(intent: Intent): FragmentActivity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+        fun auth(intent: Intent): FragmentActivity = open(AuthActivity::class.java, intent)
         fun shown(activity: FragmentActivity) = activity.supportFragmentManager.findFragmentById(R.id.content_frame)!!.also { assertNotNull(it.view) }
 
         shown(auth(AuthActivity.createLoginIntent(app, "test", false)))
