@@ -313,8 +313,13 @@ class VideoRecorderCameraXFragment : Fragment() {
     }
 
     private suspend fun bindCaptureUseCase() {
-        val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
-        _cameraProvider = cameraProviderFuture.await()
+        // Without a camera implementation CameraX has no provider: the screen stays on its prompt.
+        _cameraProvider = try {
+            ProcessCameraProvider.getInstance(requireContext()).await()
+        } catch (e: IllegalStateException) {
+            Log.e(TAG, "No camera provider", e)
+            return
+        }
 
         val cameraSelector = lensFacing
 
