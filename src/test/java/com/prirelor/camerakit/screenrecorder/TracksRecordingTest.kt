@@ -2,7 +2,14 @@ package com.prirelor.camerakit.screenrecorder
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Parcel
+import com.prirelor.camerakit.screencapture.events.ScreenCapturePermissionRequestEvent
+import com.prirelor.camerakit.screencapture.events.ScreenCaptureStartedEvent
+import com.prirelor.camerakit.screencapture.events.ScreenCaptureStoppedEvent
+import com.prirelor.researchkit.utils.camera.ScreenRecordCallback
+import com.qualafen.prirelor.utilities.camera.CameraKitWrapper
+import org.greenrobot.eventbus.EventBus
 import com.prirelor.camerakit.R
 import com.prirelor.core.db.model.Upload
 import com.prirelor.core.features.IFeatures
@@ -67,5 +74,24 @@ class TracksRecordingTest {
         TracksRecorder.unregisterListener(listener)
         assertEquals(listOf(false), heard)
         assertFalse(TracksRecorder.isReady())
+    }
+
+    @Test
+    fun captureEventsReachTheAppsScreenRecordCallbackUntilTheStop() {
+        val heard = mutableListOf<String>()
+        val wrapper = CameraKitWrapper()
+        wrapper.setCallback(object : ScreenRecordCallback() {
+            override fun didStartRecording() { heard += "start" }
+            override fun didStopRecording(outputUri: Uri, touchEvents: ArrayList<Double>) { heard += "stop $outputUri ${touchEvents.size}" }
+        })
+        val bus = EventBus.getDefault()
+        bus.register(wrapper)
+        bus.post(ScreenCapturePermissionRequestEvent { heard += "asked" })
+        bus.post(ScreenCaptureStartedEvent())
+        bus.post(ScreenCaptureStoppedEvent("file:///a/screen.mp4", arrayListOf(0.5, 1.5)))
+        bus.post(ScreenCaptureStartedEvent())
+
+        assertEquals(listOf("asked", "start", "stop file:///a/screen.mp4 2"), heard)
+        assertFalse(bus.isRegistered(wrapper))
     }
 }
