@@ -12,6 +12,7 @@ import androidx.work.impl.WorkManagerImpl
 import com.google.gson.JsonObject
 import com.prirelor.core.api.model.Avatar
 import com.prirelor.core.api.model.Me
+import com.prirelor.researchkit.FakeAndroidKeyStore
 import com.qualafen.prirelor.AppStartTest
 import com.qualafen.prirelor.R
 import com.qualafen.prirelor.activities.RootActivity
@@ -49,12 +50,13 @@ class LiveScreensTest {
 
     @Before
     fun logInAndAccept() {
+        FakeAndroidKeyStore.install()
         token = server.backend.execute("public", JsonObject().apply {
             addProperty("query", """mutation { tokenAuth(email: "scout@example.test", password: "Password1!") }""")
         }, null).second.getAsJsonObject("data").get("tokenAuth").asString
         val users = Robolectric.buildActivity(RootActivity::class.java).create().get().userManager
         users.saveToken(token)
-        users.saveMe(Me().apply { firstName = "Sam"; avatar = Avatar(null, null, null) })
+        users.saveMe(Me().apply { firstName = "Sam"; email = "scout@example.test"; avatar = Avatar(null, null, null) })
         val id = gql("query { panelAssignments { id } }").getAsJsonArray("panelAssignments")[0].asJsonObject.get("id").asString
         gql("mutation { acceptPanelAssignment(panelAssignmentId: \"$id\") { id } }")
         interviewId = gql("query { interviews { id } }").getAsJsonArray("interviews")[0].asJsonObject.get("id").asLong
@@ -102,10 +104,12 @@ class LiveScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // all three questions on screen at once
     fun feedbackSendsTheRatingOfItsThreeQuestions() {
         val feedback = Robolectric.buildActivity(LiveFeedbackActivityV3::class.java, IntentHelper.getLiveFeedbackIntentV3(app, interviewId, PANEL)).setup().get()
         idleUntil { feedback.findViewById<View>(R.id.mission_complete_view).visibility == View.VISIBLE }
         feedback.findViewById<View>(R.id.cta).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
 
         val questions = feedback.findViewById<RecyclerView>(R.id.live_feedback)
         assertEquals(3, questions.childCount)
