@@ -86,7 +86,10 @@ class LiveScreensTest {
         idleUntil { detail.supportFragmentManager.findFragmentByTag("live_detail_accepted")?.view != null }
         val fragment = detail.supportFragmentManager.findFragmentByTag("live_detail_accepted")!!
         assertTrue(fragment is LiveDetailAcceptedFragmentV2)
-        assertTrue(detail.findViewById<View>(R.id.menu_messages) != null || shadowOf(detail).optionsMenu.findItem(R.id.menu_messages) != null)
+        // The messages item with its badge opens the panel's messages.
+        val menu = androidx.appcompat.view.menu.MenuBuilder(detail).also { detail.onCreateOptionsMenu(it) }
+        menu.findItem(R.id.menu_messages).actionView!!.performClick()
+        assertEquals(PANEL, shadowOf(detail).nextStartedActivity.getLongExtra(IntentHelper.PANEL_ID, -1))
     }
 
     @Test
