@@ -552,8 +552,10 @@ class VideoRecorderCameraXFragment : Fragment() {
 
     private fun shouldShowCameraSwitcher(): Boolean {
         // The flip button is offered only when both a back and a front camera exist.
-        return cameraProvider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA)
-                && cameraProvider.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA)
+        // No provider yet (or none at all): no camera to switch to.
+        val provider = _cameraProvider ?: return false
+        return provider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA)
+                && provider.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA)
     }
 
     private fun updateCameraSwitcher() {
