@@ -137,6 +137,26 @@ class CameraKit2Test {
     }
 
     @Test
+    fun recordTapCountsDownToTheTakeAndASecondTapCancels() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, VideoRecorderActivity::class.java)
+            .putExtra(VideoRecorderActivity.EXTRA_FILE, File(app.cacheDir, "take.mp4"))
+            .putExtra(VideoRecorderActivity.EXTRA_MAX_VIDEO_LENGTH, 90)
+        val recorder = Robolectric.buildActivity(VideoRecorderActivity::class.java, intent).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        recorder.findViewById<android.view.View>(R.id.prompt_close).performClick()
+        val countdown = recorder.findViewById<android.widget.TextView>(R.id.countdown_text)
+
+        recorder.findViewById<android.view.View>(R.id.record).performClick()
+        looper.idleFor(1, TimeUnit.SECONDS)
+        assertEquals("3", countdown.text.toString())
+        recorder.findViewById<android.view.View>(R.id.record).performClick()
+        looper.idleFor(5, TimeUnit.SECONDS)
+        assertEquals("", countdown.text.toString())
+    }
+
+    @Test
     fun recordingTimerCountsDownAcrossAPause() {
         val ticks = mutableListOf<Long>()
         var finished = false
