@@ -142,6 +142,7 @@ class CameraKit2Test {
         val intent = Intent(app, VideoRecorderActivity::class.java)
             .putExtra(VideoRecorderActivity.EXTRA_FILE, File(app.cacheDir, "take.mp4"))
             .putExtra(VideoRecorderActivity.EXTRA_MAX_VIDEO_LENGTH, 90)
+            .putExtra(VideoRecorderActivity.EXTRA_VIDEO_STYLE, "EITHER")
         val recorder = Robolectric.buildActivity(VideoRecorderActivity::class.java, intent).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
