@@ -313,8 +313,13 @@ class VideoRecorderCameraXFragment : Fragment() {
     }
 
     private suspend fun bindCaptureUseCase() {
-        val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
-        _cameraProvider = cameraProviderFuture.await()
+        // Without a camera implementation CameraX has no provider: the screen stays on its prompt.
+        _cameraProvider = try {
+            ProcessCameraProvider.getInstance(requireContext()).await()
+        } catch (e: IllegalStateException) {
+            Log.e(TAG, "No camera provider", e)
+            return
+        }
 
         val cameraSelector = lensFacing
 
@@ -547,8 +552,10 @@ class VideoRecorderCameraXFragment : Fragment() {
 
     private fun shouldShowCameraSwitcher(): Boolean {
         // The flip button is offered only when both a back and a front camera exist.
-        return cameraProvider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA)
-                && cameraProvider.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA)
+        // No provider yet (or none at all): no camera to switch to.
+        val provider = _cameraProvider ?: return false
+        return provider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA)
+                && provider.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA)
     }
 
     private fun updateCameraSwitcher() {
