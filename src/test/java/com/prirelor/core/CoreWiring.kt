@@ -17,6 +17,12 @@ import com.prirelor.core.utils.RxSchedulers
 import com.qualafen.prirelor.crypt.NoOpEncryption
 import com.qualafen.prirelor.modules.ApiModule
 import io.reactivex.schedulers.Schedulers
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.work.impl.WorkManagerImpl
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The app's own providers of the user manager, the Apollo clients and the REST API, as the component calls them. */
 object CoreWiring {
@@ -40,4 +46,31 @@ object CoreWiring {
     fun api(app: Application, users: UserManager): PrirelorApi =
         ApiModule().providePrirelorApi(app, users, dagger.Lazy { Logger.Builder().build() },
             ConnectivityModule().providesConnectivityWatcher(app))
+
+    /**
+     * A validated internet connection: Robolectric's network has none, and it never calls the callbacks that
+     * WorkManager's network constraint (and the app's ConnectivityWatcher) wait on.
+     */
+    fun networkUp(app: Application) {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = cm.activeNetwork!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+            NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
+            NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED).forEach { shadowOf(caps).addCapability(it) }
+        shadowOf(cm).setNetworkCapabilities(network, caps)
+        shadowOf(cm).networkCallbacks.forEach {
+            it.onAvailable(network); it.onCapabilitiesChanged(network, caps); it.onBlockedStatusChanged(network, false)
+        }
+    }
+
+    /**
+     * WorkManager keeps its instance statically, in two fields: initialize() takes up the default one when there is
+     * no delegate, so clearing the delegate alone hands the next test the previous test's WorkManager.
+     */
+    fun forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
 }

@@ -9,9 +9,10 @@ import androidx.work.ListenableWorker
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.prirelor.core.ContextProvider
 import com.prirelor.core.CoreWiring
+import com.prirelor.core.api.calls.GetToken
+import com.qualafen.stubs.StubServer
 import com.prirelor.graphql.core.api.type.GarsavexEventType
 import dagger.internal.Provider
 import org.junit.Assert.assertEquals
@@ -32,11 +33,15 @@ import java.util.concurrent.Executors
 @Config(application = Application::class)
 class WorkersTest {
     private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
 
     @Before
     fun setUp() {
         ContextProvider.set(app)
-        val apollo = CoreWiring.apollo(app, CoreWiring.users(app))
+        server = StubServer().start().routeJvmTraffic()
+        val users = CoreWiring.users(app)
+        val apollo = CoreWiring.apollo(app, users)
+        users.saveToken(GetToken(apollo, CoreWiring.schedulers).execute("scout@example.test", "Password1!").blockingGet())
         val deleteFile = DeleteFileWorker_AssistedFactory_Impl.create(DeleteFileWorker_Factory.create())
         val sendEvent = SendGarsavexEventWorker_AssistedFactory_Impl.create(SendGarsavexEventWorker_Factory.create(Provider { apollo }))
         val factories = mapOf<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>>(
@@ -52,21 +57,28 @@ class WorkersTest {
 
     // WorkManager keeps its instance statically; later tests start their own.
     @After
-    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun tearDown() {
+        CoreWiring.forgetWorkManager()
+        server.shutdown()
+    }
 
     /** One test: WorkManager is a process-wide singleton that can be initialized once. */
     @Test
-    fun fileIsDeletedAndVerificationEventWaitsForTheNetwork() {
+    fun fileIsDeletedAndVerificationEventIsSentOnceTheNetworkIsUp() {
         val file = File(app.cacheDir, "discarded.jpg").apply { writeText("x") }
         DeleteFileWorker.queueRequest(file.path)
         assertTrue(eventually { !file.exists() })
 
-        // Robolectric's connectivity never satisfies WorkManager's network request, so the event stays queued for it.
+        // The event waits for a connected network, which Robolectric's connectivity does not report until it is up.
         SendGarsavexEventWorker.queueRequest(201, GarsavexEventType.FINISHED_ID_VERIFICATION)
         val queued = { WorkManager.getInstance(app).getWorkInfosByTag(SendGarsavexEventWorker::class.java.name).get() }
         assertTrue(eventually { queued().isNotEmpty() })
         assertEquals(WorkInfo.State.ENQUEUED, queued().single().state)
         assertEquals(NetworkType.CONNECTED, queued().single().constraints.requiredNetworkType)
+
+        assertTrue(eventually { CoreWiring.networkUp(app); queued().single().state == WorkInfo.State.SUCCEEDED })
+        val sent = server.backend.records("createGarsavexEvent").single()
+        assertEquals("FINISHED_ID_VERIFICATION", sent.getAsJsonObject("event").get("type").asString)
     }
 
     private fun eventually(check: () -> Boolean): Boolean {
