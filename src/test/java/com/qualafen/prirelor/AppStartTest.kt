@@ -40,7 +40,7 @@ class AppStartTest {
      * PrirelorApp as a device starts it: Firebase's init provider (in the manifest) runs before the Application's
      * onCreate, where Robolectric creates a provider only once it is first used.
      */
-    class DeviceStartApp : PrirelorApp() {
+    open class DeviceStartApp : PrirelorApp() {
         override fun onCreate() {
             // Crashlytics hands an uncaught exception on to the handler it found, or ends the process: the JVM's own
             // behaviour (print it) keeps the test run alive.
