@@ -11,6 +11,7 @@ import com.qualafen.prirelor.activities.login.ExplorerActivity
 import com.qualafen.prirelor.application.PrirelorApp
 import com.qualafen.stubs.StubServer
 import androidx.work.impl.WorkManagerImpl
+import com.prirelor.core.CoreWiring
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -47,7 +48,7 @@ class AppStartTest {
             Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: $e"); e.printStackTrace() }
             FirebaseApp.initializeApp(this)
             // A new process has no WorkManager yet; earlier tests in this JVM may have left theirs.
-            WorkManagerImpl.setDelegate(null)
+            CoreWiring.forgetWorkManager()
             super.onCreate()
         }
     }

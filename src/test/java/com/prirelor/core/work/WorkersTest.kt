@@ -49,6 +49,7 @@ class WorkersTest {
             SendGarsavexEventWorker::class.java.name to javax.inject.Provider { sendEvent.get() },
         )
         val background = Executors.newSingleThreadExecutor()
+        CoreWiring.forgetWorkManager()
         WorkManager.initialize(app, Configuration.Builder()
             .setWorkerFactory(WorkerFactoryModule_ProvideFactoryFactory.provideFactory(factories))
             .setExecutor(background).setTaskExecutor(background)
