@@ -9,7 +9,14 @@ import com.prirelor.core.track.Event
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Robolectric
+import com.prirelor.features.help.HelpActivity
+import com.prirelor.features.settings.SettingsActivity
+import com.prirelor.features.testflags.TestFlagsActivity
+import com.qualafen.prirelor.AppStartTest
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -36,6 +43,23 @@ class FeaturesTest {
         assertFalse(DKFeatures.Referrals.isEnabled())
         features.setOverride(FeatureFlag.Referrals, null)
         assertEquals(null, features.getOverride(FeatureFlag.Referrals))
+    }
+
+    // The app's start (in the actions test) initializes WorkManager, which keeps its instance statically.
+    @After
+    fun forgetWorkManager() = CoreWiring.forgetWorkManager()
+
+    /** The feature modules' actions reach core's Actions through the Hilt component's map. */
+    @Test
+    @Config(application = AppStartTest.DeviceStartApp::class)
+    fun actionsOpenTheFeatureScreensByKey() {
+        val help = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        val screen = { key: String -> help.actions.newIntent(help, key)?.component?.className }
+        assertEquals(HelpActivity::class.java.name, screen("com.prirelor.features.help"))
+        assertEquals(SettingsActivity::class.java.name, screen("com.prirelor.features.settings"))
+        assertEquals(TestFlagsActivity::class.java.name, screen("com.prirelor.features.test_flags"))
+        assertNull(screen("com.prirelor.features.unknown"))
+        assertEquals("market://details?id=" + AppInfo.applicationId, help.actions.getAppStoreIntent().dataString)
     }
 
     @Test

@@ -13,6 +13,17 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.prirelor.core.api.calls.GetNotifications
+import com.prirelor.core.api.calls.GetToken
+import com.prirelor.core.api.calls.UpdateDateLastSeen
+import com.prirelor.core.api.PrirelorPublicApi
+import com.prirelor.core.db.DatabaseModule
+import com.prirelor.core.states.NotificationDefaultState
+import com.prirelor.core.use.RefreshNotificationsUseCase
+import com.qualafen.prirelor.modules.SyncModule
+import com.qualafen.prirelor.modules.SyncModule_ProvidesSyncManagerFactory
+import com.qualafen.stubs.StubServer
+import javax.inject.Provider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -76,6 +87,40 @@ class SessionAndUserTest {
         assertEquals("abc", userManager(reversing).token)
     }
 
+    @Test
+    fun syncRecordsTheVisitStoresTheProfileAndRefreshesNotifications() {
+        val server = StubServer().start().routeJvmTraffic()
+        try {
+            val users = userManager(NoOpEncryption())
+            val apollo = CoreWiring.apollo(app, users)
+            val s = CoreWiring.schedulers
+            users.saveToken(GetToken(apollo, s).execute("scout@example.test", "Password1!").blockingGet())
+            val api = CoreWiring.api(app, users)
+            val sync = SyncModule_ProvidesSyncManagerFactory.providesSyncManager(SyncModule(), app, api,
+                NO_PUBLIC_API, apollo, users, DatabaseModule().providePrirelorDatabase(app),
+                Provider { RefreshNotificationsUseCase(Provider { GetNotifications(apollo, s) }, s) },
+                Provider { UpdateDateLastSeen(api) }, s)
+
+            NotificationDefaultState.setNotificationList(emptyList())
+            assertNull(users.me)
+
+            sync.startSync()
+            val end = System.currentTimeMillis() + 10_000
+            while (NotificationDefaultState.observeNotifications().value.isNullOrEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+            assertTrue(NotificationDefaultState.observeNotifications().value!!.isNotEmpty())
+            assertEquals("scout@example.test", users.me.email)
+        } finally {
+            server.shutdown()
+        }
+    }
+
     private fun userManager(encryption: Encryption) =
         UserModule_ProvideUserManagerFactory.provideUserManager(UserModule(), app, encryption)
+
+    companion object {
+        /** The sync does not reach the public API. */
+        private val NO_PUBLIC_API = java.lang.reflect.Proxy.newProxyInstance(
+            SessionAndUserTest::class.java.classLoader, arrayOf(PrirelorPublicApi::class.java)
+        ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as PrirelorPublicApi
+    }
 }
