@@ -12,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Test
+import com.prirelor.core.track.Track
+import timber.log.Timber
 import org.robolectric.Robolectric
 import com.prirelor.features.help.HelpActivity
 import com.prirelor.features.settings.SettingsActivity
@@ -68,5 +70,28 @@ class FeaturesTest {
         assertEquals("error_api_v4", event.name)
         assertEquals(404, event["status_code"])
         assertTrue(Event.create("ViewNotifications").isEmpty())
+    }
+
+    /** Tracking calls go to each integration in turn; one whose service is not set up fails alone. */
+    @Test
+    fun trackCallsReachTheIntegrations() {
+        ContextProvider.set(RuntimeEnvironment.getApplication())
+        val lines = mutableListOf<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (message.startsWith("Track")) lines += message
+            }
+        }
+        Timber.plant(tree)
+        Track.setInstance(null)
+        try {
+            Track.identify("42")
+            Track.log(Event.create("ViewNotifications"))
+            Track.reset()
+        } finally {
+            Timber.uproot(tree)
+            Track.setInstance(null)
+        }
+        assertEquals(listOf("Track Identify: 42", "Track Log: ViewNotifications", "Track Reset"), lines)
     }
 }
