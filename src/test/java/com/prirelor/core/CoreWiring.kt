@@ -49,7 +49,7 @@ object CoreWiring {
 
     /**
      * A validated internet connection: Robolectric's network has none, and it never calls the callbacks that
-     * WorkManager's network constraint (and the app's ConnectivityWatcher) wait on.
+     * WorkManager's network constraint (and the app's ConnectivityWatcher) wait on. Call it again for work queued later.
      */
     fun networkUp(app: Application) {
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -60,7 +60,10 @@ object CoreWiring {
             NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
             NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED).forEach { shadowOf(caps).addCapability(it) }
         shadowOf(cm).setNetworkCapabilities(network, caps)
-        shadowOf(cm).networkCallbacks.forEach {
+        // WorkManager registers one process-wide callback, with the first ConnectivityManager that it met in this JVM.
+        val workManagers = Class.forName("androidx.work.impl.constraints.SharedNetworkCallback").getField("INSTANCE")
+            .apply { isAccessible = true }.get(null) as ConnectivityManager.NetworkCallback
+        (shadowOf(cm).networkCallbacks + workManagers).forEach {
             it.onAvailable(network); it.onCapabilitiesChanged(network, caps); it.onBlockedStatusChanged(network, false)
         }
     }
