@@ -125,7 +125,10 @@ class UploaderTest {
 
         io { Uploader.upload(id) }
         val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == UploadService::class.java.name }
-        assertFalse(workByTag(UploadServiceHeartbeatWorker.WORKER_TAG).isEmpty())
+        // The heartbeat that starts the service again, hourly, while uploads remain.
+        val heartbeat = workByTag(UploadServiceHeartbeatWorker.WORKER_TAG).single()
+        assertEquals(WorkInfo.State.ENQUEUED, heartbeat.state)
+        assertEquals(TimeUnit.HOURS.toMillis(1), heartbeat.periodicityInfo!!.repeatIntervalMillis)
 
         Robolectric.buildService(UploadService::class.java, started).create().startCommand(0, 1)
         val done = await { completed(id) }
