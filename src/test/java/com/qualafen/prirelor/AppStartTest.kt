@@ -23,6 +23,7 @@ import com.qualafen.prirelor.lists.ExploreItem
 import com.qualafen.stubs.StubServer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
+import com.prirelor.core.CoreWiring
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -54,14 +55,14 @@ class AppStartTest {
      * PrirelorApp as a device starts it: Firebase's init provider (in the manifest) runs before the Application's
      * onCreate, where Robolectric creates a provider only once it is first used.
      */
-    class DeviceStartApp : PrirelorApp() {
+    open class DeviceStartApp : PrirelorApp() {
         override fun onCreate() {
             // Crashlytics hands an uncaught exception on to the handler it found, or ends the process: the JVM's own
             // behaviour (print it) keeps the test run alive.
             Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: $e"); e.printStackTrace() }
             FirebaseApp.initializeApp(this)
             // A new process has no WorkManager yet; earlier tests in this JVM may have left theirs.
-            WorkManagerImpl.setDelegate(null)
+            CoreWiring.forgetWorkManager()
             // Nor Branch's session, which an earlier splash screen in this JVM may have opened (its own reset for tests).
             Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
             super.onCreate()
