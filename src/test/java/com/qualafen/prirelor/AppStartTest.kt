@@ -22,7 +22,6 @@ import com.qualafen.prirelor.lists.ExploreAdapter
 import com.qualafen.prirelor.lists.ExploreItem
 import com.qualafen.stubs.StubServer
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import com.prirelor.core.CoreWiring
 import org.junit.After
 import org.junit.AfterClass
@@ -101,7 +100,7 @@ class AppStartTest {
 
     // Every test starts a new PrirelorApp, which initializes WorkManager; WorkManager keeps its instance statically.
     @After
-    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun forgetWorkManager() = CoreWiring.forgetWorkManager()
 
     /** Runs the splash screen until it has started the next screen (its timeout is 6 s at the most). */
     private fun startFromSplash(splash: ActivityController<SplashActivity>): Intent {
