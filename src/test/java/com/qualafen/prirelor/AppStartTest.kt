@@ -92,7 +92,7 @@ class AppStartTest {
             val me = server.backend.execute("api", JsonObject().apply { addProperty("query", "{ me { id firstName lastName screenersEnabled } }") }, token)
                 .second.getAsJsonObject("data").get("me")
             userManager.saveToken(token)
-            // The stand-in's profile has no creation date, which the drawer shows.
+            // Plain Gson skips the server's date format (ApiModule's adapter reads it); the drawer shows the creation date.
             userManager.saveMe(Gson().fromJson(me, Me::class.java).apply { createdAt = Date() })
             return userManager
         }
