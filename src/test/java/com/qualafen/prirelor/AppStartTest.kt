@@ -92,7 +92,7 @@ class AppStartTest {
             val me = server.backend.execute("api", JsonObject().apply { addProperty("query", "{ me { id firstName lastName screenersEnabled } }") }, token)
                 .second.getAsJsonObject("data").get("me")
             userManager.saveToken(token)
-            // Plain Gson skips the server's date format (ApiModule's adapter reads it); the drawer shows the creation date.
+            // The drawer shows the creation date, which this short query leaves out.
             userManager.saveMe(Gson().fromJson(me, Me::class.java).apply { createdAt = Date() })
             return userManager
         }
