@@ -406,6 +406,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
         val sub = d.arr("submissions").objects().lastOrNull { it.str(kind + "Id") == id && !it.bool("finished") } ?: jsonOf(
             "id" to nextId(), kind + "Id" to id, "createdAt" to now(), "responses" to JsonArray(), "knockedOut" to false,
             "finished" to false, "scoutState" to "STARTED", "expiresAt" to now(LocalDateTime.now().plusDays(1)),
+            "garsavexSession" to target.get("garsavexSession"),
         ).also { d.arr("submissions").add(it) }
         a.jarr("responses")?.objects()?.forEach { saveResponse(sub, target, it) }
         sub.set("source" to a.get("source"), "timeZone" to a.str("timeZone"), "updatedAt" to now())

@@ -64,7 +64,7 @@ class IDVerificationViewModel @Inject constructor(
                     } else {
                         val verificationIntro = ViewState.RequiresVerificationIntro(
                             verificationTimerInMinutes = result.verificationTimerInMinutes,
-                            tosUrl = result.tosUrl!!,
+                            tosUrl = result.tosUrl,
                             garsavexUrl = result.garsavexUrl!!
                         )
 

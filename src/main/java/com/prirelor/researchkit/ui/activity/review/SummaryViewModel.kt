@@ -66,7 +66,7 @@ class SummaryViewModel @Inject constructor(
     val messages = oldState.displayableMessages
     messages.add(
       DisplayableMessage(
-        0, text, getFirstNameLastInitial(me), me.avatar.avatarUrl,
+        0, text, getFirstNameLastInitial(me), me.avatar?.avatarUrl,
         true, true, Date(), false, false, false, false,
         DisplayableMessage.MessageState.Sending, false, false, false
       )
@@ -121,7 +121,7 @@ class SummaryViewModel @Inject constructor(
     val messages = oldState.displayableMessages
     messages.add(
       index, DisplayableMessage(
-        0, text, getFirstNameLastInitial(me), me.avatar.avatarUrl,
+        0, text, getFirstNameLastInitial(me), me.avatar?.avatarUrl,
         true, true, Date(), false, false, false, false,
         DisplayableMessage.MessageState.Sending, false, false, false
       )
