@@ -1,0 +1,86 @@
+package com.prirelor.researchkit
+
+import android.view.View
+import com.garsavex.sdk.LaunchActivity
+import com.google.gson.JsonObject
+import com.prirelor.researchkit.ui.activity.QuestionnaireActivity
+import com.prirelor.researchkit.ui.complete.ScooterAcceptedFragment
+import com.prirelor.researchkit.ui.singlechoice.SingleChoiceFragment
+import com.prirelor.researchkit.ui.verification.IDVerificationFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A quick task that needs an ID check: accepted screen, intro, terms page, the garsavex screen and its outcome. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ResearchKitTestApp::class)
+class IDVerificationTest {
+    private lateinit var rig: QuestionnaireRig
+
+    @After
+    fun tearDown() { rig.close() }
+
+    /** Opens quick task 201 needing verification, accepts it and waits for the verification intro. */
+    private fun openIntro(tosUrl: String? = "https://research.example/tos", url: String = "https://verify.example/session/1"): Pair<QuestionnaireActivity, IDVerificationFragment> {
+        rig = QuestionnaireRig { seed ->
+            seed.getAsJsonArray("scooters")[0].asJsonObject.apply {
+                addProperty("requiresVerification", true)
+                addProperty("garsavexTimerInMinutes", 10)
+                add("garsavexSession", JsonObject().apply {
+                    addProperty("url", url); addProperty("idvConsentIframeUrl", tosUrl)
+                })
+            }
+        }
+        val activity = rig.open(201, "scooter")
+        val accepted = rig.step<ScooterAcceptedFragment>(activity)
+        rig.await { accepted.view?.findViewById<View>(R.id.btn_accept) }.performClick()
+        val check = rig.step<IDVerificationFragment>(activity)
+        return activity to check
+    }
+
+    private fun visible(f: IDVerificationFragment, id: Int) = rig.await { f.view?.findViewById<View>(id)?.takeIf { it.visibility == View.VISIBLE } }
+
+    /** Intro, terms signed, then the garsavex screen runs and its result comes back to the questionnaire. */
+    private fun runGarsavex(button: Int?, url: String = "https://verify.example/session/1"): Pair<QuestionnaireActivity, IDVerificationFragment> {
+        val (activity, check) = openIntro(url = url)
+        visible(check, R.id.intro_layout)
+        check.requireView().findViewById<View>(R.id.btn_next).performClick()
+        visible(check, R.id.tos_layout)
+        check.tosComplete()
+        val launch = rig.await { shadowOf(activity).peekNextStartedActivityForResult() }
+        assertEquals(LaunchActivity::class.java.name, launch.intent.component?.className)
+        val sdk = Robolectric.buildActivity(LaunchActivity::class.java, launch.intent).setup().get()
+        button?.let { sdk.findViewById<View>(it).performClick() }
+        shadowOf(activity).receiveResult(launch.intent, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
+        return activity to check
+    }
+
+    @Test
+    fun doneGoesOnToTheQuestions() {
+        val (activity, _) = runGarsavex(com.garsavex.R.id.consent_agree)
+        rig.step<SingleChoiceFragment>(activity)
+    }
+
+    @Test
+    fun canceledStartsTheCheckAgain() {
+        val (_, check) = runGarsavex(com.garsavex.R.id.consent_cancel)
+        visible(check, R.id.intro_layout)
+    }
+
+    @Test
+    fun errorShowsTheErrorPage() {
+        val (_, check) = runGarsavex(null, url = "not a url")
+        visible(check, R.id.error_layout)
+    }
+
+    @Test
+    fun withoutATermsPageTheCheckShowsItsError() {
+        val (_, check) = openIntro(tosUrl = null)
+        visible(check, R.id.error_layout)
+    }
+}
