@@ -3,6 +3,9 @@ package com.prirelor.researchkit
 import android.content.Context
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -64,6 +67,9 @@ class QuestionnaireRig(questions: List<JsonObject> = emptyList(), edit: (JsonObj
         FakeAndroidKeyStore.install()
         UserModule().provideUserManager(app, EncryptionModule().provideEncryption(app)).saveToken(token)
         ResearchKit.setInstance(ResearchKitImpl(uploads, features))
+        // The ID check queues its events with WorkManager; a stale instance of an earlier test is dropped first.
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
     }
 
     /** Opens the questionnaire of a new local session on [type] [id]. */
@@ -97,6 +103,7 @@ class QuestionnaireRig(questions: List<JsonObject> = emptyList(), edit: (JsonObj
 
     fun close() {
         ResearchKit.setInstance(null)
+        WorkManagerImpl.setDelegate(null)
         server.shutdown()
     }
 
