@@ -5,6 +5,8 @@ import com.garsavex.sdk.LaunchActivity
 import com.google.gson.JsonObject
 import com.prirelor.researchkit.ui.activity.QuestionnaireActivity
 import com.prirelor.researchkit.ui.complete.ScooterAcceptedFragment
+import com.prirelor.researchkit.ui.consent.ConsentFragment
+import com.prirelor.researchkit.ui.consent.ConsentWebView
 import com.prirelor.researchkit.ui.singlechoice.SingleChoiceFragment
 import com.prirelor.researchkit.ui.verification.IDVerificationFragment
 import org.junit.After
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A quick task that needs an ID check: accepted screen, intro, terms page, the garsavex screen and its outcome. */
+/** A quick task that needs an ID check (accepted screen, intro, terms page, the garsavex screen and its outcome) or informed consent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ResearchKitTestApp::class)
 class IDVerificationTest {
@@ -82,5 +84,17 @@ class IDVerificationTest {
     fun withoutATermsPageTheCheckShowsItsError() {
         val (_, check) = openIntro(tosUrl = null)
         visible(check, R.id.error_layout)
+    }
+
+    @Test
+    fun signedInformedConsentGoesOnToTheQuestions() {
+        rig = QuestionnaireRig()
+        val activity = rig.open(201, "scooter")
+        rig.step<ScooterAcceptedFragment>(activity)
+        activity.supportFragmentManager.beginTransaction().replace(R.id.main_layout, ConsentFragment.newInstance(201)).commit()
+        val web = rig.await { activity.findViewById<ConsentWebView>(R.id.web_view)?.takeIf { shadowOf(it).lastLoadedUrl != null } }
+        val listener = shadowOf(web).getJavascriptInterface("ContractListener")
+        listener.javaClass.getMethod("contractSigned").apply { isAccessible = true }.invoke(listener)
+        rig.step<SingleChoiceFragment>(activity)
     }
 }
