@@ -5,7 +5,10 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import com.prirelor.core.api.model.InquiryTrackType
 import com.prirelor.core.api.model.OptionGroup
+import com.prirelor.core.api.model.QuestionKind
+import com.prirelor.core.db.model.Question
 import com.prirelor.researchkit.states.LastCompletedSessionState
+import com.prirelor.researchkit.ui.rank.RankValidator
 import com.prirelor.researchkit.ui.screenrecord.TaskState
 import com.prirelor.researchkit.utils.BundleUtils
 import com.prirelor.researchkit.utils.validation.MultipleChoiceValidator
@@ -82,5 +85,23 @@ class RulesTest {
         assertEquals(groups, BundleUtils.getParcelableArrayList(bundle, "groups", OptionGroup::class.java))
         assertEquals(listOf(InquiryTrackType.Screen), BundleUtils.getParcelableArrayList(bundle, "types", InquiryTrackType::class.java))
         assertNull(BundleUtils.getParcelable(bundle, "missing", OptionGroup::class.java))
+    }
+
+    private fun rank(minimum: Int?, maximum: Int?, other: String? = null, notApplicable: Boolean = false) = Question(
+        1, 199, "screener", -1, "Rank them", QuestionKind.Rank, listOf("Apple", "Pear", "Plum"), other, minimum, maximum,
+        notApplicable, false, null, null, null, null, false, null, null, pasteEnabled = false, urlRequiresAuth = false,
+    )
+
+    @Test
+    fun rankAnswersAreCountedAndMustRunFromOne() {
+        assertTrue(RankValidator.preValidate(rank(1, 2), false, mapOf("Apple" to "1", "Pear" to " ")))
+        assertFalse(RankValidator.preValidate(rank(1, 2), false, mapOf("Apple" to "1", "Pear" to "2", "Plum" to "3")))
+        // Every choice ranked is required when minimum and maximum are the choice count; an optional other only if given.
+        assertFalse(RankValidator.preValidate(rank(3, 3), false, mapOf("Apple" to "1", "Pear" to "2")))
+        assertTrue(RankValidator.preValidate(rank(2, 2, other = "Other"), false, mapOf("Apple" to "1", "Pear" to "2")))
+
+        assertEquals(RankValidator.Result.Valid, RankValidator.validate(mapOf("Apple" to "2", "Pear" to "1")))
+        assertEquals(RankValidator.Result.DuplicateRank(1), RankValidator.validate(mapOf("Apple" to "1", "Pear" to "1")))
+        assertEquals(RankValidator.Result.InvalidSequence, RankValidator.validate(mapOf("Apple" to "1", "Pear" to "3")))
     }
 }
