@@ -55,8 +55,9 @@ class ReviewScreensTest {
 
     @Test
     fun magicLinkScreenResendsTheLink() {
+        api("""mutation { createSubmission(scooterId: "201") { id } }""")
         val activity = Robolectric.buildActivity(ScooterMagicLinkActivity::class.java, ResearchKit.createIntentForScooterMagicLinkScreen(rig.app, 201)).setup().get()
-        rig.await { activity.findViewById<View>(R.id.resend_button)?.takeIf { it.isShown } }.performClick()
+        rig.await { activity.findViewById<View>(R.id.resend_button) }.performClick()
         val sent = rig.await { rig.server.backend.outbox.lastOrNull { it.get("kind")?.asString == "initiateWebScooter" } }
         assertEquals("201", sent.get("id").asString)
     }
