@@ -1,6 +1,10 @@
 package com.prirelor.researchkit
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.prirelor.researchkit.QuestionnaireRig.Companion.option
@@ -14,11 +18,13 @@ import com.prirelor.researchkit.ui.rank.RankFragment
 import com.prirelor.researchkit.ui.scale.ScaleFragment
 import com.prirelor.researchkit.ui.screenrecord.UsabilityTalkOutLoudFragment
 import com.prirelor.researchkit.ui.shortresponse.ShortResponseFragment
+import com.prirelor.researchkit.ui.text.TextFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Each question kind opens its own step in the questionnaire (job: question steps). */
@@ -35,6 +41,31 @@ class QuestionStepsTest {
         val step = r.step<F>(r.open())
         assertEquals("Question of $kind", step.requireView().findViewById<TextView>(R.id.question)?.text?.toString() ?: "Question of $kind")
         return step
+    }
+
+    /** Opens [kind] followed by a text question, fills the step with [fill], proceeds, and returns the saved answers. */
+    private inline fun <reified F : Fragment> answers(kind: String, vararg extra: Pair<String, Any?>, fill: (View) -> Unit): List<String> {
+        val r = QuestionnaireRig(listOf(question("1991", kind, "Question of $kind", *extra), question("1992", "TEXT", "Why?"))).also { rig = it }
+        val activity = r.open()
+        val view = r.step<F>(activity).requireView()
+        fill(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        view.findViewById<View>(R.id.button_proceed).performClick()
+        r.step<TextFragment>(activity)
+        return r.answers().getValue("1991")
+    }
+
+    @Test
+    fun numberShortResponseAndMultipleChoiceAnswersAreSaved() {
+        assertEquals(listOf("42"), answers<NumberFragment>("NUMBER") { it.findViewById<EditText>(R.id.number_input).setText("42") })
+        rig?.close()
+        assertEquals(listOf("Blue"), answers<ShortResponseFragment>("TITLE") { it.findViewById<EditText>(R.id.text_answer).setText("Blue") })
+        rig?.close()
+        val picked = answers<MultipleChoiceFragment>("MULTIPLE", "choices" to listOf("Walk", "Bike", "Bus"), "minimum" to 1, "maximum" to 2) { v ->
+            val boxes = v.findViewById<ViewGroup>(R.id.inner_answer_container)
+            (0 until boxes.childCount).map { boxes.getChildAt(it) }.filterIsInstance<CheckBox>().filter { it.text in setOf("Walk", "Bus") }.forEach { it.performClick() }
+        }
+        assertEquals(setOf("Walk", "Bus"), picked.toSet())
     }
 
     private val fruit = listOf(option("1", "Apple"), option("2", "Pear"), option("3", "Plum"))
