@@ -56,11 +56,17 @@ class QuestionStepsTest {
     }
 
     @Test
-    fun numberShortResponseAndMultipleChoiceAnswersAreSaved() {
+    fun numberAnswerIsSaved() {
         assertEquals(listOf("42"), answers<NumberFragment>("NUMBER") { it.findViewById<EditText>(R.id.number_input).setText("42") })
-        rig?.close()
+    }
+
+    @Test
+    fun shortResponseAnswerIsSaved() {
         assertEquals(listOf("Blue"), answers<ShortResponseFragment>("TITLE") { it.findViewById<EditText>(R.id.text_answer).setText("Blue") })
-        rig?.close()
+    }
+
+    @Test
+    fun multipleChoiceAnswersAreSaved() {
         val picked = answers<MultipleChoiceFragment>("MULTIPLE", "choices" to listOf("Walk", "Bike", "Bus"), "minimum" to 1, "maximum" to 2) { v ->
             val boxes = v.findViewById<ViewGroup>(R.id.inner_answer_container)
             (0 until boxes.childCount).map { boxes.getChildAt(it) }.filterIsInstance<CheckBox>().filter { it.text in setOf("Walk", "Bus") }.forEach { it.performClick() }
