@@ -1,18 +1,11 @@
 package com.prirelor.researchkit
 
-import android.content.Context
 import android.os.Looper
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import com.google.gson.JsonObject
-import com.prirelor.camerakit.CameraKit2
-import com.prirelor.core.crypt.EncryptionModule
 import com.prirelor.core.db.DatabaseModule
 import com.prirelor.core.db.model.Session
-import com.prirelor.core.features.Features
-import com.prirelor.core.service.UploadRepo
-import com.prirelor.core.use.CreateOrUpdateUploadUseCase
-import com.prirelor.core.user.UserModule
 import com.prirelor.researchkit.ui.activity.InstructionsActivity
 import com.prirelor.researchkit.ui.activity.QuestionnaireActivity
 import com.prirelor.researchkit.ui.complete.ApplicationSendFragment
@@ -21,18 +14,13 @@ import com.prirelor.ui_components.BkTextArea
 import com.prirelor.researchkit.ui.picture.PictureFragment
 import com.prirelor.researchkit.ui.singlechoice.SingleChoiceFragment
 import com.prirelor.researchkit.ui.text.TextFragment
-import com.qualafen.stubs.StubServer
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -44,54 +32,17 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ResearchKitTestApp::class)
 class QuestionnaireTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: StubServer
-    private lateinit var token: String
-
-    /** The app's features (app part) are not in this build yet: every optional step variant is off. */
-    private val features = object : ResearchKit.Features {
-        override fun checkScreenRecordOnboardingEnabled(missionableType: String, missionableId: Long) = false
-        override fun checkSingleChoiceV2Enabled(missionableType: String, missionableId: Long) = false
-        override fun checkMultipleChoiceV2Enabled(missionableType: String, missionableId: Long) = false
-        override fun getCameraKitFeatures(session: Session): CameraKit2.Features = error("unused")
-        override fun checkForMaintenanceMode(context: Context) {}
-    }
-
-    private val uploads = object : UploadRepo {
-        override fun createOrUpdateUpload(input: CreateOrUpdateUploadUseCase.Input) = error("unused")
-        override fun createOrUpdateUpload(inputs: List<CreateOrUpdateUploadUseCase.Input>) = error("unused")
-    }
-
-    @Before
-    fun setUp() {
-        server = StubServer().start().routeJvmTraffic()
-        token = server.backend.execute("public", JsonObject().apply {
-            addProperty("query", """mutation { tokenAuth(email: "scout@example.test", password: "Password1!") }""")
-        }, null).second.getAsJsonObject("data").get("tokenAuth").asString
-        // Core's feature flags keep the first application they saw; this test's holds the Hilt component.
-        Features::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        FakeAndroidKeyStore.install()
-        UserModule().provideUserManager(app, EncryptionModule().provideEncryption(app)).saveToken(token)
-        ResearchKit.setInstance(ResearchKitImpl(uploads, features))
-    }
+    private val rig = QuestionnaireRig()
+    private val app = rig.app
+    private val server = rig.server
+    private val token = rig.token
 
     @After
-    fun tearDown() {
-        ResearchKit.setInstance(null)
-        server.shutdown()
-    }
+    fun tearDown() = rig.close()
 
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (read() == null) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return read()!!
-    }
+    private fun <T> await(read: () -> T?): T = rig.await(read)
 
-    private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
+    private fun <T> io(block: () -> T): T = rig.io(block)
 
     @Test
     fun screenerQuestionIsAnsweredSavedAndTheNextOneShown() {
