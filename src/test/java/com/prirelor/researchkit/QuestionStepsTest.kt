@@ -15,6 +15,8 @@ import com.prirelor.researchkit.ui.multiplechoice.MultipleChoiceFragment
 import com.prirelor.researchkit.ui.number.NumberFragment
 import com.prirelor.researchkit.ui.profile.ProfileFragment
 import com.prirelor.researchkit.ui.rank.RankFragment
+import com.prirelor.researchkit.ui.rank.RankSummaryDialog
+import com.prirelor.ui_components.rank.RankView
 import com.prirelor.researchkit.ui.scale.ScaleFragment
 import com.prirelor.researchkit.ui.screenrecord.UsabilityTalkOutLoudFragment
 import com.prirelor.researchkit.ui.shortresponse.ShortResponseFragment
@@ -44,13 +46,15 @@ class QuestionStepsTest {
     }
 
     /** Opens [kind] followed by a text question, fills the step with [fill], proceeds, and returns the saved answers. */
-    private inline fun <reified F : Fragment> answers(kind: String, vararg extra: Pair<String, Any?>, fill: (View) -> Unit): List<String> {
+    private inline fun <reified F : Fragment> answers(kind: String, vararg extra: Pair<String, Any?>, after: (F) -> Unit = {}, fill: (View) -> Unit): List<String> {
         val r = QuestionnaireRig(listOf(question("1991", kind, "Question of $kind", *extra), question("1992", "TEXT", "Why?"))).also { rig = it }
         val activity = r.open()
-        val view = r.step<F>(activity).requireView()
+        val step = r.step<F>(activity)
+        val view = step.requireView()
         fill(view)
         shadowOf(Looper.getMainLooper()).idle()
         view.findViewById<View>(R.id.button_proceed).performClick()
+        after(step)
         r.step<TextFragment>(activity)
         return r.answers().getValue("1991")
     }
@@ -72,6 +76,19 @@ class QuestionStepsTest {
             (0 until boxes.childCount).map { boxes.getChildAt(it) }.filterIsInstance<CheckBox>().filter { it.text in setOf("Walk", "Bus") }.forEach { it.performClick() }
         }
         assertEquals(setOf("Walk", "Bus"), picked.toSet())
+    }
+
+    @Test
+    fun rankedChoicesAreSavedAfterTheSummary() {
+        val order = listOf("Plum", "Apple", "Pear")
+        val ranked = answers<RankFragment>("RANK", "choices" to listOf("Apple", "Pear", "Plum"), after = { step ->
+            val summary = rig!!.await { step.childFragmentManager.fragments.filterIsInstance<RankSummaryDialog>().firstOrNull() }
+            summary.requireView().findViewById<View>(R.id.btn_submit).performClick()
+        }) { v ->
+            fun ranks(x: View): List<RankView> = if (x is RankView) listOf(x) else (x as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { ranks(g.getChildAt(it)) } }.orEmpty()
+            ranks(v).forEach { it.setRank(order.indexOf(it.getText()) + 1) }
+        }
+        assertEquals(order, ranked)
     }
 
     private val fruit = listOf(option("1", "Apple"), option("2", "Pear"), option("3", "Plum"))
