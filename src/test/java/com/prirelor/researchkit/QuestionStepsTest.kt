@@ -101,5 +101,8 @@ class QuestionStepsTest {
     @Test fun profile() { opens<ProfileFragment>("PROFILE", "choices" to listOf("Yes", "No")) }
     @Test fun cardSort() { opens<CardSortFragment>("CARD_SORT", "options" to fruit, "optionGroups" to listOf(option("7", "Sweet"), option("8", "Sour"))) }
     @Test fun talkOutLoud() { opens<UsabilityTalkOutLoudFragment>("TEXT", "powerupType" to "TALK_OUT_LOUD") }
-    @Test fun checkpoint() { opens<CheckpointFragment>("CHECKPOINT") }
+    @Test fun checkpoint() {
+        val step = opens<CheckpointFragment>("CHECKPOINT")
+        assertEquals("Question of CHECKPOINT", step.requireView().findViewById<TextView>(R.id.checkpoint_message).text.toString().trim())
+    }
 }
