@@ -1,0 +1,108 @@
+package com.prirelor.researchkit
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.prirelor.researchkit.QuestionnaireRig.Companion.option
+import com.prirelor.researchkit.QuestionnaireRig.Companion.question
+import com.prirelor.researchkit.ui.cardsort.CardSortFragment
+import com.prirelor.researchkit.ui.checkpoint.CheckpointFragment
+import com.prirelor.researchkit.ui.multiplechoice.MultipleChoiceFragment
+import com.prirelor.researchkit.ui.number.NumberFragment
+import com.prirelor.researchkit.ui.profile.ProfileFragment
+import com.prirelor.researchkit.ui.rank.RankFragment
+import com.prirelor.researchkit.ui.rank.RankSummaryDialog
+import com.prirelor.ui_components.rank.RankView
+import com.prirelor.researchkit.ui.scale.ScaleFragment
+import com.prirelor.researchkit.ui.screenrecord.UsabilityTalkOutLoudFragment
+import com.prirelor.researchkit.ui.shortresponse.ShortResponseFragment
+import com.prirelor.researchkit.ui.text.TextFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Each question kind opens its own step in the questionnaire (job: question steps). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ResearchKitTestApp::class)
+class QuestionStepsTest {
+    private var rig: QuestionnaireRig? = null
+
+    @After
+    fun tearDown() { rig?.close() }
+
+    private inline fun <reified F : Fragment> opens(kind: String, vararg extra: Pair<String, Any?>): F {
+        val r = QuestionnaireRig(listOf(question("1991", kind, "Question of $kind", *extra))).also { rig = it }
+        val step = r.step<F>(r.open())
+        assertEquals("Question of $kind", step.requireView().findViewById<TextView>(R.id.question)?.text?.toString() ?: "Question of $kind")
+        return step
+    }
+
+    /** Opens [kind] followed by a text question, fills the step with [fill], proceeds, and returns the saved answers. */
+    private inline fun <reified F : Fragment> answers(kind: String, vararg extra: Pair<String, Any?>, after: (F) -> Unit = {}, fill: (View) -> Unit): List<String> {
+        val r = QuestionnaireRig(listOf(question("1991", kind, "Question of $kind", *extra), question("1992", "TEXT", "Why?"))).also { rig = it }
+        val activity = r.open()
+        val step = r.step<F>(activity)
+        val view = step.requireView()
+        fill(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        view.findViewById<View>(R.id.button_proceed).performClick()
+        after(step)
+        r.step<TextFragment>(activity)
+        return r.answers().getValue("1991")
+    }
+
+    @Test
+    fun numberAnswerIsSaved() {
+        assertEquals(listOf("42"), answers<NumberFragment>("NUMBER") { it.findViewById<EditText>(R.id.number_input).setText("42") })
+    }
+
+    @Test
+    fun shortResponseAnswerIsSaved() {
+        assertEquals(listOf("Blue"), answers<ShortResponseFragment>("TITLE") { it.findViewById<EditText>(R.id.text_answer).setText("Blue") })
+    }
+
+    @Test
+    fun multipleChoiceAnswersAreSaved() {
+        val picked = answers<MultipleChoiceFragment>("MULTIPLE", "choices" to listOf("Walk", "Bike", "Bus"), "minimum" to 1, "maximum" to 2) { v ->
+            val boxes = v.findViewById<ViewGroup>(R.id.inner_answer_container)
+            (0 until boxes.childCount).map { boxes.getChildAt(it) }.filterIsInstance<CheckBox>().filter { it.text in setOf("Walk", "Bus") }.forEach { it.performClick() }
+        }
+        assertEquals(setOf("Walk", "Bus"), picked.toSet())
+    }
+
+    @Test
+    fun rankedChoicesAreSavedAfterTheSummary() {
+        val order = listOf("Plum", "Apple", "Pear")
+        val ranked = answers<RankFragment>("RANK", "choices" to listOf("Apple", "Pear", "Plum"), after = { step ->
+            val summary = rig!!.await { step.childFragmentManager.fragments.filterIsInstance<RankSummaryDialog>().firstOrNull() }
+            summary.requireView().findViewById<View>(R.id.btn_submit).performClick()
+        }) { v ->
+            fun ranks(x: View): List<RankView> = if (x is RankView) listOf(x) else (x as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { ranks(g.getChildAt(it)) } }.orEmpty()
+            ranks(v).forEach { it.setRank(order.indexOf(it.getText()) + 1) }
+        }
+        assertEquals(order, ranked)
+    }
+
+    private val fruit = listOf(option("1", "Apple"), option("2", "Pear"), option("3", "Plum"))
+
+    @Test fun multipleChoice() { opens<MultipleChoiceFragment>("MULTIPLE", "choices" to listOf("Walk", "Bike"), "minimum" to 1, "maximum" to 2) }
+    @Test fun number() { opens<NumberFragment>("NUMBER") }
+    @Test fun scale() { opens<ScaleFragment>("SCALE", "minimum" to 1, "maximum" to 5) }
+    @Test fun shortResponse() { opens<ShortResponseFragment>("TITLE") }
+    @Test fun rank() { opens<RankFragment>("RANK", "choices" to listOf("Apple", "Pear", "Plum"), "options" to fruit) }
+    @Test fun profile() { opens<ProfileFragment>("PROFILE", "choices" to listOf("Yes", "No")) }
+    @Test fun cardSort() { opens<CardSortFragment>("CARD_SORT", "options" to fruit, "optionGroups" to listOf(option("7", "Sweet"), option("8", "Sour"))) }
+    @Test fun talkOutLoud() { opens<UsabilityTalkOutLoudFragment>("TEXT", "powerupType" to "TALK_OUT_LOUD") }
+    @Test fun checkpoint() {
+        val step = opens<CheckpointFragment>("CHECKPOINT")
+        assertEquals("Question of CHECKPOINT", step.requireView().findViewById<TextView>(R.id.checkpoint_message).text.toString().trim())
+    }
+}
