@@ -9,6 +9,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.prirelor.core.prefs.Prefs
 import com.qualafen.prirelor.R
 import com.qualafen.prirelor.fragments.NavigationDrawerFragment
+import com.qualafen.prirelor.push.PushProcessor
+import com.qualafen.prirelor.push.handlers.Utils
 import com.qualafen.prirelor.update.UpdateManager
 import com.qualafen.prirelor.utilities.IntentHelper
 import com.qualafen.prirelor.viewmodel.HomeViewModel
@@ -88,6 +90,10 @@ class HomeActivity : Hilt_HomeActivity() {
         val payoutId = intent.getLongExtra(IntentHelper.PAYOUT_ID, -1L)
         if (payoutId != -1L) {
             Prefs.setLastHomeTab(HomeTab.Rewards.type)
+        }
+        intent.getBundleExtra("push_data")?.let { push ->
+            intent.removeExtra("push_data")
+            PushProcessor().createIntents(this, Utils.fromBundle(push))?.let { startActivities(it) }
         }
         if (!Prefs.hasDeeplinkData()) return
         val next = when {

@@ -88,7 +88,7 @@ class SendTimezoneWorker @AssistedInject constructor(
         return updateTimezone.execute(timezoneId)
             .toSingle {
                 Timber.d("update timezone complete")
-                Prefs.hasSentTimezone()
+                Prefs.markTimezoneSent()
                 Result.success()
             }
     }

@@ -96,7 +96,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 ProfileUtil.getDisplayableCountryStringForValue(context, me.country)).filter { it.isNotBlank() }.joinToString(", "))
             gender.setProfile(ProfileUtil.getDisplayableGenderStringForValue(context, me.gender))
             pronouns.setProfile(ProfileUtil.getDisplayablePronounStringForValue(context, me.pronouns))
-            ethnicity.setProfile(ProfileUtil.getDisplayableMultiEthnicityStringForValue(context, me.ethnicities))
+            ethnicity.setProfile(ProfileUtil.getDisplayableMultiEthnicityStringForValue(context, me.ethnicities.orEmpty()))
             education.setProfile(ProfileUtil.getDisplayableEducationStringForValue(context, me.education))
             employment.setProfile(ProfileUtil.getDisplayableEmploymentStringForValue(context, me.employmentStatus))
             industry.setProfile(ProfileUtil.getDisplayableIndustryStringForValue(context, me.industry))

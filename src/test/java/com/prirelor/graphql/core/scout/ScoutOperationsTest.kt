@@ -29,11 +29,11 @@ class ScoutOperationsTest {
     @Test
     fun referralCampaignUrlTokenAndRating() = runBlocking {
         StubClients.client(server, "scout", StubClients.logIn(server)).use { scout ->
-            val campaign = scout.query(ForReferralCampaignQuery("uk-referral")).execute().dataOrThrow().referralCampaign!!
+            val campaign = scout.query(ForReferralCampaignQuery("uk-scouts")).execute().dataOrThrow().referralCampaign!!
             assertEquals(Currency.GBP, campaign.payoutAmount.currency)
             assertEquals(5.0, campaign.payoutAmount.amount, 0.0)
 
-            assertTrue(scout.query(ForReferralUrlQuery("uk-referral")).execute().dataOrThrow().referralUrl!!.contains("/r/"))
+            assertTrue(scout.query(ForReferralUrlQuery("uk-scouts")).execute().dataOrThrow().referralUrl!!.contains("/r/"))
             assertNotNull(scout.mutation(CreateAuthTokenForUrlMutation()).execute().dataOrThrow().createToken)
 
             val rating = SubmitMissionRatingMutation(Emoticon.HAPPY, Optional.present("fine"),
