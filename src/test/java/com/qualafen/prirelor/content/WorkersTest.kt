@@ -26,6 +26,16 @@ import com.qualafen.prirelor.workers.AppInstallReferrerWorker_AssistedFactory_Im
 import com.qualafen.prirelor.workers.AppInstallReferrerWorker_Factory
 import com.qualafen.prirelor.workers.RegisterDeviceWorker_AssistedFactory_Impl
 import com.qualafen.prirelor.workers.RegisterDeviceWorker_Factory
+import com.qualafen.prirelor.workers.RootWorker_AssistedFactory_Impl
+import com.qualafen.prirelor.workers.RootWorker_Factory
+import com.qualafen.prirelor.workers.SendTimezoneWorker_AssistedFactory_Impl
+import com.qualafen.prirelor.workers.SendTimezoneWorker_Factory
+import com.qualafen.prirelor.workers.UsabilityBadShutdownWorker_AssistedFactory_Impl
+import com.qualafen.prirelor.workers.UsabilityBadShutdownWorker_Factory
+import com.datadog.android.log.Logger
+import com.prirelor.core.api.calls.UpdateTimezone
+import com.prirelor.core.api.calls.UpdateTimezoneApolloAdapter
+import java.util.TimeZone
 import com.qualafen.stubs.StubServer
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -33,6 +43,7 @@ import javax.inject.Provider
 import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +90,12 @@ class WorkersTest {
         val factories = mapOf<String, Provider<WorkerAssistedFactory<out ListenableWorker>>>(
             "com.qualafen.prirelor.workers.AppInstallReferrerWorker" to Provider { referrer.get() },
             "com.qualafen.prirelor.workers.RegisterDeviceWorker" to Provider { registration.get() },
+            "com.qualafen.prirelor.workers.SendTimezoneWorker" to Provider { SendTimezoneWorker_AssistedFactory_Impl.create(
+                SendTimezoneWorker_Factory.create({ userManager }, { UpdateTimezone(UpdateTimezoneApolloAdapter(apollo, rx)) })).get() },
+            "com.qualafen.prirelor.workers.UsabilityBadShutdownWorker" to Provider { UsabilityBadShutdownWorker_AssistedFactory_Impl.create(
+                UsabilityBadShutdownWorker_Factory.create({ userManager }, { Logger.Builder().build() })).get() },
+            "com.qualafen.prirelor.workers.RootWorker" to Provider { RootWorker_AssistedFactory_Impl.create(
+                RootWorker_Factory.create { userManager }).get() },
         )
         WorkerFactoryModule_ProvideFactoryFactory.provideFactory(factories)
     }
@@ -121,5 +138,34 @@ class WorkersTest {
         userManager.saveToken(token)
         assertEquals(ListenableWorker.Result.success(), (worker("RegisterDeviceWorker", input) as Worker).doWork())
         assertEquals("fcm-token-1", server.backend.records(token, "registerDevice").single().get("token").asString)
+    }
+
+    @Test
+    fun timezoneIsSentAndMarkedSent() {
+        assertEquals(ListenableWorker.Result.failure(), (worker("SendTimezoneWorker") as RxWorker).createWork().blockingGet())
+        val token = logIn()
+        userManager.saveToken(token)
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Chicago"))
+        try {
+            assertEquals(ListenableWorker.Result.success(), (worker("SendTimezoneWorker") as RxWorker).createWork().blockingGet())
+        } finally {
+            TimeZone.setDefault(null)
+        }
+        assertEquals("America/Chicago", server.backend.execute("api", JsonObject().apply { addProperty("query", "{ me { timeZone } }") }, token)
+            .second.getAsJsonObject("data").getAsJsonObject("me").get("timeZone").asString)
+        assertTrue(Prefs.hasSentTimezone())
+    }
+
+    @Test
+    fun badShutdownAndRootChecksRunForASignedInUserOnly() {
+        Prefs.markUsabilitySubmissionRecordingStarted(42)
+        assertEquals(ListenableWorker.Result.failure(), (worker("UsabilityBadShutdownWorker") as Worker).doWork())
+        assertEquals(ListenableWorker.Result.failure(), (worker("RootWorker") as Worker).doWork())
+        assertEquals(listOf(42L), Prefs.getUsabilitySubmissionsWithRecordingStarted())
+
+        userManager.saveToken(logIn())
+        assertEquals(ListenableWorker.Result.success(), (worker("UsabilityBadShutdownWorker") as Worker).doWork())
+        assertEquals(emptyList<Long>(), Prefs.getUsabilitySubmissionsWithRecordingStarted())
+        assertEquals(ListenableWorker.Result.success(), (worker("RootWorker") as Worker).doWork())
     }
 }
