@@ -1,0 +1,124 @@
+package com.qualafen.prirelor.content
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.work.impl.WorkManagerImpl
+import com.google.gson.JsonObject
+import com.prirelor.core.features.FeatureFlag
+import com.prirelor.core.features.Features
+import com.prirelor.core.user.UserManager
+import com.qualafen.prirelor.AppStartTest
+import com.qualafen.prirelor.R
+import com.qualafen.prirelor.activities.HomeActivity
+import com.qualafen.prirelor.activities.RootActivity
+import com.qualafen.prirelor.activities.boosters.BoosterFragment
+import com.qualafen.prirelor.activities.boosters.BoostersActivity
+import com.qualafen.prirelor.activities.profile.ProfileActivity
+import com.qualafen.prirelor.activities.rewards.RewardsOverviewFragment
+import com.qualafen.prirelor.features.xt.XTConnectDialogFragment
+import com.qualafen.prirelor.features.xt.XTDisconnectDialogFragment
+import com.qualafen.prirelor.utilities.IntentHelper
+import com.qualafen.stubs.StubServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs 8 to 10 on screen, through the real PrirelorApp signed in as the seed scout against the stand-in server: the
+ * profile with its XT sheets, the rewards tab and a booster.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppStartTest.DeviceStartApp::class)
+class ContentScreensTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer().start().routeJvmTraffic()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.shutdown()
+    }
+
+    private lateinit var users: UserManager
+
+    @Before
+    fun signIn() {
+        users = Robolectric.buildActivity(RootActivity::class.java).create().get().userManager
+        users.saveToken(server.backend.execute("public", JsonObject().apply {
+            addProperty("query", """mutation { tokenAuth(email: "scout@example.test", password: "Password1!") }""")
+        }, null).second.getAsJsonObject("data").get("tokenAuth").asString)
+    }
+
+    @After
+    fun tearDown() {
+        Features.getInstance().setOverride(FeatureFlag.XTFakeEnabled, null)
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun api(query: String) = server.backend.execute("api", JsonObject().apply { addProperty("query", query) }, users.token)
+
+    @Test
+    fun profileShowsTheScoutAndOpensTheXtSheets() {
+        Features.getInstance().setOverride(FeatureFlag.XTFakeEnabled, true)
+        // A scout who never gave ethnicities.
+        api("mutation { updateSelf(ethnicities: null) { id } }")
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val root = profile.window.decorView
+        idleUntil { ArrayList<View>().also { root.findViewsWithText(it, "Teacher", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+
+        val connect = profile.findViewById<View>(R.id.xt_connect)
+        val disconnect = profile.findViewById<View>(R.id.xt_disconnect)
+        // The seed scout has consented, so only the disconnect banner shows.
+        assertEquals(View.GONE, connect.visibility)
+        disconnect.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(profile.supportFragmentManager.fragments.any { it is XTDisconnectDialogFragment })
+        connect.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(profile.supportFragmentManager.fragments.any { it is XTConnectDialogFragment })
+    }
+
+    @Test
+    fun rewardsTabShowsTheOverview() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val nav = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        idleUntil { nav.menu.findItem(R.id.action_rewards) != null }
+        nav.selectedItemId = R.id.action_rewards
+        idleUntil { home.allFragments().any { it is RewardsOverviewFragment && it.isResumed } }
+    }
+
+    @Test
+    fun boosterScreenShowsTheFirstQuestion() {
+        val booster = Robolectric.buildActivity(BoostersActivity::class.java,
+            IntentHelper.getBoostersIntent(RuntimeEnvironment.getApplication(), "household")).setup().get()
+        idleUntil { booster.supportFragmentManager.fragments.any { it is BoosterFragment } }
+    }
+
+    private fun FragmentActivity.allFragments() = supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+}
