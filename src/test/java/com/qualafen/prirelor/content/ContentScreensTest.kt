@@ -1,12 +1,29 @@
 package com.qualafen.prirelor.content
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import com.prirelor.core.prefs.Prefs
+import com.prirelor.researchkit.FakeAndroidKeyStore
+import com.qualafen.prirelor.activities.profile.EditProfileActivity
+import com.qualafen.prirelor.activities.profile.ProfileUpdateDialog
+import com.qualafen.prirelor.activities.referrals.ReferralLaunchDialog
+import com.qualafen.prirelor.utilities.ProfileUpdateDialogDelegate
+import java.io.File
+import java.util.Date
+import org.junit.Assert.assertFalse
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.qualafen.prirelor.activities.referrals.ReferralDialog
+import com.qualafen.prirelor.viewmodel.ReferralDialogViewModel
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.work.impl.WorkManagerImpl
 import com.google.gson.JsonObject
 import com.prirelor.core.features.FeatureFlag
 import com.prirelor.core.features.Features
+import com.prirelor.core.api.model.Me
 import com.prirelor.core.user.UserManager
 import com.qualafen.prirelor.AppStartTest
 import com.qualafen.prirelor.R
@@ -60,15 +77,19 @@ class ContentScreensTest {
 
     @Before
     fun signIn() {
+        FakeAndroidKeyStore.install()
         users = Robolectric.buildActivity(RootActivity::class.java).create().get().userManager
         users.saveToken(server.backend.execute("public", JsonObject().apply {
             addProperty("query", """mutation { tokenAuth(email: "scout@example.test", password: "Password1!") }""")
         }, null).second.getAsJsonObject("data").get("tokenAuth").asString)
+        users.saveMe(Me().apply { email = "scout@example.test"; isScreenersEnabled = true; createdAt = Date() })
+        Features.getInstance().setOverride(FeatureFlag.Referrals, true)
     }
 
     @After
     fun tearDown() {
         Features.getInstance().setOverride(FeatureFlag.XTFakeEnabled, null)
+        Features.getInstance().setOverride(FeatureFlag.Referrals, null)
         WorkManagerImpl.setDelegate(null)
     }
 
@@ -95,7 +116,8 @@ class ContentScreensTest {
         val connect = profile.findViewById<View>(R.id.xt_connect)
         val disconnect = profile.findViewById<View>(R.id.xt_disconnect)
         // The seed scout has consented, so only the disconnect banner shows.
-        assertEquals(View.GONE, connect.visibility)
+        assertEquals(View.GONE, profile.findViewById<View>(R.id.xt_connect_card).visibility)
+        assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.xt_disconnect_card).visibility)
         disconnect.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(profile.supportFragmentManager.fragments.any { it is XTDisconnectDialogFragment })
@@ -118,6 +140,51 @@ class ContentScreensTest {
         val booster = Robolectric.buildActivity(BoostersActivity::class.java,
             IntentHelper.getBoostersIntent(RuntimeEnvironment.getApplication(), "household")).setup().get()
         idleUntil { booster.supportFragmentManager.fragments.any { it is BoosterFragment } }
+    }
+
+    @Test
+    fun referralDialogShowsTheUkCampaignAndSharesTheLink() {
+        val host = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val dialog = ReferralDialog.showReferralDialog(host.supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        val state = ViewModelProvider(dialog)[ReferralDialogViewModel::class.java].viewState
+        idleUntil { state.value?.paymentAmount == "£5" }
+        assertEquals("£50", state.value!!.maxPaymentAmount)
+
+        dialog.requireView().findViewById<View>(R.id.share_link).performClick()
+        var shared: Intent? = null
+        idleUntil { shadowOf(host).nextStartedActivity?.also { shared = it } != null }
+        val send = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/r/"))
+    }
+
+    @Test
+    fun exploreAsksAUkScoutToReferAndToReviewAProfileOlderThan90Days() {
+        users.saveMe(Me(users.me).apply { country = "GB"; createdAt = Date(System.currentTimeMillis() - 90L * 24 * 3600 * 1000) })
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val nav = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        idleUntil { nav.menu.findItem(R.id.action_explore) != null }
+        nav.selectedItemId = R.id.action_explore
+        idleUntil { home.allFragments().any { it is ReferralLaunchDialog } && home.allFragments().any { it is ProfileUpdateDialog } }
+
+        // Seen 89 days ago: not yet.
+        Prefs.setProfileUpdateSeenDate(java.time.LocalDate.now().minusDays(89).toString())
+        assertFalse(ProfileUpdateDialogDelegate().shouldShowProfileUpdateDialog(users.me))
+    }
+
+    @Test
+    fun editProfileUploadsANewAvatar() {
+        val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        idleUntil { edit.findViewById<TextView?>(R.id.first_name)?.text.toString() == "Sam" }
+        val photo = File(edit.cacheDir, "picked.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        edit.findViewById<View>(R.id.add_photo_button).performClick()
+        val pick = shadowOf(edit).nextStartedActivityForResult
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        edit.findViewById<View>(R.id.save_button).performClick()
+
+        idleUntil { edit.isFinishing }
+        val avatar = api("{ me { avatar { url } } }").second.getAsJsonObject("data").getAsJsonObject("me").get("avatar")
+        assertTrue(avatar.toString(), avatar.isJsonObject)
     }
 
     private fun FragmentActivity.allFragments() = supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
