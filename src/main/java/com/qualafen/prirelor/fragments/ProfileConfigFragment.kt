@@ -102,7 +102,7 @@ abstract class ProfileConfigFragment : Fragment() {
             pronoun.setText(ProfileUtil.getDisplayablePronounStringForValue(context, me.pronouns))
             education.setText(ProfileUtil.getDisplayableEducationStringForValue(context, me.education))
             employment.setText(ProfileUtil.getDisplayableEmploymentStringForValue(context, me.employmentStatus))
-            ethnicity.setText(ProfileUtil.getDisplayableMultiEthnicityStringForValue(context, me.ethnicities))
+            ethnicity.setText(ProfileUtil.getDisplayableMultiEthnicityStringForValue(context, me.ethnicities.orEmpty()))
             householdSize.setText(ProfileUtil.getDisplayableHomeSizeStringForValue(context, me.householdComposition))
             householdIncome.setText(ProfileUtil.getDisplayableHouseholdIncomeSizeStringForValue(context, me.householdIncome))
             industry.setText(ProfileUtil.getDisplayableIndustryStringForValue(context, me.industry))

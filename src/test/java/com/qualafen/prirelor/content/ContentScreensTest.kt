@@ -82,7 +82,7 @@ class ContentScreensTest {
         users.saveToken(server.backend.execute("public", JsonObject().apply {
             addProperty("query", """mutation { tokenAuth(email: "scout@example.test", password: "Password1!") }""")
         }, null).second.getAsJsonObject("data").get("tokenAuth").asString)
-        users.saveMe(Me().apply { email = "scout@example.test"; isScreenersEnabled = true; createdAt = Date() })
+        users.saveMe(Me().apply { email = "scout@example.test"; firstName = "Sam"; lastName = "Scout"; isAgreedToTerms = true; isScreenersEnabled = true; createdAt = Date() })
         Features.getInstance().setOverride(FeatureFlag.Referrals, true)
     }
 
