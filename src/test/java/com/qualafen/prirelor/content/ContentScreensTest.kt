@@ -153,7 +153,7 @@ class ContentScreensTest {
 
         dialog.requireView().findViewById<View>(R.id.share_link).performClick()
         var shared: Intent? = null
-        idleUntil { shadowOf(host).nextStartedActivity?.also { shared = it } != null }
+        idleUntil { check(!host.isFinishing) { "${state.value}" }; shadowOf(host).nextStartedActivity?.also { shared = it } != null }
         val send = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/r/"))
     }
