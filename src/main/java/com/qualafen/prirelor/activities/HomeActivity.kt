@@ -84,7 +84,7 @@ class HomeActivity : Hilt_HomeActivity() {
     }
 
     /**
-     * Opens what a link saved in Prefs (by the splash screen or Branch) or a payout link points at, once.
+     * Opens what a tapped push, a link saved in Prefs (by the splash screen or Branch) or a payout link points at, once.
      */
     private fun openDeeplink(intent: Intent) {
         val payoutId = intent.getLongExtra(IntentHelper.PAYOUT_ID, -1L)

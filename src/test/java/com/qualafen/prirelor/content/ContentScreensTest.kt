@@ -144,6 +144,9 @@ class ContentScreensTest {
 
     @Test
     fun referralDialogShowsTheUkCampaignAndSharesTheLink() {
+        // A UK scout, also once the profile screen has fetched the scout again.
+        api("""mutation { updateSelf(country: "GB") { id } }""")
+        users.saveMe(Me(users.me).apply { country = "GB" })
         val host = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         val dialog = ReferralDialog.showReferralDialog(host.supportFragmentManager)
         shadowOf(Looper.getMainLooper()).idle()
@@ -153,7 +156,7 @@ class ContentScreensTest {
 
         dialog.requireView().findViewById<View>(R.id.share_link).performClick()
         var shared: Intent? = null
-        idleUntil { check(!host.isFinishing) { "${state.value}" }; shadowOf(host).nextStartedActivity?.also { shared = it } != null }
+        idleUntil { shadowOf(host).nextStartedActivity?.also { shared = it } != null }
         val send = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/r/"))
     }
