@@ -10,6 +10,8 @@ import com.prirelor.core.prefs.Prefs
 import com.prirelor.core.sync.SyncManager
 import com.qualafen.prirelor.R
 import com.qualafen.prirelor.fragments.NavigationDrawerFragment
+import com.qualafen.prirelor.push.PushProcessor
+import com.qualafen.prirelor.push.handlers.Utils
 import com.qualafen.prirelor.update.UpdateManager
 import com.qualafen.prirelor.utilities.IntentHelper
 import com.qualafen.prirelor.viewmodel.HomeViewModel
@@ -92,12 +94,16 @@ class HomeActivity : Hilt_HomeActivity() {
     }
 
     /**
-     * Opens what a link saved in Prefs (by the splash screen or Branch) or a payout link points at, once.
+     * Opens what a tapped push, a link saved in Prefs (by the splash screen or Branch) or a payout link points at, once.
      */
     private fun openDeeplink(intent: Intent) {
         val payoutId = intent.getLongExtra(IntentHelper.PAYOUT_ID, -1L)
         if (payoutId != -1L) {
             Prefs.setLastHomeTab(HomeTab.Rewards.type)
+        }
+        intent.getBundleExtra("push_data")?.let { push ->
+            intent.removeExtra("push_data")
+            PushProcessor().createIntents(this, Utils.fromBundle(push))?.let { startActivities(it) }
         }
         if (!Prefs.hasDeeplinkData()) return
         val next = when {
