@@ -6,8 +6,17 @@ import android.view.View
 import android.widget.TextView
 import com.prirelor.core.ContextProvider
 import com.prirelor.core.prefs.Prefs
+import androidx.work.impl.WorkManagerImpl
+import com.qualafen.prirelor.AppStartTest
 import com.qualafen.prirelor.R
+import com.qualafen.prirelor.activities.DiaryMissionCoachmarkActivity
 import com.qualafen.prirelor.activities.GettingStartedActivity
+import com.qualafen.prirelor.activities.HybridMissionCoachmarkActivity
+import com.qualafen.prirelor.activities.XTCoachmarkActivity
+import com.prirelor.ui_components.coachmark.CoachmarkActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +29,9 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 3, first-run walkthrough: the getting-started coachmark shows its slides one after the other, back returns to
- * the one before, and "next" on the last slide marks the walkthrough seen and closes it.
+ * the one before, and "next" on the last slide marks the walkthrough seen and closes it. The diary and hybrid mission
+ * coachmarks walk the same way to their own seen marks; the XT coachmark (a Hilt activity, so on the real app) ends
+ * telling its caller to go on to XT connect.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -28,8 +39,6 @@ class WalkthroughTest {
 
     @Test
     fun gettingStartedSlidesEndMarkedSeen() {
-        val app = RuntimeEnvironment.getApplication()
-        ContextProvider.set(app)
         assertFalse(Prefs.hasSeenGettingStartedCoachmark())
         val activity = Robolectric.buildActivity(GettingStartedActivity::class.java).setup().get()
         fun next() {
@@ -51,6 +60,55 @@ class WalkthroughTest {
         next()
         assertTrue(Prefs.hasSeenGettingStartedCoachmark())
         assertTrue(activity.isFinishing)
+    }
+
+    // Prefs keeps the SharedPreferences of the first app that asked: each test starts and leaves it unset.
+    @Before
+    fun freshPrefs() {
+        ContextProvider.set(RuntimeEnvironment.getApplication())
+        Prefs.setInstance(null)
+    }
+
+    @After
+    fun tearDown() {
+        Prefs.setInstance(null)
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    @Test
+    fun diaryAndHybridCoachmarksWalkToTheirLastSlideAndMarkSeen() {
+        val diary = DiaryMissionCoachmarkActivity.createDiaryMissionCoachmarkIntent(RuntimeEnvironment.getApplication(), false)
+        assertFalse(Prefs.hasSeenDiaryMissionCoachmark())
+        walk(Robolectric.buildActivity(DiaryMissionCoachmarkActivity::class.java, diary).setup().get(), 6,
+            R.string.coachmark_diary_slide_7_title) { Prefs.hasSeenDiaryMissionCoachmark() }
+        assertFalse(Prefs.hasSeenHybridDiaryCoachmark())
+        walk(Robolectric.buildActivity(HybridMissionCoachmarkActivity::class.java).setup().get(), 2,
+            R.string.coachmark_hybrid_mission_slide_3_title) { Prefs.hasSeenHybridDiaryCoachmark() }
+    }
+
+    @Test
+    @Config(application = AppStartTest.DeviceStartApp::class)
+    fun xtCoachmarkEndsAskingForXtConnect() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(XTCoachmarkActivity::class.java, XTCoachmarkActivity.createIntent(app)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.window.decorView.findViewsWithText(R.string.xt_coachmark_slide_1_description))
+        walk(activity, 3, R.string.xt_coachmark_slide_4_title, null)
+        assertEquals(XTCoachmarkActivity.RESULT_SHOW_XT_CONNECT, shadowOf(activity).resultCode)
+    }
+
+    /** Taps "next" [taps] times, expects [lastTitle] shown and not yet [seen], then "next" once more ends it, seen. */
+    private fun walk(activity: CoachmarkActivity, taps: Int, lastTitle: Int, seen: (() -> Boolean)?) {
+        fun next() {
+            activity.findViewById<View>(com.prirelor.ui_components.R.id.btn_next).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        repeat(taps) { next() }
+        assertTrue(activity.getString(lastTitle), activity.window.decorView.findViewsWithText(lastTitle))
+        assertFalse(activity.isFinishing || seen?.invoke() == true)
+        next()
+        assertTrue(activity.isFinishing && seen?.invoke() != false)
     }
 
     private fun View.findViewsWithText(text: Int): Boolean {
