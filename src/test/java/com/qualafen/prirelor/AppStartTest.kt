@@ -23,6 +23,7 @@ import com.qualafen.prirelor.lists.ExploreItem
 import com.qualafen.stubs.StubServer
 import androidx.recyclerview.widget.RecyclerView
 import com.prirelor.core.CoreWiring
+import com.prirelor.core.prefs.Prefs
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -62,6 +63,8 @@ class AppStartTest {
             FirebaseApp.initializeApp(this)
             // A new process has no WorkManager yet; earlier tests in this JVM may have left theirs.
             CoreWiring.forgetWorkManager()
+            // Nor the Prefs front over an earlier app's SharedPreferences.
+            Prefs.setInstance(null)
             // Nor Branch's session, which an earlier splash screen in this JVM may have opened (its own reset for tests).
             Branch::class.java.getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
             super.onCreate()
