@@ -84,8 +84,6 @@ internal class MissionPartDao_Impl(
           }
           statement.bindLong(12, entity.daysToComplete.toLong())
           val _tmp_5: Platform? = entity.platform
-          // Platform is non-null on the entity, but the converter may still return null, so column
-          // 13 can hold NULL.
           val _tmp_6: String? = platformConverter.toString(_tmp_5)
           if (_tmp_6 == null) {
             statement.bindNull(13)
@@ -198,15 +196,13 @@ internal class MissionPartDao_Impl(
           }
           val _tmpDaysToComplete: Int
           _tmpDaysToComplete = _stmt.getLong(_columnIndexOfDaysToComplete).toInt()
-          val _tmpPlatform: Platform
+          val _tmpPlatform: Platform?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfPlatform)) {
             _tmp_3 = null
           } else {
             _tmp_3 = _stmt.getText(_columnIndexOfPlatform)
           }
-          // A NULL platform column is passed to the converter as null, and a Platform must come
-          // back.
           _tmpPlatform = platformConverter.toPlatform(_tmp_3)
           val _tmpPartType: PartType
           val _tmp_5: Int?
@@ -326,7 +322,7 @@ internal class MissionPartDao_Impl(
           }
           val _tmpDaysToComplete: Int
           _tmpDaysToComplete = _stmt.getLong(_columnIndexOfDaysToComplete).toInt()
-          val _tmpPlatform: Platform
+          val _tmpPlatform: Platform?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfPlatform)) {
             _tmp_3 = null
@@ -445,7 +441,7 @@ internal class MissionPartDao_Impl(
           }
           val _tmpDaysToComplete: Int
           _tmpDaysToComplete = _stmt.getLong(_columnIndexOfDaysToComplete).toInt()
-          val _tmpPlatform: Platform
+          val _tmpPlatform: Platform?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfPlatform)) {
             _tmp_3 = null
