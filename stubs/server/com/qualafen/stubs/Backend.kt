@@ -161,7 +161,8 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
             "assignments" -> d.arr("assignments").objects().filter { s ->
                 matches(s, a, "missionId") && (a.jarr("filters")?.objects() ?: emptyList())
                     .all { it.str("type") != "STATUS" || s.str("status") == it.str("value") }
-            }.map { assignmentView(it, d) }.toJson()
+            }.let { all -> all.drop(a.str("after")?.let { c -> all.indexOfFirst { it.str("cursor") == c }.let { i -> if (i < 0) all.size else i + 1 } } ?: 0) }
+                .map { assignmentView(it, d) }.toJson()
             "acceptMission" -> {
                 val asg = d.arr("assignments").byId(a.str("missionId"), "missionId") ?: fail("not found", 404)
                 val accept = a.get("accept")?.takeIf { !it.isJsonNull }?.asBoolean ?: true

@@ -33,14 +33,14 @@ class MissionsOpenViewModel @Inject constructor(
 
     init {
         val invitations = Observable.combineLatest(
-            interactor.getMissionsInvited().map { MissionCard.buildMissionCards(it) },
-            interactor.getPanelsInvited().map { LiveCard.buildLiveCards(it) },
+            interactor.getMissionsInvited().map { MissionCard.buildMissionCards(it) }.startWith(emptyList()),
+            interactor.getPanelsInvited().map { LiveCard.buildLiveCards(it) }.startWith(emptyList()),
         ) { missions, panels -> newestFirst(missions + panels) }
 
         val inProgress = Observable.combineLatest(
-            interactor.getMissionsAccepted().map { MissionCard.buildMissionCards(it) },
-            interactor.getPanelsAccepted().map { LiveCard.buildLiveCards(it) },
-            interactor.getExpressV2Accepted().map { ExpressV2InProgressCard.buildExpressV2Cards(it) },
+            interactor.getMissionsAccepted().map { MissionCard.buildMissionCards(it) }.startWith(emptyList()),
+            interactor.getPanelsAccepted().map { LiveCard.buildLiveCards(it) }.startWith(emptyList()),
+            interactor.getExpressV2Accepted().map { ExpressV2InProgressCard.buildExpressV2Cards(it) }.startWith(emptyList()),
         ) { missions, panels, express -> newestFirst(missions + panels + express) }
 
         disposables.add(
