@@ -1,0 +1,203 @@
+package com.qualafen.prirelor.content
+
+import android.app.Application
+import android.os.Looper
+import com.google.gson.JsonObject
+import com.prirelor.core.ContextProvider
+import com.prirelor.core.CoreWiring
+import com.prirelor.core.api.PrirelorApollo
+import com.prirelor.core.api.calls.DismissScooter
+import com.prirelor.core.api.calls.GetAssignment
+import com.prirelor.core.api.calls.GetExpV2Submissions
+import com.prirelor.core.api.calls.GetScooterForDetailScreen
+import com.prirelor.core.api.calls.GetScooterSubmisionForAnnouncementAdapter
+import com.prirelor.core.api.calls.GetSnippets
+import com.prirelor.core.api.calls.GetToken
+import com.prirelor.core.api.calls.SendMagicLink
+import com.prirelor.core.api.calls.SendMagicLinkApolloAdapter
+import com.prirelor.core.db.DatabaseModule
+import com.prirelor.core.db.DatabaseModule_ProvidePrirelorDatabaseFactory
+import com.prirelor.core.db.PrirelorDatabase
+import com.prirelor.core.track.Track
+import com.prirelor.core.use.GetAcceptedPanelsUseCase
+import com.prirelor.core.use.GetClosedMissionsUseCase
+import com.prirelor.core.use.GetClosedPanelsUseCase
+import com.prirelor.core.use.GetFinishedExpressV2SubmissionsUseCase
+import com.prirelor.core.use.GetInvitedPanelsUseCase
+import com.prirelor.core.use.GetMissionsAcceptedUseCase
+import com.prirelor.core.use.GetMissionsInvitedUseCase
+import com.prirelor.core.use.GetScooterForDetailScreenUseCase
+import com.prirelor.core.use.GetScooterSubmissionForAnnouncementUseCase
+import com.prirelor.core.use.MarkScooterNotInterestedUseCase
+import com.prirelor.core.use.RefreshMissionUseCase
+import com.prirelor.core.use.SaveSessionUseCase
+import com.prirelor.core.use.SendMagicLinkUseCase
+import com.prirelor.core.user.UserManager
+import com.prirelor.core.utils.RxSchedulers
+import com.qualafen.prirelor.access.RecordingTrack
+import com.qualafen.prirelor.activities.carddetails.missions.MissionHybridHandOffViewModel
+import com.qualafen.prirelor.models.cards.MissionCard
+import com.qualafen.prirelor.use.GetExpressV2InProgressUseCase
+import com.qualafen.prirelor.viewmodel.ClosedMissionsInteractor
+import com.qualafen.prirelor.viewmodel.ClosedMissionsViewModel
+import com.qualafen.prirelor.viewmodel.MissionHybridHandOffInteractor
+import com.qualafen.prirelor.viewmodel.MissionsInteractor
+import com.qualafen.prirelor.viewmodel.MissionsOpenViewModel
+import com.qualafen.prirelor.viewmodel.ScooterDetailInteractor
+import com.qualafen.prirelor.viewmodel.ScooterDetailViewModel
+import com.qualafen.prirelor.viewmodel.ScooterRewardResultsInteractor
+import com.qualafen.prirelor.viewmodel.ScooterRewardResultsViewModel
+import com.qualafen.stubs.StubServer
+import javax.inject.Provider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Quick tasks and diary missions (jobs 19-26 of the catalogue): the screens' view models over the app's interactors
+ * and core's use cases, calls and database, against the stand-in server, signed in as the seed scout.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MissionJobsTest {
+    private lateinit var server: StubServer
+    private lateinit var users: UserManager
+    private lateinit var apollo: PrirelorApollo
+    private lateinit var db: PrirelorDatabase
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val rx = RxSchedulers()
+    private val api by lazy { CoreWiring.api(app, users) }
+
+    @Before
+    fun setUp() {
+        ContextProvider.set(app)
+        Track.setInstance(RecordingTrack)
+        server = StubServer().start().routeJvmTraffic()
+        users = CoreWiring.users(app)
+        apollo = CoreWiring.apollo(app, users)
+        users.saveToken(GetToken(apollo, rx).execute("scout@example.test", "Password1!").blockingGet())
+        db = DatabaseModule_ProvidePrirelorDatabaseFactory.providePrirelorDatabase(DatabaseModule(), app)
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+        server.shutdown()
+    }
+
+    private fun <T> await(read: () -> T?, done: (T?) -> Boolean): T? {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done(read())) {
+            check(System.currentTimeMillis() < end) { "timed out at ${read()}" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return read()
+    }
+
+    private fun query(q: String) = server.backend.execute("api", JsonObject().apply { addProperty("query", q) }, users.token)
+        .second.getAsJsonObject("data")
+
+    private fun scooterDetail() = ScooterDetailViewModel(
+        ScooterDetailInteractor(
+            { GetScooterForDetailScreenUseCase(db.sessionDao(), { GetScooterForDetailScreen(api) }, rx) },
+            { MarkScooterNotInterestedUseCase({ DismissScooter(apollo, rx) }, rx) },
+            { error("not used") }, { SaveSessionUseCase(db.sessionDao(), rx) },
+        ), rx, users
+    ).also { it.viewState.observeForever {} }
+
+    /** Job 19: a quick task loads and its start stores a new session for it. */
+    @Test
+    fun quickTaskStartsASession() {
+        val viewModel = scooterDetail()
+        viewModel.init(203)
+        val loaded = await({ viewModel.viewState.value }) { it?.state == ScooterDetailViewModel.State.Loaded }!!
+        assertEquals("Snack habits quick task", loaded.descriptor!!.name)
+
+        viewModel.createNewSession()
+        val id = await({ viewModel.viewState.value!!.sessionId }) { it != ScooterDetailViewModel.NO_SESSION }!!
+        assertEquals(203L, db.sessionDao().getSessions(203, "scooter")!!.single { it.id == id }.missionableId)
+    }
+
+    /** Job 19: "not interested" dismisses the quick task on the server. */
+    @Test
+    fun quickTaskNotInterested() {
+        val viewModel = scooterDetail()
+        viewModel.init(201)
+        await({ viewModel.viewState.value?.state }) { it == ScooterDetailViewModel.State.Loaded }
+        viewModel.notInterested()
+        await({ viewModel.viewState.value?.state }) { it == ScooterDetailViewModel.State.MarkedNotInterested }
+        assertTrue(query("{ scooters { id } }").getAsJsonArray("scooters").none { it.asJsonObject.get("id").asString == "201" })
+    }
+
+    /** Job 21: the paid announcement names the quick task's reward. */
+    @Test
+    fun paidRewardIsAnnounced() {
+        val viewModel = ScooterRewardResultsViewModel(
+            ScooterRewardResultsInteractor { GetScooterSubmissionForAnnouncementUseCase(GetScooterSubmisionForAnnouncementAdapter(apollo, rx), rx) }, rx
+        )
+        server.backend.execute("api", JsonObject().apply {
+            addProperty("query", """mutation { createSubmission(scooterId: "201", finished: true) { id } }""")
+        }, users.token)
+        viewModel.viewState.observeForever {}
+        viewModel.init(201, knockedOut = false, paid = true, limit = false)
+        val loaded = await({ viewModel.viewState.value }) { it is ScooterRewardResultsViewModel.ViewState.Loaded }
+        val reward = (loaded as ScooterRewardResultsViewModel.ViewState.Loaded).reward!!
+        assertEquals("\$5", reward)
+        assertTrue(app.getString(com.qualafen.prirelor.R.string.scooter_announcement_paid_message, reward).contains("\$5"))
+    }
+
+    /** Job 22: the open list shows the stored invitation even while the other sources have not answered. */
+    @Test
+    fun openMissionsListShowsTheInvitation() {
+        RefreshMissionUseCase(db, { GetAssignment(api) }, { GetSnippets(api) }, rx).refresh(301, true).blockingAwait()
+        val viewModel = MissionsOpenViewModel(
+            MissionsInteractor(
+                { GetMissionsInvitedUseCase(db.missionDao(), rx) }, { GetMissionsAcceptedUseCase(db.missionDao(), rx) },
+                { GetInvitedPanelsUseCase(db.panelDao(), rx) }, { GetAcceptedPanelsUseCase(db.panelDao(), rx) },
+                { GetExpressV2InProgressUseCase(rx) },
+            ), rx
+        )
+        viewModel.viewState.observeForever {}
+        val shown = await({ viewModel.viewState.value?.invitationsCards }) { !it.isNullOrEmpty() }!!
+        assertEquals(listOf(301L), shown.map { (it as MissionCard).missionID })
+        assertEquals(2, db.missionPartDao().getForMissionId(301).blockingGet().size)
+    }
+
+    /** Job 22: the closed list pages through the scout's assignments and shows only the closed mission. */
+    @Test
+    fun closedMissionsListShowsTheClosedMission() {
+        val viewModel = ClosedMissionsViewModel(
+            ClosedMissionsInteractor(
+                { GetClosedMissionsUseCase(api, rx) }, { GetClosedPanelsUseCase(db, rx) },
+                { GetFinishedExpressV2SubmissionsUseCase({ GetExpV2Submissions(api) }, rx) },
+            ), users, rx
+        )
+        viewModel.viewState.observeForever {}
+        viewModel.loadClosedMissions()
+        val shown = await({ viewModel.viewState.value }) { it?.state != ClosedMissionsViewModel.State.Loading }!!
+        assertEquals(ClosedMissionsViewModel.State.Loaded, shown.state)
+        assertEquals(listOf("Evening walks diary"), shown.closedMissions.map { it.name })
+    }
+
+    /** Job 25: the desktop hand-off mails a link to the mission part. */
+    @Test
+    fun hybridHandOffMailsTheLink() {
+        val viewModel = MissionHybridHandOffViewModel(
+            MissionHybridHandOffInteractor { SendMagicLinkUseCase({ SendMagicLink(SendMagicLinkApolloAdapter(apollo, rx)) }, { error("not used") }, rx) }
+        )
+        viewModel.viewState().observeForever {}
+        viewModel.sendMagicLink(3011)
+        await({ viewModel.viewState().value }) { it == MissionHybridHandOffViewModel.ViewState.MagicLinkSent(MissionHybridHandOffViewModel.State.Idle) }
+        assertNotEquals(0, server.backend.outbox.size)
+        assertEquals("scout@example.test", server.backend.outbox.last().get("to").asString)
+    }
+}
