@@ -33,14 +33,14 @@ class MissionsOpenViewModel @Inject constructor(
 
     init {
         val invitations = Observable.combineLatest(
-            interactor.getMissionsInvited().map { MissionCard.buildMissionCards(it) }.startWith(emptyList()),
-            interactor.getPanelsInvited().map { LiveCard.buildLiveCards(it) }.startWith(emptyList()),
+            interactor.getMissionsInvited().map<List<Card>> { MissionCard.buildMissionCards(it) }.startWith(emptyList<Card>()),
+            interactor.getPanelsInvited().map<List<Card>> { LiveCard.buildLiveCards(it) }.startWith(emptyList<Card>()),
         ) { missions, panels -> newestFirst(missions + panels) }
 
         val inProgress = Observable.combineLatest(
-            interactor.getMissionsAccepted().map { MissionCard.buildMissionCards(it) }.startWith(emptyList()),
-            interactor.getPanelsAccepted().map { LiveCard.buildLiveCards(it) }.startWith(emptyList()),
-            interactor.getExpressV2Accepted().map { ExpressV2InProgressCard.buildExpressV2Cards(it) }.startWith(emptyList()),
+            interactor.getMissionsAccepted().map<List<Card>> { MissionCard.buildMissionCards(it) }.startWith(emptyList<Card>()),
+            interactor.getPanelsAccepted().map<List<Card>> { LiveCard.buildLiveCards(it) }.startWith(emptyList<Card>()),
+            interactor.getExpressV2Accepted().map<List<Card>> { ExpressV2InProgressCard.buildExpressV2Cards(it) }.startWith(emptyList<Card>()),
         ) { missions, panels, express -> newestFirst(missions + panels + express) }
 
         disposables.add(
