@@ -6,6 +6,7 @@ import com.google.gson.JsonObject
 import com.prirelor.core.ContextProvider
 import com.prirelor.core.CoreWiring
 import com.prirelor.core.api.PrirelorApollo
+import com.prirelor.core.api.calls.CreateAuthTokenForUrl
 import com.prirelor.core.api.calls.DismissScooter
 import com.prirelor.core.api.calls.GetAssignment
 import com.prirelor.core.api.calls.GetExpV2Submissions
@@ -19,7 +20,10 @@ import com.prirelor.core.db.DatabaseModule
 import com.prirelor.core.db.DatabaseModule_ProvidePrirelorDatabaseFactory
 import com.prirelor.core.db.PrirelorDatabase
 import com.prirelor.core.track.Track
+import com.prirelor.core.db.model.MissionableType
+import com.prirelor.core.use.CreateAuthTokenForUrlUseCase
 import com.prirelor.core.use.GetAcceptedPanelsUseCase
+import com.prirelor.core.use.MarkMissionAgreementSignedUseCase
 import com.prirelor.core.use.GetClosedMissionsUseCase
 import com.prirelor.core.use.GetClosedPanelsUseCase
 import com.prirelor.core.use.GetFinishedExpressV2SubmissionsUseCase
@@ -40,6 +44,8 @@ import com.qualafen.prirelor.models.cards.MissionCard
 import com.qualafen.prirelor.use.GetExpressV2InProgressUseCase
 import com.qualafen.prirelor.viewmodel.ClosedMissionsInteractor
 import com.qualafen.prirelor.viewmodel.ClosedMissionsViewModel
+import com.qualafen.prirelor.viewmodel.ConsentInteractor
+import com.qualafen.prirelor.viewmodel.ConsentViewModel
 import com.qualafen.prirelor.viewmodel.MissionHybridHandOffInteractor
 import com.qualafen.prirelor.viewmodel.MissionsInteractor
 import com.qualafen.prirelor.viewmodel.MissionsOpenViewModel
@@ -186,6 +192,21 @@ class MissionJobsTest {
         val shown = await({ viewModel.viewState.value }) { it?.state != ClosedMissionsViewModel.State.Loading }!!
         assertEquals(ClosedMissionsViewModel.State.Loaded, shown.state)
         assertEquals(listOf("Evening walks diary"), shown.closedMissions.map { it.name })
+    }
+
+    /** Job 23: the consent page gets a web sign-in token, and signing it marks the stored mission as accepted. */
+    @Test
+    fun consentIsSigned() {
+        RefreshMissionUseCase(db, { GetAssignment(api) }, { GetSnippets(api) }, rx).refresh(301, true).blockingAwait()
+        val viewModel = ConsentViewModel(
+            ConsentInteractor(CreateAuthTokenForUrlUseCase(CreateAuthTokenForUrl(apollo, rx), rx), { MarkMissionAgreementSignedUseCase(db.missionDao(), rx) })
+        )
+        viewModel.viewState.observeForever {}
+        viewModel.init(MissionableType.Mission, 301)
+        await({ viewModel.viewState.value }) { it is ConsentViewModel.ViewState.Loaded }
+
+        viewModel.markSigned()
+        await({ db.missionDao().get(301).blockingGet().agreementAcceptedAt }) { it != null }
     }
 
     /** Job 25: the desktop hand-off mails a link to the mission part. */
