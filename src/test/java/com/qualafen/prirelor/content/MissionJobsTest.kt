@@ -21,6 +21,13 @@ import com.prirelor.core.db.DatabaseModule_ProvidePrirelorDatabaseFactory
 import com.prirelor.core.db.PrirelorDatabase
 import com.prirelor.core.track.Track
 import com.prirelor.core.db.model.MissionableType
+import com.prirelor.core.features.FeatureFlag
+import com.prirelor.core.features.Features
+import com.prirelor.core.db.model.Session
+import com.prirelor.core.db.model.Upload
+import com.prirelor.core.use.GetAllIncompleteUploadsUseCase
+import com.prirelor.core.use.GetSessionUseCase
+import com.prirelor.core.use.GetStartedUploadsUseCase
 import com.prirelor.core.use.CreateAuthTokenForUrlUseCase
 import com.prirelor.core.use.GetAcceptedPanelsUseCase
 import com.prirelor.core.use.MarkMissionAgreementSignedUseCase
@@ -53,6 +60,12 @@ import com.qualafen.prirelor.viewmodel.ScooterDetailInteractor
 import com.qualafen.prirelor.viewmodel.ScooterDetailViewModel
 import com.qualafen.prirelor.viewmodel.ScooterRewardResultsInteractor
 import com.qualafen.prirelor.viewmodel.ScooterRewardResultsViewModel
+import com.qualafen.prirelor.viewmodel.UploadProgressInteractor
+import com.qualafen.prirelor.viewmodel.UploadProgressViewModel
+import com.qualafen.prirelor.viewmodel.UploadStatusDialogInteractor
+import com.qualafen.prirelor.viewmodel.UploadStatusDialogViewModel
+import com.qualafen.prirelor.viewmodel.UploadStatusDialogViewState
+import java.util.Date
 import com.qualafen.stubs.StubServer
 import javax.inject.Provider
 import org.junit.After
@@ -220,5 +233,35 @@ class MissionJobsTest {
         await({ viewModel.viewState().value }) { it == MissionHybridHandOffViewModel.ViewState.MagicLinkSent(MissionHybridHandOffViewModel.State.Idle) }
         assertNotEquals(0, server.backend.outbox.size)
         assertEquals("scout@example.test", server.backend.outbox.last().get("to").asString)
+    }
+
+    /** Job 26: a started upload is listed on the progress screen, and the status dialog shows its share done. */
+    @Test
+    fun uploadProgressAndStatus() {
+        val sessionId = db.sessionDao().insert(Session(missionableId = 301, missionableType = "mission", respondableId = 5))
+        val uploadId = db.uploadDao().insert(Upload(
+            id = 0, questionId = 30112, sessionId = sessionId, resourcePath = "/tmp/v.jpg", resourceType = Upload.TYPE_VIDEO,
+            serverUploadId = null, started = true, failed = false, stopped = false, onS3 = false, markedComplete = false,
+            missionableName = "Morning routines diary", scooterId = -1, screenerId = -1, missionId = 301, missionPartNum = 1,
+            missionPartName = "Wake up", partsPending = 3, partsUploaded = 1, partsTotal = 4, createAt = Date(), startedAt = Date(),
+            supportsMultiPart = true, isCopy = false,
+        ))
+        // The screen reads one flag when it opens; this test sets it and leaves no override behind.
+        Features.getInstance().setOverride(FeatureFlag.HideQueuesUploads, false)
+        val list = try {
+            UploadProgressViewModel(UploadProgressInteractor { GetAllIncompleteUploadsUseCase(db.uploadDao(), rx) }, rx)
+        } finally {
+            Features.getInstance().setOverride(FeatureFlag.HideQueuesUploads, null)
+        }
+        list.data.observeForever {}
+        assertEquals(listOf(uploadId), await({ list.data.value }) { !it.isNullOrEmpty() }!!.map { it.id })
+
+        val status = UploadStatusDialogViewModel(UploadStatusDialogInteractor(
+            { GetStartedUploadsUseCase(db.uploadDao(), rx) }, { GetSessionUseCase(db.sessionDao(), rx) }, { error("not used") }, { error("not used") }
+        ), rx)
+        status.viewState.observeForever {}
+        status.init(301, sessionId, MissionableType.Mission)
+        assertEquals(UploadStatusDialogViewState.UploadState.InProgress, await({ status.viewState.value?.uploadState }) { it != null })
+        assertEquals(25, status.currentProgress.value)
     }
 }
