@@ -30,6 +30,8 @@ import com.prirelor.core.use.GetSessionUseCase
 import com.prirelor.core.use.GetStartedUploadsUseCase
 import com.prirelor.core.use.CreateAuthTokenForUrlUseCase
 import com.prirelor.core.use.GetAcceptedPanelsUseCase
+import com.prirelor.core.use.GetScooterForDeeplinkInteractor
+import com.prirelor.core.use.GetScooterForDeeplinkUseCase
 import com.prirelor.core.use.MarkMissionAgreementSignedUseCase
 import com.prirelor.core.use.GetClosedMissionsUseCase
 import com.prirelor.core.use.GetClosedPanelsUseCase
@@ -59,6 +61,7 @@ import com.qualafen.prirelor.viewmodel.MissionsOpenViewModel
 import com.qualafen.prirelor.viewmodel.ScooterDetailInteractor
 import com.qualafen.prirelor.viewmodel.ScooterDetailViewModel
 import com.qualafen.prirelor.viewmodel.ScooterRewardResultsInteractor
+import com.qualafen.prirelor.viewmodel.ScooterDeeplinkViewModel
 import com.qualafen.prirelor.viewmodel.ScooterRewardResultsViewModel
 import com.qualafen.prirelor.viewmodel.UploadProgressInteractor
 import com.qualafen.prirelor.viewmodel.UploadProgressViewModel
@@ -155,6 +158,19 @@ class MissionJobsTest {
         viewModel.notInterested()
         await({ viewModel.viewState.value?.state }) { it == ScooterDetailViewModel.State.MarkedNotInterested }
         assertTrue(query("{ scooters { id } }").getAsJsonArray("scooters").none { it.asJsonObject.get("id").asString == "201" })
+    }
+
+    /** Job 20: a quick-task link opens its detail, or once the scout has started it, the questionnaire of its session. */
+    @Test
+    fun scooterLinkRoutes() {
+        fun route() = ScooterDeeplinkViewModel(
+            GetScooterForDeeplinkInteractor({ GetScooterForDeeplinkUseCase(apollo, rx) }, { SaveSessionUseCase(db.sessionDao(), rx) }), db, rx
+        ).run { viewState.observeForever {}; init(201); await({ viewState.value }) { it is ScooterDeeplinkViewModel.ViewState.Loaded } }
+        assertEquals(ScooterDeeplinkViewModel.ViewState.Loaded.GotoScooterDetail(201), route())
+
+        query("""mutation { createSubmission(scooterId: "201") { id } }""")
+        val id = (route() as ScooterDeeplinkViewModel.ViewState.Loaded.GotoQuestionnaire).sessionId
+        assertEquals(201L, db.sessionDao().getSession(id).missionableId)
     }
 
     /** Job 21: the paid announcement names the quick task's reward. */
