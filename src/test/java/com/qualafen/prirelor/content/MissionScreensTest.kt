@@ -1,6 +1,18 @@
 package com.qualafen.prirelor.content
 
+import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonObject
+import com.qualafen.prirelor.viewmodel.MissionDetailViewModel
+import com.prirelor.researchkit.FakeAndroidKeyStore
+import com.qualafen.prirelor.activities.carddetails.missions.MissionDetailActivity
+import com.qualafen.prirelor.activities.carddetails.missions.MissionEntriesActivity
+import com.qualafen.prirelor.activities.carddetails.missions.MissionInformationActivity
+import com.qualafen.prirelor.utilities.IntentHelper
+import com.qualafen.stubs.StubServer
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
@@ -20,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The quick task's ID check sheet (job 19) in a Hilt activity of the real app. */
+/** The quick task's ID check sheet (job 19) and the accepted mission's menu (job 24) in Hilt activities of the real app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.DeviceStartApp::class)
 class MissionScreensTest {
@@ -48,5 +60,35 @@ class MissionScreensTest {
 
         assertTrue(confirmed)
         assertNull(fragments.findFragmentByTag(VerificationBottomSheetFragment.FRAGMENT_TAG))
+    }
+
+    /** An accepted mission's screen opens its information and its entries from the menu. */
+    @Test
+    fun acceptedMissionMenuOpensInformationAndEntries() {
+        FakeAndroidKeyStore.install()
+        val server = StubServer().start().routeJvmTraffic()
+        try {
+            fun send(endpoint: String, q: String, token: String?) =
+                server.backend.execute(endpoint, JsonObject().apply { addProperty("query", q) }, token).second.getAsJsonObject("data")
+            val token = send("public", """mutation { tokenAuth(email: "scout@example.test", password: "Password1!") }""", null).get("tokenAuth").asString
+            send("api", """mutation { acceptMission(missionId: "301") { status } }""", token)
+            Robolectric.buildActivity(RootActivity::class.java).setup().get().userManager.saveToken(token)
+
+            val intent = Intent(RuntimeEnvironment.getApplication(), MissionDetailActivity::class.java).putExtra(IntentHelper.MISSION_ID, 301L)
+            val detail = Robolectric.buildActivity(MissionDetailActivity::class.java, intent).setup().get()
+            val end = System.currentTimeMillis() + 15_000
+            while (detail.supportFragmentManager.findFragmentByTag("mission_detail_accepted") == null ||
+                ViewModelProvider(detail)[MissionDetailViewModel::class.java].liveData.value?.missionDescriptor == null) {
+                check(System.currentTimeMillis() < end) { "the accepted mission did not load" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            shadowOf(detail).clickMenuItem(R.id.menu_entries)
+            assertEquals(MissionEntriesActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
+            shadowOf(detail).clickMenuItem(R.id.menu_information)
+            assertEquals(MissionInformationActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
+        } finally {
+            server.shutdown()
+        }
     }
 }
