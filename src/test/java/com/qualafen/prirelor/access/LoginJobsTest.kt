@@ -1,7 +1,7 @@
 package com.qualafen.prirelor.access
 
+import com.qualafen.prirelor.await
 import android.app.Application
-import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.datadog.android.log.Logger
@@ -40,7 +40,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -86,16 +85,6 @@ class LoginJobsTest {
     }
 
     private fun gql(query: String) = server.backend.execute("public", JsonObject().apply { addProperty("query", query) }, null)
-
-    private fun <T> await(read: () -> T?, done: (T?) -> Boolean): T? {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done(read())) {
-            check(System.currentTimeMillis() < end) { "timed out at ${read()}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return read()
-    }
 
     @Test
     fun logInWithThePasswordStoredAtTheServer() {

@@ -1,7 +1,7 @@
 package com.qualafen.prirelor.content
 
+import com.qualafen.prirelor.await
 import android.app.Application
-import android.os.Looper
 import com.datadog.android.log.Logger
 import com.google.gson.JsonObject
 import com.prirelor.core.ContextProvider
@@ -51,7 +51,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -78,16 +77,6 @@ class ContentJobsTest {
 
     @After
     fun tearDown() = server.shutdown()
-
-    private fun <T> await(read: () -> T?, done: (T?) -> Boolean): T? {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done(read())) {
-            check(System.currentTimeMillis() < end) { "timed out at ${read()}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return read()
-    }
 
     private fun <T> unused() = Provider<T> { error("not used here") }
 

@@ -1,7 +1,7 @@
 package com.qualafen.prirelor.content
 
+import com.qualafen.prirelor.await
 import android.app.Application
-import android.os.Looper
 import com.google.gson.JsonObject
 import com.prirelor.core.ContextProvider
 import com.prirelor.core.CoreWiring
@@ -80,7 +80,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -113,16 +112,6 @@ class MissionJobsTest {
     fun tearDown() {
         db.close()
         server.shutdown()
-    }
-
-    private fun <T> await(read: () -> T?, done: (T?) -> Boolean): T? {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done(read())) {
-            check(System.currentTimeMillis() < end) { "timed out at ${read()}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return read()
     }
 
     private fun query(q: String) = server.backend.execute("api", JsonObject().apply { addProperty("query", q) }, users.token)

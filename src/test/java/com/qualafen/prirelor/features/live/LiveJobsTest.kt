@@ -1,7 +1,7 @@
 package com.qualafen.prirelor.features.live
 
+import com.qualafen.prirelor.await
 import android.app.Application
-import android.os.Looper
 import com.datadog.android.log.Logger
 import com.google.gson.JsonObject
 import com.prirelor.core.ContextProvider
@@ -57,7 +57,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -103,16 +102,6 @@ class LiveJobsTest {
         server.backend.execute("public", JsonObject().apply {
             addProperty("query", """mutation { tokenAuth(email: "scout@example.test", password: "Password1!") }""")
         }, null).second.getAsJsonObject("data").get("tokenAuth").asString
-
-    private fun <T> await(read: () -> T?, done: (T?) -> Boolean): T? {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done(read())) {
-            check(System.currentTimeMillis() < end) { "timed out at ${read()}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return read()
-    }
 
     @Test
     fun theInviteLoadsAndIsAccepted() {
