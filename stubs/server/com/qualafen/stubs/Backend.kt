@@ -161,7 +161,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
             "assignments" -> d.arr("assignments").objects().filter { s ->
                 matches(s, a, "missionId") && (a.jarr("filters")?.objects() ?: emptyList())
                     .all { it.str("type") != "STATUS" || s.str("status") == it.str("value") }
-            }.let { all -> all.drop(a.str("after")?.let { c -> all.indexOfFirst { it.str("cursor") == c }.let { i -> if (i < 0) all.size else i + 1 } } ?: 0) }
+            }.let { all -> a.str("after")?.let { c -> all.dropWhile { it.str("cursor") != c }.drop(1) } ?: all }
                 .map { assignmentView(it, d) }.toJson()
             "acceptMission" -> {
                 val asg = d.arr("assignments").byId(a.str("missionId"), "missionId") ?: fail("not found", 404)
