@@ -87,15 +87,6 @@ class HomeJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun started(activity: android.app.Activity): List<String> =
         generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component!!.className }.toList().reversed()
 
@@ -103,7 +94,7 @@ class HomeJobsTest {
     private fun splash(intent: Intent): Intent {
         val splash = open(SplashActivity::class.java, intent)
         var next: Intent? = null
-        await { next = shadowOf(splash).nextStartedActivity; next != null }
+        idleUntil { next = shadowOf(splash).nextStartedActivity; next != null }
         assertTrue(splash.isFinishing)
         return next!!
     }
@@ -130,7 +121,7 @@ class HomeJobsTest {
         idle()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        await { !userManager.isUserLoggedIn }
+        idleUntil { !userManager.isUserLoggedIn }
         assertFalse(userManager.isUserLoggedIn)
     }
 
@@ -167,12 +158,12 @@ class HomeJobsTest {
         val updates = UpdateManager(RxSchedulers(), FakeAppUpdateManager(app).apply { setUpdateAvailable(999) })
         Prefs.skipUpdateCheck(true)
         val skipped = updates.checkForUpdates().test()
-        await { skipped.isTerminated }
+        idleUntil { skipped.isTerminated }
         skipped.assertNoValues().assertComplete()
 
         Prefs.skipUpdateCheck(false)
         val checked = updates.checkForUpdates().test()
-        await { checked.isTerminated }
+        idleUntil { checked.isTerminated }
         checked.assertValueCount(1)
     }
 

@@ -1,5 +1,6 @@
 package com.qualafen.prirelor.content
 
+import com.qualafen.prirelor.idleUntil
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -91,15 +92,6 @@ class ContentScreensTest {
         Features.getInstance().setOverride(FeatureFlag.XTFakeEnabled, null)
         Features.getInstance().setOverride(FeatureFlag.Referrals, null)
         WorkManagerImpl.setDelegate(null)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun api(query: String) = server.backend.execute("api", JsonObject().apply { addProperty("query", query) }, users.token)

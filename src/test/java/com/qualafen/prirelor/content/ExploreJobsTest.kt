@@ -1,7 +1,7 @@
 package com.qualafen.prirelor.content
 
+import com.qualafen.prirelor.awaitValue
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -72,25 +72,13 @@ class ExploreJobsTest {
         server.shutdown()
     }
 
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
-        var value = read()
-        while (value == null) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            value = read()
-        }
-        return value
-    }
-
     @Test
     fun signedInExploreShowsBannerQuickTasksAndScreeners() {
         Prefs.setLastHomeTab(HomeTab.Explore.type)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
-        val list = await { home.supportFragmentManager.findFragmentByTag("explore")?.view as? RecyclerView }
-        val items = await {
+        val list = awaitValue { home.supportFragmentManager.findFragmentByTag("explore")?.view as? RecyclerView }
+        val items = awaitValue {
             (list.adapter as ExploreAdapter).currentList.takeIf { items ->
                 items.any { it is ExploreItem.SectionExpress } && items.any { it is ExploreItem.Application }
             }
@@ -110,17 +98,17 @@ class ExploreJobsTest {
             .setup().get()
         // The fragment shares the activity's view model; Apply acts once the screener is loaded.
         val viewModel = ViewModelProvider(detail)[ScreenerDetailViewModel::class.java]
-        await { viewModel.data.value?.takeIf { it.state == ScreenerDetailViewModel.State.Loaded } }
+        awaitValue { viewModel.data.value?.takeIf { it.state == ScreenerDetailViewModel.State.Loaded } }
         detail.findViewById<View>(com.prirelor.ui_components.R.id.btn_accept).performClick()
 
         val started = shadowOf(detail)
-        val questionnaire = await {
+        val questionnaire = awaitValue {
             generateSequence { started.nextStartedActivity }.firstOrNull { it.component?.className == QuestionnaireActivity::class.java.name }
         }
         assertTrue(questionnaire.getLongExtra(ResearchKit.EXTRA_SESSION_ID, 0) > 0)
         Robolectric.buildActivity(QuestionnaireActivity::class.java, Intent(questionnaire)).setup()
 
-        val submissions = await {
+        val submissions = awaitValue {
             server.backend.execute("api", JsonObject().apply {
                 addProperty("query", """{ submissions(screenerId: "102") { id screenerId } }""")
             }, token).second.getAsJsonObject("data").getAsJsonArray("submissions").takeIf { it.size() > 0 }

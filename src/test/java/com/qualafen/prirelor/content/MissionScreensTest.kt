@@ -1,5 +1,6 @@
 package com.qualafen.prirelor.content
 
+import com.qualafen.prirelor.idleUntil
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
@@ -76,12 +77,9 @@ class MissionScreensTest {
 
             val intent = Intent(RuntimeEnvironment.getApplication(), MissionDetailActivity::class.java).putExtra(IntentHelper.MISSION_ID, 301L)
             val detail = Robolectric.buildActivity(MissionDetailActivity::class.java, intent).setup().get()
-            val end = System.currentTimeMillis() + 15_000
-            while (detail.supportFragmentManager.findFragmentByTag("mission_detail_accepted") == null ||
-                ViewModelProvider(detail)[MissionDetailViewModel::class.java].liveData.value?.missionDescriptor == null) {
-                check(System.currentTimeMillis() < end) { "the accepted mission did not load" }
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
+            idleUntil {
+                detail.supportFragmentManager.findFragmentByTag("mission_detail_accepted") != null &&
+                    ViewModelProvider(detail)[MissionDetailViewModel::class.java].liveData.value?.missionDescriptor != null
             }
             shadowOf(detail).clickMenuItem(R.id.menu_entries)
             assertEquals(MissionEntriesActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)

@@ -1,5 +1,6 @@
 package com.qualafen.prirelor.features.live
 
+import com.qualafen.prirelor.idleUntil
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
@@ -70,15 +71,6 @@ class LiveScreensTest {
 
     private fun gql(query: String): JsonObject =
         server.backend.execute("api", JsonObject().apply { addProperty("query", query) }, token).second.getAsJsonObject("data")
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun theAcceptedPanelShowsItsDetail() {
