@@ -125,9 +125,9 @@ class UploaderTest {
 
         io { Uploader.upload(id) }
         val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == UploadService::class.java.name }
-        // The heartbeat that starts the service again, hourly, while uploads remain.
-        val heartbeat = workByTag(UploadServiceHeartbeatWorker.WORKER_TAG).single()
-        assertEquals(WorkInfo.State.ENQUEUED, heartbeat.state)
+        // The heartbeat that starts the service again, hourly, while uploads remain. The uploader's deferred start-up
+        // check may start the service once more, which cancels the first heartbeat and queues another.
+        val heartbeat = await { workByTag(UploadServiceHeartbeatWorker.WORKER_TAG).singleOrNull { it.state == WorkInfo.State.ENQUEUED } }
         assertEquals(TimeUnit.HOURS.toMillis(1), heartbeat.periodicityInfo!!.repeatIntervalMillis)
 
         Robolectric.buildService(UploadService::class.java, started).create().startCommand(0, 1)
