@@ -5,11 +5,11 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.prirelor.camerakit.CameraKit2
+import com.prirelor.core.CoreWiring
 import com.prirelor.core.crypt.EncryptionModule
 import com.prirelor.core.db.DatabaseModule
 import com.prirelor.core.db.model.Session
@@ -68,7 +68,7 @@ class QuestionnaireRig(questions: List<JsonObject> = emptyList(), edit: (JsonObj
         UserModule().provideUserManager(app, EncryptionModule().provideEncryption(app)).saveToken(token)
         ResearchKit.setInstance(ResearchKitImpl(uploads, features))
         // The ID check queues its events with WorkManager; a stale instance of an earlier test is dropped first.
-        WorkManagerImpl.setDelegate(null)
+        CoreWiring.forgetWorkManager()
         WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
     }
 
@@ -103,7 +103,7 @@ class QuestionnaireRig(questions: List<JsonObject> = emptyList(), edit: (JsonObj
 
     fun close() {
         ResearchKit.setInstance(null)
-        WorkManagerImpl.setDelegate(null)
+        CoreWiring.forgetWorkManager()
         server.shutdown()
     }
 

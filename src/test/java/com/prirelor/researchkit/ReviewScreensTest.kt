@@ -58,7 +58,8 @@ class ReviewScreensTest {
         api("""mutation { createSubmission(scooterId: "201") { id } }""")
         val activity = Robolectric.buildActivity(ScooterMagicLinkActivity::class.java, ResearchKit.createIntentForScooterMagicLinkScreen(rig.app, 201)).setup().get()
         rig.await { activity.findViewById<View>(R.id.resend_button) }.performClick()
-        val sent = rig.await { rig.server.backend.outbox.lastOrNull { it.get("kind")?.asString == "initiateWebScooter" } }
+        // The server thread appends to the outbox under the backend's lock.
+        val sent = rig.await { synchronized(rig.server.backend) { rig.server.backend.outbox.lastOrNull { it.get("kind")?.asString == "initiateWebScooter" } } }
         assertEquals("201", sent.get("id").asString)
     }
 }
