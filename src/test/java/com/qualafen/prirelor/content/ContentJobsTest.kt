@@ -18,6 +18,7 @@ import com.prirelor.core.api.calls.GetNotifications
 import com.prirelor.core.api.calls.GetToken
 import com.prirelor.core.api.calls.UpdateMe
 import com.prirelor.core.api.model.Me
+import com.prirelor.core.states.NotificationDefaultState
 import com.prirelor.core.sync.SyncManager
 import com.prirelor.core.use.AcceptMissionUseCase
 import com.prirelor.core.use.DismissAllNotificationsUseCase
@@ -83,6 +84,8 @@ class ContentJobsTest {
     /** Job 7: the notification list shows the server's notifications, newest first; a dismissed one goes away. */
     @Test
     fun notificationListShowsAndDismisses() {
+        // The list is shared app state: drop what an earlier test left, so the list shown is this server's.
+        NotificationDefaultState.setNotificationList(emptyList())
         val get = GetNotificationsUseCase(rx)
         val refresh = RefreshNotificationsUseCase({ GetNotifications(apollo, rx) }, rx)
         val dismiss = DismissNotificationsUseCase({ DismissNotifications(apollo, rx) }, rx)
@@ -95,8 +98,8 @@ class ContentJobsTest {
         assertEquals(shown.sortedByDescending { it.notification.createdAt }.map { it.id }, shown.map { it.id })
 
         viewModel.dismissNotification(shown.first().id!!.toLong())
-        refresh.refresh().delaySubscription(300, java.util.concurrent.TimeUnit.MILLISECONDS).blockingAwait()
-        await({ viewModel.data.value?.map { it.id } }) { it == shown.drop(1).map { s -> s.id } }
+        // The dismissal runs on IO: refresh until the server's list no longer has it.
+        await({ refresh.refresh().blockingAwait(); viewModel.data.value?.map { it.id } }) { it == shown.drop(1).map { s -> s.id } }
     }
 
     /** Job 5: accepting the invited diary mission marks the scout's assignment accepted on the server. */
