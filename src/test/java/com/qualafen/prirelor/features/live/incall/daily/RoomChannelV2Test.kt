@@ -10,9 +10,12 @@ import com.qualafen.prirelor.features.live.incall.daily.websocket.dto.ClientEven
 import com.qualafen.prirelor.features.live.incall.daily.websocket.dto.Stim
 import com.qualafen.prirelor.features.live.incall.daily.websocket.json.JacksonMessageSerializer
 import com.qualafen.stubs.StubServer
+import io.reactivex.observers.BaseTestConsumer
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.valvitix.Socket
@@ -53,10 +56,14 @@ class RoomChannelV2Test {
     }
 
     private fun join(userId: Long): RoomChannelV2 {
-        val socket = LiveSessionWebSocket(Socket(server.baseUrl.replace("http", "ws") + "socket/websocket"),
-            RoomChannelV2(serializer, isStimShareEnabled = true), userId, interviewId)
+        val phoenix = Socket(server.baseUrl.replace("http", "ws") + "socket/websocket")
+        // Joining answers over the socket later: the channel is waited for, so the server counts it as a member.
+        val joined = CountDownLatch(1)
+        phoenix.onMessage { if (it.event == "phx_reply" && it.topic != "phoenix" && it.status == "ok") joined.countDown() }
+        val socket = LiveSessionWebSocket(phoenix, RoomChannelV2(serializer, isStimShareEnabled = true), userId, interviewId)
         sockets += socket
         socket.connect().blockingAwait(5, TimeUnit.SECONDS)
+        assertTrue(joined.await(15, TimeUnit.SECONDS))
         return socket.channel
     }
 
@@ -66,13 +73,12 @@ class RoomChannelV2Test {
         val moderator = join(8)
         val stims = scout.observeStim().test()
         val clientEvents = moderator.observeClientEvent().test()
-        Thread.sleep(500)
 
         moderator.sendStim(Stim(boardId = 55, userId = 8)).blockingAwait()
         scout.sendClientEvent(ClientEvent(7, ClientEvent.Type.ScreenShareAccepted)).blockingAwait()
 
-        stims.awaitCount(1)
-        clientEvents.awaitCount(1)
+        stims.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 15_000)
+        clientEvents.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 15_000)
         assertEquals(Stim(55, 8), stims.values().single())
         assertEquals(ClientEvent.Type.ScreenShareAccepted, clientEvents.values().single().type)
     }
@@ -81,9 +87,8 @@ class RoomChannelV2Test {
     fun interviewStartIsReported() {
         val scout = join(7)
         val changed = scout.observeInterviewChanged().test()
-        Thread.sleep(500)
         server.live.interviewEvent(interviewId.toString(), RoomChannelV2.EventType.InterviewStarted.value)
-        changed.awaitCount(1)
+        changed.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 15_000)
         assertEquals(interviewId, changed.values().single())
     }
 }
