@@ -1,7 +1,6 @@
 package com.qualafen.prirelor.features.live.pretest
 
 import android.app.Application
-import android.os.Looper
 import com.prirelor.core.ContextProvider
 import com.prirelor.core.api.model.InterviewStatus
 import com.prirelor.core.db.DatabaseModule
@@ -14,6 +13,7 @@ import com.prirelor.core.use.UpdatePreCallChecklistUseCase
 import com.prirelor.core.utils.RxSchedulers
 import com.qualafen.prirelor.features.live.detail.PreCallChecklistFragmentInteractor
 import com.qualafen.prirelor.features.live.detail.PreCallChecklistFragmentViewModel
+import com.qualafen.prirelor.idleUntil
 import com.qualafen.prirelor.features.live.incall.daily.utils.AudioInputMeter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -59,14 +58,7 @@ class PreCallChecksTest {
     @After
     fun tearDown() = db.close()
 
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun until(condition: () -> Boolean) = idleUntil(condition)
 
     private fun interview(zoomUrl: String? = null) =
         Interview(7, PANEL, 1, null, null, null, null, InterviewStatus.Scheduled, "https://rooms.example/7", zoomMeetingUrl = zoomUrl)
