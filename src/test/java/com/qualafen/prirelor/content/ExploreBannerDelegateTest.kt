@@ -13,6 +13,7 @@ import com.qualafen.prirelor.utilities.ExploreBanner
 import com.qualafen.prirelor.utilities.ExploreBannerDelegate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,13 @@ class ExploreBannerDelegateTest {
         Prefs.setInstance(null)
         Features.getInstance().setOverride(FeatureFlag.XTFakeEnabled, false)
         Features.getInstance().setOverride(FeatureFlag.Boosters, false)
+    }
+
+    @After
+    fun tearDown() {
+        Features.getInstance().setOverride(FeatureFlag.XTFakeEnabled, null)
+        Features.getInstance().setOverride(FeatureFlag.Boosters, null)
+        Prefs.setInstance(null)
     }
 
     private fun me(consent: Boolean = false, missions: Int = 0) = Me().apply {

@@ -67,6 +67,9 @@ class DailySessionTest {
 
     @After
     fun tearDown() {
+        Features.getInstance().setOverride(FeatureFlag.LiveStim, null)
+        Features.getInstance().setOverride(FeatureFlag.LiveStimCamera, null)
+        LiveInCallState.reset()
         db.close()
         server.shutdown()
     }
