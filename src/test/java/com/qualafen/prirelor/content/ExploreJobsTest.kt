@@ -58,6 +58,8 @@ class ExploreJobsTest {
         }, null).second.getAsJsonObject("data").get("tokenAuth").asString
         // Core's feature flags keep the first application they saw; this test's holds the Hilt component.
         Features::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // So do the Prefs the home screen reads (its tab, the banner's marks).
+        Prefs.setInstance(null)
         FakeAndroidKeyStore.install()
         val users = UserModule().provideUserManager(app, EncryptionModule().provideEncryption(app))
         users.saveToken(token)

@@ -69,6 +69,8 @@ class WorkersTest {
     fun setUp() {
         server = StubServer().start().routeJvmTraffic()
         ContextProvider.set(app)
+        // The Prefs front may still hold an earlier test's app and its marks.
+        Prefs.setInstance(null)
         userManager = UserModule().provideUserManager(app, NoOpEncryption())
         apollo = CoreWiring.apollo(app, userManager)
     }
