@@ -26,6 +26,8 @@ import com.prirelor.core.features.FeatureFlag
 import com.prirelor.core.features.Features
 import com.prirelor.core.api.model.Me
 import com.prirelor.core.user.UserManager
+import com.prirelor.dkcore.api.DKApolloProvider
+import com.qualafen.prirelor.dkcore.DKGetToken
 import com.qualafen.prirelor.AppStartTest
 import com.qualafen.prirelor.R
 import com.qualafen.prirelor.activities.HomeActivity
@@ -83,6 +85,8 @@ class ContentScreensTest {
         users.saveToken(server.backend.execute("public", JsonObject().apply {
             addProperty("query", """mutation { tokenAuth(email: "scout@example.test", password: "Password1!") }""")
         }, null).second.getAsJsonObject("data").get("tokenAuth").asString)
+        // The DK core's clients (the booster's) keep the user manager of the first app started in this JVM: sign it in too.
+        (DKApolloProvider::class.java.getDeclaredField("getToken").apply { isAccessible = true }.get(null) as DKGetToken).userManager.saveToken(users.token)
         users.saveMe(Me().apply { email = "scout@example.test"; firstName = "Sam"; lastName = "Scout"; isAgreedToTerms = true; isScreenersEnabled = true; createdAt = Date() })
         Features.getInstance().setOverride(FeatureFlag.Referrals, true)
     }
