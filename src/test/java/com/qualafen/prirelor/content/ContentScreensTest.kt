@@ -80,6 +80,8 @@ class ContentScreensTest {
 
     @Before
     fun signIn() {
+        // Core's feature flags keep the first application they saw; this test's holds the Hilt component.
+        Features::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         FakeAndroidKeyStore.install()
         users = Robolectric.buildActivity(RootActivity::class.java).create().get().userManager
         users.saveToken(server.backend.execute("public", JsonObject().apply {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.google.gson.JsonObject
+import com.prirelor.core.features.Features
 import com.qualafen.prirelor.viewmodel.MissionDetailViewModel
 import com.prirelor.researchkit.FakeAndroidKeyStore
 import com.qualafen.prirelor.activities.carddetails.missions.MissionDetailActivity
@@ -26,6 +27,7 @@ import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +39,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.DeviceStartApp::class)
 class MissionScreensTest {
+    @Before
+    fun forgetFeatures() {
+        // Core's feature flags keep the first application they saw; this test's holds the Hilt component.
+        Features::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
     // The app under test initializes WorkManager, which keeps its instance statically.
     @After
     fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)

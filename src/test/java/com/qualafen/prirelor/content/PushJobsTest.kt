@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.messaging.RemoteMessage
+import com.prirelor.core.features.Features
 import com.prirelor.graphql.core.api.fragment.Notification
 import com.prirelor.graphql.core.api.type.NotificationType
 import com.qualafen.prirelor.AppStartTest
@@ -18,6 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +37,12 @@ import org.robolectric.annotation.Config
 class PushJobsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val manager = app.getSystemService(NotificationManager::class.java)
+
+    @Before
+    fun forgetFeatures() {
+        // Core's feature flags keep the first application they saw; this test's holds the Hilt component.
+        Features::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 
     @After
     fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)

@@ -13,6 +13,7 @@ import androidx.work.impl.WorkManagerImpl
 import com.google.gson.JsonObject
 import com.prirelor.core.api.model.Avatar
 import com.prirelor.core.api.model.Me
+import com.prirelor.core.features.Features
 import com.prirelor.researchkit.FakeAndroidKeyStore
 import com.qualafen.prirelor.AppStartTest
 import com.qualafen.prirelor.R
@@ -51,6 +52,8 @@ class LiveScreensTest {
 
     @Before
     fun logInAndAccept() {
+        // Core's feature flags keep the first application they saw; this test's holds the Hilt component.
+        Features::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         FakeAndroidKeyStore.install()
         token = server.backend.execute("public", JsonObject().apply {
             addProperty("query", """mutation { tokenAuth(email: "scout@example.test", password: "Password1!") }""")
