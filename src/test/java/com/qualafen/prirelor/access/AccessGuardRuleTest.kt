@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import androidx.work.impl.WorkManagerImpl
+import com.prirelor.core.CoreWiring
 import com.qualafen.prirelor.AppStartTest
 
 /**
@@ -30,9 +30,12 @@ import com.qualafen.prirelor.AppStartTest
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.DeviceStartApp::class)
 class AccessGuardRuleTest {
-    // The app under test initializes WorkManager, which keeps its instance statically.
+    // The app under test initializes WorkManager, which keeps its instance statically; so do the flags' overrides.
     @After
-    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun tearDown() {
+        CoreWiring.forgetWorkManager()
+        Features.getInstance().setOverride(FeatureFlag.PhoneVerification, null)
+    }
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import androidx.work.impl.WorkManagerImpl
+import com.prirelor.core.CoreWiring
 import com.qualafen.prirelor.AppStartTest
 
 /**
@@ -31,9 +31,12 @@ import com.qualafen.prirelor.AppStartTest
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.DeviceStartApp::class)
 class StartScreensTest {
-    // The app under test initializes WorkManager, which keeps its instance statically.
+    // The app under test initializes WorkManager, which keeps its instance statically; so do the flags' overrides.
     @After
-    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
+    fun tearDown() {
+        CoreWiring.forgetWorkManager()
+        Features.getInstance().setOverride(FeatureFlag.MaintenanceMode, null)
+    }
 
 
     @Test
