@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import androidx.work.impl.WorkManagerImpl
+import com.prirelor.core.CoreWiring
 import com.apollographql.apollo.ApolloClient
 import com.google.android.material.navigation.NavigationView
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -82,7 +82,7 @@ class HomeJobsTest {
         Features.getInstance().setOverride(FeatureFlag.FeatureFlagsScreen, null)
         DeviceScreenRecordState.reset()
         LiveInCallState.reset()
-        WorkManagerImpl.setDelegate(null)
+        CoreWiring.forgetWorkManager()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -70,8 +70,12 @@ class SignUpTest {
         api = ApiModule()
     }
 
+    // WorkManager keeps the instance initialized above statically.
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        server.shutdown()
+        CoreWiring.forgetWorkManager()
+    }
 
     private val connectivity get() = ConnectivityModule().providesConnectivityWatcher(app)
 

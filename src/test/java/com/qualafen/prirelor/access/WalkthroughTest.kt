@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.prirelor.core.ContextProvider
 import com.prirelor.core.prefs.Prefs
-import androidx.work.impl.WorkManagerImpl
+import com.prirelor.core.CoreWiring
 import com.qualafen.prirelor.AppStartTest
 import com.qualafen.prirelor.R
 import com.qualafen.prirelor.activities.DiaryMissionCoachmarkActivity
@@ -72,7 +72,7 @@ class WalkthroughTest {
     @After
     fun tearDown() {
         Prefs.setInstance(null)
-        WorkManagerImpl.setDelegate(null)
+        CoreWiring.forgetWorkManager()
     }
 
     @Test
