@@ -47,14 +47,19 @@ class FingerprintWorkerTest {
         override fun createWorker(appContext: android.content.Context, workerClassName: String, workerParameters: WorkerParameters) = null
     }
 
+    // Prefs keeps the SharedPreferences of the first app that asked, with the fingerprint marks: none before, none after.
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        server.shutdown()
+        Prefs.setInstance(null)
+    }
 
     private fun gql(endpoint: String, query: String): JsonObject =
         server.backend.execute(endpoint, JsonObject().apply { addProperty("query", query) }, null).second
 
     private fun worker(): FingerprintWorker {
         ContextProvider.set(app)
+        Prefs.setInstance(null)
         gql("public", """mutation { createScout(email: "fp@example.test", password: "Password1!", firstName: "Fay", lastName: "Poe") { id } }""")
         val token = gql("public", """mutation { tokenAuth(email: "fp@example.test", password: "Password1!") }""")
             .getAsJsonObject("data").get("tokenAuth").asString
