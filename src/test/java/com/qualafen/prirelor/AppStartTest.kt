@@ -105,18 +105,12 @@ class AppStartTest {
     @After
     fun forgetWorkManager() = CoreWiring.forgetWorkManager()
 
-    /** Runs the splash screen until it has started the next screen (its timeout is 6 s at the most). */
+    /** Runs the splash screen until it has started the next screen (its timeout is 6 s, on a loaded machine more). */
     private fun startFromSplash(splash: ActivityController<SplashActivity>): Intent {
         splash.start().postCreate(null).resume().visible()
-        val end = System.currentTimeMillis() + 10_000
-        var next: Intent? = null
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(splash.get()).nextStartedActivity
-            if (next == null) Thread.sleep(50)
-        }
+        val next = awaitValue { shadowOf(splash.get()).nextStartedActivity }
         assertTrue("the splash screen finishes", splash.get().isFinishing)
-        return next ?: throw AssertionError("the splash screen started no screen")
+        return next
     }
 
     private fun screenshot(controller: ActivityController<*>, file: File) {

@@ -1,9 +1,9 @@
 package com.qualafen.prirelor.access
 
 import android.app.Application
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.qualafen.prirelor.activities.CountryCodeSelectionActivity
+import com.qualafen.prirelor.idleUntil
 import com.qualafen.prirelor.utilities.PhoneCountryCodes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The phone country codes shipped with the app and the picker the phone-verification screen opens. */
@@ -34,11 +33,7 @@ class PhoneCountryCodeTest {
         val activity = controller.get()
         val list = activity.window.decorView.findViewsOfType(RecyclerView::class.java).first()
         // The list is diffed off the main thread; wait for it before checking and closing the screen.
-        val end = System.currentTimeMillis() + 10_000
-        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { list.adapter!!.itemCount > 0 }
         assertTrue(list.adapter!!.itemCount >= PhoneCountryCodes.readCodes(activity).size)
         controller.pause().stop().destroy()
     }
