@@ -101,13 +101,19 @@ class AppStartTest {
         }
     }
 
-    // Every test starts a new PrirelorApp, which initializes WorkManager; WorkManager keeps its instance statically.
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    // Every test starts a new PrirelorApp, which initializes WorkManager; WorkManager keeps its instance statically. The
+    // screens are closed, as resumed ones stay registered with the JVM's EventBus and Features for later tests.
     @After
-    fun forgetWorkManager() = CoreWiring.forgetWorkManager()
+    fun tearDown() {
+        screens.forEach { it.pause().stop().destroy() }
+        CoreWiring.forgetWorkManager()
+    }
 
     /** Runs the splash screen until it has started the next screen (its timeout is 6 s, on a loaded machine more). */
     private fun startFromSplash(splash: ActivityController<SplashActivity>): Intent {
-        splash.start().postCreate(null).resume().visible()
+        screens += splash.start().postCreate(null).resume().visible()
         val next = awaitValue { shadowOf(splash.get()).nextStartedActivity }
         assertTrue("the splash screen finishes", splash.get().isFinishing)
         return next
@@ -128,7 +134,7 @@ class AppStartTest {
         val next = startFromSplash(Robolectric.buildActivity(SplashActivity::class.java).create())
         assertEquals(HomeActivity::class.java.name, next.component?.className)
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().also { screens += it }
         // Signed out and first run: home opens the walkthrough over itself.
         val walkthrough = shadowOf(home.get()).nextStartedActivity
         assertEquals(ExplorerActivity::class.java.name, walkthrough?.component?.className)
@@ -150,7 +156,7 @@ class AppStartTest {
     fun signedInStartGoesHomeWithTheSignedInTabs() {
         signIn(server)
         val next = startFromSplash(Robolectric.buildActivity(SplashActivity::class.java).create())
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().also { screens += it }
         shadowOf(Looper.getMainLooper()).idle()
         val tabs = home.get().findViewById<BottomNavigationView>(R.id.bottom_navigation).menu
         assertEquals(listOf(R.id.action_explore, R.id.action_missions, R.id.action_rewards), (0 until tabs.size()).map { tabs.getItem(it).itemId })
