@@ -64,7 +64,9 @@ class LoginJobsTest {
         server = StubServer().start().routeJvmTraffic()
         ContextProvider.set(app)
         Track.setInstance(RecordingTrack)
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        // Its own WorkManager, not one an earlier test left (log-in and sign-up queue work and wait on its queue).
+        CoreWiring.forgetWorkManager()
+        WorkManager.initialize(app, Configuration.Builder().build())
         userManager = UserModule().provideUserManager(app, NoOpEncryption())
         apollo = CoreWiring.apollo(app, userManager)
         api = ApiModule()
