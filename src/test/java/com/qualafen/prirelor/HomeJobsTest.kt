@@ -117,11 +117,14 @@ class HomeJobsTest {
     fun theDrawerLogsOut() {
         val userManager = AppStartTest.signIn(server)
         val home = home()
+        // The app's logout helper clears the user's preferences on the logout's thread after the user manager lets go:
+        // a mark it clears shows it has run, so that it cannot clear the next test's preferences.
+        Prefs.setIgnoreRoot(true)
         drawerItem(home, R.id.logout)
         idle()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { !userManager.isUserLoggedIn }
+        idleUntil { !userManager.isUserLoggedIn && !Prefs.shouldIgnoreRoot() }
         assertFalse(userManager.isUserLoggedIn)
     }
 
