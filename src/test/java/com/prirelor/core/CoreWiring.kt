@@ -70,10 +70,20 @@ object CoreWiring {
 
     /**
      * WorkManager keeps its instance statically, in two fields: initialize() takes up the default one when there is
-     * no delegate, so clearing the delegate alone hands the next test the previous test's WorkManager.
+     * no delegate, so clearing the delegate alone hands the next test the previous test's WorkManager. The shared
+     * network callback is static too: it keeps the forgotten ones' waiting work (which networkUp would run) and the
+     * last network seen, which it hands at once to the next WorkManager's work; cleared as when its last work goes.
      */
     fun forgetWorkManager() {
         WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        val shared = Class.forName("androidx.work.impl.constraints.SharedNetworkCallback")
+        val field = { name: String -> shared.getDeclaredField(name).apply { isAccessible = true } }
+        synchronized(field("requestsLock").get(null)) {
+            (field("requests").get(null) as MutableMap<*, *>).clear()
+            field("isBlocked").set(null, null)
+            field("cachedCapabilities").set(null, null)
+            field("capabilitiesInitialized").set(null, false)
+        }
     }
 }
