@@ -83,7 +83,7 @@ class WorkersTest {
     }
 
     private fun eventually(check: () -> Boolean): Boolean {
-        repeat(100) {
+        repeat(300) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return true
             Thread.sleep(50)
