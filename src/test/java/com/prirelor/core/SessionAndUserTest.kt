@@ -22,6 +22,7 @@ import com.prirelor.core.states.NotificationDefaultState
 import com.prirelor.core.use.RefreshNotificationsUseCase
 import com.qualafen.prirelor.modules.SyncModule
 import com.qualafen.prirelor.modules.SyncModule_ProvidesSyncManagerFactory
+import com.qualafen.prirelor.idleUntil
 import com.qualafen.stubs.StubServer
 import javax.inject.Provider
 import org.junit.Test
@@ -105,8 +106,8 @@ class SessionAndUserTest {
             assertNull(users.me)
 
             sync.startSync()
-            val end = System.currentTimeMillis() + 10_000
-            while (NotificationDefaultState.observeNotifications().value.isNullOrEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+            // Notifications are process-wide (an earlier test's sync may set them too): this waits for the profile too.
+            idleUntil { users.me != null && !NotificationDefaultState.observeNotifications().value.isNullOrEmpty() }
             assertTrue(NotificationDefaultState.observeNotifications().value!!.isNotEmpty())
             assertEquals("scout@example.test", users.me.email)
         } finally {
