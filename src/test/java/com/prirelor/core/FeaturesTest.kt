@@ -77,9 +77,11 @@ class FeaturesTest {
     fun trackCallsReachTheIntegrations() {
         ContextProvider.set(RuntimeEnvironment.getApplication())
         val lines = mutableListOf<String>()
+        val test = Thread.currentThread()
+        // Only this thread's: work left running by earlier tests (an API error, say) may track events meanwhile.
         val tree = object : Timber.Tree() {
             override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-                if (message.startsWith("Track")) lines += message
+                if (message.startsWith("Track") && Thread.currentThread() == test) lines += message
             }
         }
         Timber.plant(tree)
