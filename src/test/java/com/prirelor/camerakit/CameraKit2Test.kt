@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.appbar.MaterialToolbar
 import com.prirelor.camerakit.utils.CountDownTimerUp
 import com.prirelor.ui_components.Launchable
+import com.qualafen.prirelor.idleUntil
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -42,14 +43,6 @@ class CameraKit2Test {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         CameraKit2.start(Launchable.Activity(host), config)
         return host to shadowOf(host).nextStartedActivityForResult
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.prirelor.ui_components.lists
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -12,13 +11,13 @@ import com.prirelor.ui_components.databinding.RewardSectionItemBinding
 import com.prirelor.ui_components.models.DisplayableMessage
 import com.prirelor.ui_components.models.DisplayableMessage.Companion.sendingErrorVerifier
 import com.prirelor.ui_components.models.DisplayableReward
+import com.qualafen.prirelor.idleUntil
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,14 +35,10 @@ class ListsTest {
     }
 
     /** The adapters diff lists off the main thread, so this waits until [count] rows are laid out. */
-    private fun RecyclerView.settle(count: Int) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            measure(0, 0)
-            layout(0, 0, 1080, 4000)
-            if (childCount == count) return
-            Thread.sleep(20)
-        }
+    private fun RecyclerView.settle(count: Int) = idleUntil {
+        measure(0, 0)
+        layout(0, 0, 1080, 4000)
+        childCount == count
     }
 
     private fun message(id: Long, body: String, mine: Boolean, state: DisplayableMessage.MessageState) =

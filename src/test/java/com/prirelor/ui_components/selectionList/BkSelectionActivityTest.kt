@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.prirelor.ui_components.R
+import com.qualafen.prirelor.await
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,13 +34,8 @@ class BkSelectionActivityTest {
     }
 
     /** The adapter diffs lists off the main thread, so this waits until [expected] is shown. */
-    private fun awaitTexts(list: RecyclerView, expected: List<String>): List<String> {
-        repeat(100) {
-            if (texts(list) == expected) return expected
-            Thread.sleep(20)
-        }
-        return texts(list)
-    }
+    private fun awaitTexts(list: RecyclerView, expected: List<String>): List<String> =
+        await({ texts(list) }) { it == expected }!!
 
     private fun texts(list: RecyclerView): List<String> {
         shadowOf(Looper.getMainLooper()).idle()
