@@ -42,7 +42,10 @@ class UploadServiceHeartbeatWorker(
             scheduleJob(workerManager)
         }
 
+        // Synchronized: two starts at once (an upload and the uploader's start-up check) could otherwise both cancel
+        // before either enqueues, leaving two heartbeats.
         @JvmStatic
+        @Synchronized
         fun scheduleJob(workManager: WorkManager) {
 
             cancelJob(workManager)
