@@ -26,9 +26,10 @@ object UploaderUpgrader {
             Versioning.checkForUpgrade(prefs, VERSION, object : Versioning.UpgradeCallbacks {
                 override fun onUpgrade(oldVersion: Int, newVersion: Int) {
                     callback.cancelAllV1()
+                    // Started first: upload() refuses an upload already marked started, as enqueueUpload marks it.
                     database.uploadDao().getAllPendingSync().forEach {
-                        callback.enqueueUpload(it.id)
                         callback.startUpload(it.id)
+                        callback.enqueueUpload(it.id)
                     }
                 }
             })
