@@ -77,6 +77,11 @@ class ContentScreensTest {
     }
 
     private lateinit var users: UserManager
+    private val dkToken = DKApolloProvider::class.java.getDeclaredField("getToken").apply { isAccessible = true }
+    private val dkLazy = DKApolloProvider::class.java.getDeclaredField("instance\$delegate").apply { isAccessible = true }.get(null)
+    private val dkInstance = dkLazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+    private var dkClients: Any? = null
+    private var dkUsers: Any? = null
 
     @Before
     fun signIn() {
@@ -87,14 +92,21 @@ class ContentScreensTest {
         users.saveToken(server.backend.execute("public", JsonObject().apply {
             addProperty("query", """mutation { tokenAuth(email: "scout@example.test", password: "Password1!") }""")
         }, null).second.getAsJsonObject("data").get("tokenAuth").asString)
-        // The DK core's clients (the booster's) keep the user manager of the first app started in this JVM: sign it in too.
-        (DKApolloProvider::class.java.getDeclaredField("getToken").apply { isAccessible = true }.get(null) as DKGetToken).userManager.saveToken(users.token)
+        // The DK core's clients (the booster's) are built once for the JVM, with the user manager and the routing of the
+        // first test that used them: this test's are put in their place until it ends.
+        dkUsers = dkToken.get(DKApolloProvider)
+        dkToken.set(DKApolloProvider, DKGetToken(users))
+        dkClients = dkInstance.get(dkLazy)
+        dkInstance.set(dkLazy, Class.forName("com.prirelor.dkcore.api.DKApolloImpl").constructors.single().newInstance(
+            *listOf("Api", "Public", "Scout").map { DKApolloProvider::class.java.getDeclaredMethod("createApolloClient$it").apply { isAccessible = true }.invoke(DKApolloProvider) }.toTypedArray()))
         users.saveMe(Me().apply { email = "scout@example.test"; firstName = "Sam"; lastName = "Scout"; isAgreedToTerms = true; isScreenersEnabled = true; createdAt = Date() })
         Features.getInstance().setOverride(FeatureFlag.Referrals, true)
     }
 
     @After
     fun tearDown() {
+        dkToken.set(DKApolloProvider, dkUsers)
+        dkInstance.set(dkLazy, dkClients)
         Features.getInstance().setOverride(FeatureFlag.XTFakeEnabled, null)
         Features.getInstance().setOverride(FeatureFlag.Referrals, null)
         WorkManagerImpl.setDelegate(null)
