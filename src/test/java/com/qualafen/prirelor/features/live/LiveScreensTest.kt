@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.RadioGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import com.google.gson.JsonObject
@@ -21,6 +22,7 @@ import com.qualafen.prirelor.activities.RootActivity
 import com.qualafen.prirelor.features.live.detail.LiveDetailAcceptedFragmentV2
 import com.qualafen.prirelor.features.live.detail.LiveDetailActivity
 import com.qualafen.prirelor.features.live.feedback.LiveFeedbackActivityV3
+import com.qualafen.prirelor.features.live.feedback.LiveFeedbackViewModel
 import com.qualafen.prirelor.features.live.feedback.LiveFlagMissionActivity
 import com.qualafen.prirelor.features.live.pretest.LiveAVCheckActivity
 import com.qualafen.prirelor.utilities.IntentHelper
@@ -123,6 +125,8 @@ class LiveScreensTest {
     @Test
     fun flagScreenSendsTheReport() {
         val flag = Robolectric.buildActivity(LiveFlagMissionActivity::class.java, IntentHelper.getLiveFlagMissionIntent(app, PANEL, interviewId)).setup().get()
+        // The mission's details load first, as before a scout can tick a reason; a later load would replace the report's state.
+        idleUntil { ViewModelProvider(flag)[LiveFeedbackViewModel::class.java].data.value != null }
         val submit = flag.findViewById<View>(R.id.bottom_bar)
         assertFalse(submit.isEnabled)
         flag.findViewById<CheckBox>(R.id.flag_item_2).isChecked = true
