@@ -186,7 +186,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
                 val snip = snippet(d, a)
                 jsonOf(
                     "id" to nextId(), "body" to a.str("body"), "createdAt" to now(), "isMine" to true,
-                    "commenter" to jsonOf("name" to u.str("firstName"), "avatar" to u.get("avatar")),
+                    "commenter" to jsonOf("name" to u.str("firstName"), "avatar" to avatar(u)),
                 ).also { snip.arr("comments").add(it); snip.set("commentsCount" to snip.arr("comments").size()) }
             }
             "messages" -> d.arr("messages").objects().filter { matches(it, a, "missionId", "panelId") }
@@ -194,7 +194,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
             "messageResearchers" -> jsonOf(
                 "id" to nextId(), "body" to a.str("body"), "createdAt" to now(), "missionId" to a.str("missionId"),
                 "panelId" to a.str("panelId"), "wasRead" to true, "isMine" to true, "staff" to false,
-                "author" to jsonOf("name" to u.str("firstName"), "avatar" to u.get("avatar")),
+                "author" to jsonOf("name" to u.str("firstName"), "avatar" to avatar(u)),
             ).also { d.arr("messages").add(it) }
             "markRead" -> a.arr("messageIds").mapNotNull { d.arr("messages").byId(it.asString) }
                 .onEach { it.set("wasRead" to true) }.toJson()
@@ -292,8 +292,16 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
 
     private fun me(u: JsonObject) = u.deepCopy().apply {
         listOf("password", "pendingPhone", "pendingPhoneCode").forEach { remove(it) }
+        set("avatar" to avatar(u))
         set("missionsCount" to data[u.str("id")]!!.arr("assignments").objects().count { it.str("status") == "accepted" })
     }
+
+    private fun avatarOf(url: String) =
+        jsonOf("url" to url, "originalUrl" to url, "previewUrl" to url, "mediumUrl" to url, "thumbUrl" to url)
+
+    /** Every scout has the avatar fields: one without an upload of their own gets the default picture's. */
+    private fun avatar(u: JsonObject): JsonElement =
+        u.get("avatar")?.takeUnless { it.isJsonNull } ?: avatarOf(baseUrl() + "files/default-avatar")
 
     private fun updateSelf(u: JsonObject, a: JsonObject): JsonObject {
         var authToken: String? = null
@@ -519,8 +527,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
         val a = up.obj("args")!!
         val d = data[up.str("userId")]!!
         when (up.str("kind")) {
-            "avatar" -> users[up.str("userId")]!!
-                .set("avatar" to jsonOf("url" to url, "originalUrl" to url, "previewUrl" to url, "thumbUrl" to url))
+            "avatar" -> users[up.str("userId")]!!.set("avatar" to avatarOf(url))
             "picture", "video" -> {
                 val owner = d.arr("snippets").byId(a.str("snippetId")) ?: d.arr("submissions").byId(a.str("submissionId")) ?: return
                 owner.arr(up.str("kind") + "s").add(jsonOf(
