@@ -65,12 +65,12 @@ class LabeledScaleFragment : QuestionnaireFragment() {
     val min = question.minimum!!
     val max = question.maximum!!
     val minLabel = if (question.powerupType == PowerupType.SEQ) {
-      getString(R.string.seq_range_min_label)
+      getString(R.string.seq_range_min_label, min)
     } else {
       question.minimumLabel
     }
     val maxLabel = if (question.powerupType == PowerupType.SEQ) {
-      getString(R.string.seq_range_max_label)
+      getString(R.string.seq_range_max_label, max)
     } else {
       question.maximumLabel
     }
