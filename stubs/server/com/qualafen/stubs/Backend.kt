@@ -208,14 +208,10 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
             "acceptPanelAssignment", "rejectPanelAssignment" -> {
                 val pa = d.arr("panelAssignments").byId(a.str("panelAssignmentId")) ?: fail("not found", 404)
                 if (f.name == "rejectPanelAssignment") pa.set("status" to "REJECTED")
-                else {
-                    pa.set("status" to "ACCEPTED", "acceptedAt" to now())
-                    // roomSid holds the URL of the interview's call room, which the app's Daily call joins.
-                    if (d.arr("interviews").byId(pa.str("id"), "panelAssignmentId") == null) d.arr("interviews").add(jsonOf(
-                        "id" to nextId(), "panelId" to pa.str("panelId"), "panelAssignmentId" to pa.str("id"), "status" to "ACCEPTED",
-                        "createdAt" to now(), "roomSid" to "https://rooms.research.example/room-$lastId", "participants" to JsonArray(), "timeslot" to null,
-                    ))
-                }
+                else pa.set("status" to "ACCEPTED", "acceptedAt" to now())
+                // The interview invited with the assignment is accepted or rejected with it.
+                d.arr("interviews").objects().filter { it.str("panelAssignmentId") == pa.str("id") && it.str("status") == "INVITED" }
+                    .forEach { it.set("status" to pa.str("status")) }
                 panelAssignmentView(pa, d)
             }
             "interviews" -> d.arr("interviews").objects()
@@ -285,6 +281,13 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
         data[id] = JsonObject().also { dd ->
             seed.obj("newUserData")!!.entrySet().forEach { (k, v) ->
                 dd.add(k, v.asJsonArray.objects().map { it.deepCopy().apply { if (str("id") == null) set("id" to nextId()) } }.toJson())
+            }
+            // Each panel invitation comes with its interview; roomSid holds the URL of its call room, which the app's Daily call joins.
+            dd.arr("panelAssignments").objects().forEach { pa ->
+                dd.arr("interviews").add(jsonOf(
+                    "id" to nextId(), "panelId" to pa.str("panelId"), "panelAssignmentId" to pa.str("id"), "status" to "INVITED",
+                    "createdAt" to now(), "roomSid" to "https://rooms.research.example/room-$lastId", "participants" to JsonArray(), "timeslot" to null,
+                ))
             }
         }
         return user
