@@ -27,9 +27,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 3, pre-call checks: the A/V check marks itself in the panel's checklist, which the checklist screen's view
- * model then counts; the Zoom name step is marked the same way. Both view models run over the core use cases and
- * the app's database.
+ * Pre-call checks: the Zoom name step is marked in the panel's checklist, which the checklist screen's view model then
+ * counts (the A/V check is counted through its screens in LiveScreensTest). Both view models run over the core use
+ * cases and the app's database.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -62,23 +62,6 @@ class PreCallChecksTest {
 
     private fun interview(zoomUrl: String? = null) =
         Interview(7, PANEL, 1, null, null, null, null, InterviewStatus.Scheduled, "https://rooms.example/7", zoomMeetingUrl = zoomUrl)
-
-    @Test
-    fun theAvCheckCountsInTheChecklist() {
-        checklist.init(interview())
-        assertFalse(checklist.viewState.value!!.avCheckFinished)
-
-        avCheck.init(PANEL)
-        assertFalse(avCheck.viewState.value!!.doneEnabled)
-        avCheck.onPreviewClicked()
-        until { avCheck.viewState.value!!.videoDone }
-        avCheck.onDoneClicked()
-        until { avCheck.viewState.value!!.finished }
-
-        checklist.refresh()
-        until { checklist.viewState.value!!.avCheckFinished }
-        assertEquals(1, checklist.viewState.value!!.completedTests)
-    }
 
     @Test
     fun aZoomCallCountsOnlyTheZoomName() {
