@@ -137,8 +137,6 @@ public class HomeViewModel extends ViewModel {
                     // Express counts are shown within the invite badge, e.g. 3 invites plus 2
                     // express gives 5.
                     long inviteCount1 = inviteCount + expressMRCount;
-                    // Login state is re-read on each emission instead of being taken from the
-                    // current state, so it matches the manager at that moment.
                     boolean loggedIn = isLoggedIn();
                     boolean screenersEnabled = areScreenersEnabled();
                     Me me = userManager.getMe();
@@ -149,7 +147,10 @@ public class HomeViewModel extends ViewModel {
                 .subscribeWith(new DisposableObserver<HomeViewState>() {
                     @Override
                     public void onNext(HomeViewState homeViewState) {
-                        liveData.postValue(homeViewState);
+                        // The user is read again here, on the main thread: a log-out or log-in since the counts
+                        // were combined must not be undone by this later state.
+                        liveData.setValue(new HomeViewState(homeViewState.getNotificationCount(),
+                                homeViewState.getInviteCount(), isLoggedIn(), areScreenersEnabled(), userManager.getMe()));
                     }
 
                     // An error ends the combined stream, so counts stop updating until loadData is
