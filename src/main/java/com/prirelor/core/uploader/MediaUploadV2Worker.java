@@ -123,6 +123,8 @@ public class MediaUploadV2Worker extends Worker {
         if (FeaturesProvider.get().isUploadRetryEnabled() && upload != null && upload.getMissionId() != 0L) {
 
             Intent homeIntent = new Intent("home");
+            // This app's home screen, which is not exported: an implicit intent reaches it only with the package set.
+            homeIntent.setPackage(getApplicationContext().getPackageName());
             homeIntent.putExtra("FROM_PUSH_NOTIFICATION", true);
             homeIntent.putExtra("is_deep_link_flag", true);
             homeIntent.putExtra("deep_link_uri", "prirelor://uploads");

@@ -11,6 +11,7 @@ import com.prirelor.core.sync.SyncManager
 import com.qualafen.prirelor.R
 import com.qualafen.prirelor.fragments.NavigationDrawerFragment
 import com.qualafen.prirelor.push.PushProcessor
+import com.qualafen.prirelor.push.handlers.RouteNotificationHandler
 import com.qualafen.prirelor.push.handlers.Utils
 import com.qualafen.prirelor.update.UpdateManager
 import com.qualafen.prirelor.utilities.IntentHelper
@@ -104,6 +105,16 @@ class HomeActivity : Hilt_HomeActivity() {
         intent.getBundleExtra("push_data")?.let { push ->
             intent.removeExtra("push_data")
             PushProcessor().createIntents(this, Utils.fromBundle(push))?.let { startActivities(it) }
+        }
+        // A prirelor:// link from the splash screen or from a notification's Intent("home") goes through the route
+        // handlers; one that none of them knows leaves home as it is.
+        val link = if (intent.getBooleanExtra(IntentHelper.IS_DEEP_LINK, false)) intent.dataString
+            else intent.getStringExtra("deep_link_uri")?.takeIf { intent.getBooleanExtra("is_deep_link_flag", false) }
+        if (link != null) {
+            intent.removeExtra(IntentHelper.IS_DEEP_LINK)
+            intent.removeExtra("deep_link_uri")
+            RouteNotificationHandler().createIntents(this, mutableMapOf("route_uri" to link))
+                .filter { it.component?.className != javaClass.name }.takeIf { it.isNotEmpty() }?.let { startActivities(it.toTypedArray()) }
         }
         if (!Prefs.hasDeeplinkData()) return
         val next = when {
