@@ -11,14 +11,18 @@ import com.prirelor.core.api.interceptors.ApolloErrorInterceptor
 import com.prirelor.core.api.interceptors.VPNDetectedInterceptor
 import com.prirelor.core.api.interceptors.VPNInterceptor
 import com.prirelor.core.connectivity.ConnectivityWatcher
+import com.prirelor.core.event.UnauthenticatedEvent
 import com.prirelor.core.prefs.Prefs
 import com.prirelor.core.user.UserManager
 import com.prirelor.core.utils.UserAgent
+import com.prirelor.dkcore.api.interceptor.UnauthenticatedInterceptor
+import com.prirelor.dkcore.api.interceptor.UnauthenticatedListener
 import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import okhttp3.OkHttpClient
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Named
 import javax.inject.Singleton
 
@@ -88,6 +92,15 @@ class ApolloModule {
             .okHttpClient(okHttpClient)
             .addCustomScalarAdapter(TIMESTAMP, DateAdapter)
             .addInterceptor(ApolloErrorInterceptor(lazy { datadogLogger.get() }))
+            .apply {
+                // A token that the backend refuses tells the screens, as the DK clients do: BaseActivity shows the
+                // session-expired dialog.
+                if (userManager != null) addInterceptor(UnauthenticatedInterceptor(object : UnauthenticatedListener {
+                    override fun onUnauthenticated() {
+                        if (userManager.token != null) EventBus.getDefault().post(UnauthenticatedEvent())
+                    }
+                }))
+            }
             .build()
     }
 

@@ -35,6 +35,7 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Base class for the app's activities.
@@ -115,7 +116,8 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     }
 
     // EVENTS
-    @Subscribe
+    // On the main thread, one event after another: several requests refused at once show one dialog.
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUnauthenticatedEventAvailable(UnauthenticatedEvent event) {
         // only show the dialog if the current activity requires neither TOS nor login
         if (requiresTosAccepted() || requiresLoggedIn()) {
@@ -130,7 +132,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
 
         fragmentManager.beginTransaction()
                 .add(UnauthorizedDialogFragment.newInstance(), "unauthorized_dialog")
-                .commit();
+                .commitNow();
 
     }
 
