@@ -85,14 +85,14 @@ class AppStartTest {
         @JvmStatic
         fun stopServer() = server.shutdown()
 
-        /** Signs the seed user in as a log-in leaves the app: its token and profile in the app's own UserManager. */
-        fun signIn(server: StubServer): UserManager {
+        /** Signs a user in (the seed user unless given its token) as a log-in leaves the app: its token and profile in
+         * the app's own UserManager. */
+        fun signIn(server: StubServer, token: String = StubClients.logIn(server)): UserManager {
             FakeAndroidKeyStore.install()
             val logic = BaseApp::class.java.getDeclaredField("prirelorAppLogic").apply { isAccessible = true }
                 .get(RuntimeEnvironment.getApplication())!!
             val userManager = logic.javaClass.getMethod("getUserManager").invoke(logic) as UserManager
-            val token = StubClients.logIn(server)
-            val me = server.backend.execute("api", JsonObject().apply { addProperty("query", "{ me { id firstName lastName screenersEnabled } }") }, token)
+            val me = server.backend.execute("api", JsonObject().apply { addProperty("query", "{ me { id firstName lastName screenersEnabled country } }") }, token)
                 .second.getAsJsonObject("data").get("me")
             userManager.saveToken(token)
             // The drawer shows the creation date, which this short query leaves out.

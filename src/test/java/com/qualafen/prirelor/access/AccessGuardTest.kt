@@ -1,69 +1,129 @@
 package com.qualafen.prirelor.access
 
-import android.app.Application
-import android.os.Looper
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Button
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
-import com.prirelor.core.ContextProvider
 import com.prirelor.core.CoreWiring
-import com.prirelor.core.api.calls.CreateAuthTokenForUrl
-import com.prirelor.core.track.Track
-import com.prirelor.core.use.CreateAuthTokenForUrlUseCase
-import com.prirelor.core.user.UserModule
-import com.prirelor.core.utils.RxSchedulers
-import com.qualafen.prirelor.crypt.NoOpEncryption
-import com.qualafen.prirelor.viewmodel.AccessGuardTOSInteractor
-import com.qualafen.prirelor.viewmodel.AccessGuardTOSViewModel
+import com.prirelor.core.features.FeatureFlag
+import com.prirelor.core.features.Features
+import com.prirelor.ui_components.BkTextInputLayout
+import com.qualafen.prirelor.AppStartTest
+import com.qualafen.prirelor.R
+import com.qualafen.prirelor.activities.AccessGuardActivity
+import com.qualafen.prirelor.idleUntil
+import android.os.Looper
+import com.qualafen.prirelor.utilities.IntentHelper
 import com.qualafen.stubs.StubServer
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 9, access guard: the terms page opens with a URL token that the stand-in server issues for the signed-in user.
+ * Job 9 and 16, the access guard: a new account (terms not accepted, no verified phone, no birthday) that opens a
+ * screener goes through the guard's terms page, phone check and required profile, on the screens, in the real
+ * PrirelorApp against the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = AppStartTest.DeviceStartApp::class)
 class AccessGuardTest {
-    private lateinit var server: StubServer
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private val userManager by lazy { UserModule().provideUserManager(app, NoOpEncryption()) }
+    companion object {
+        private lateinit var server: StubServer
 
-    @Before
-    fun setUp() {
-        server = StubServer().start().routeJvmTraffic()
-        ContextProvider.set(app)
-        Track.setInstance(RecordingTrack)
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer().start().routeJvmTraffic()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.shutdown()
     }
 
+    private var guard: ActivityController<AccessGuardActivity>? = null
+
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        guard?.pause()?.stop()?.destroy()
+        Features.getInstance().setOverride(FeatureFlag.PhoneVerification, null)
+        CoreWiring.forgetWorkManager()
+    }
+
+    private fun gql(endpoint: String, query: String, token: String? = null) =
+        server.backend.execute(endpoint, JsonObject().apply { addProperty("query", query) }, token).second.getAsJsonObject("data")
+
+    private fun <T : View> view(id: Int): T = guard!!.get().findViewById(id)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun type(id: Int, text: String) = view<BkTextInputLayout>(id).setText(text)
 
     @Test
-    fun termsPageGetsATokenForTheSignedInUser() {
-        val token = server.backend.execute("public", JsonObject().apply {
-            addProperty("query", """mutation { tokenAuth(email: "scout@example.test", password: "Password1!") }""")
-        }, null).second.getAsJsonObject("data").get("tokenAuth").asString
-        userManager.saveToken(token)
-        val rx = RxSchedulers()
-        val apollo = CoreWiring.apollo(app, userManager)
-        val viewModel = AccessGuardTOSViewModel(
-            AccessGuardTOSInteractor(CreateAuthTokenForUrlUseCase(CreateAuthTokenForUrl(apollo, rx), rx)), rx
-        )
-        viewModel.viewState.observeForever {}
-        viewModel.createToken()
-        val end = System.currentTimeMillis() + 15_000
-        while (viewModel.viewState.value is AccessGuardTOSViewModel.ViewState.GettingToken) {
-            check(System.currentTimeMillis() < end) { "no token" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        val state = viewModel.viewState.value as AccessGuardTOSViewModel.ViewState.TermsOfServiceToken
-        assertTrue(!state.token.isNullOrEmpty())
+    fun aNewAccountPassesTermsPhoneAndProfileThroughTheGuard() {
+        Features.getInstance().setOverride(FeatureFlag.PhoneVerification, true)
+        gql("public", """mutation { createScout(email: "guard@example.test", password: "Password1!", firstName: "Pat", lastName: "Lee") { id } }""")
+        val token = gql("public", """mutation { tokenAuth(email: "guard@example.test", password: "Password1!") }""").get("tokenAuth").asString
+        AppStartTest.signIn(server, token)
+        // As a screener's Apply does for such an account: profile required, phone not skippable.
+        guard = Robolectric.buildActivity(AccessGuardActivity::class.java, IntentHelper.getAccessGuardIntent(RuntimeEnvironment.getApplication(), true, false, true, null)).setup()
+
+        // Terms: the page opens with a URL token that the server issued for this user; the page reports the signature.
+        val web = view<WebView>(R.id.webview)
+        idleUntil { shadowOf(web).lastLoadedUrl != null }
+        val urlToken = Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("token")
+        assertTrue(gql("public", """mutation { tokenExchange(token: "$urlToken") }""").get("tokenExchange").asString.isNotEmpty())
+        val page = shadowOf(web).getJavascriptInterface("ContractListener")
+        page.javaClass.getMethod("contractSigned", String::class.java).apply { isAccessible = true }.invoke(page, "ContractSigned")
+
+        // Phone: the number gets a code by SMS; a wrong code is refused on screen, the right one accepted.
+        idleUntil { guard!!.get().findViewById<View>(R.id.phone_container) != null }
+        type(R.id.phone_container, "5105550123")
+        view<Button>(R.id.submit_phone).performClick()
+        idleUntil { view<View>(R.id.get_code).visibility == View.VISIBLE }
+        val code = server.backend.outbox.last { it.get("kind").asString == "sms" }.get("code").asString
+        type(R.id.code_container, if (code == "111111") "222222" else "111111")
+        view<Button>(R.id.verify_code).performClick()
+        val codeError = { view<ViewGroup>(R.id.code_container).children.filterIsInstance<TextInputLayout>().single().error?.toString() }
+        idleUntil { !codeError().isNullOrEmpty() }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.verify_phone_code_not_match), codeError())
+        type(R.id.code_container, code)
+        view<Button>(R.id.verify_code).performClick()
+
+        // Required profile: the birthday and the country are picked from their dialogs and the profile saved.
+        idleUntil { guard!!.get().findViewById<View>(R.id.save_button) != null }
+        view<View>(R.id.birthday).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 3, 2) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        view<View>(R.id.country).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.apply { performItemClick(null, 0, 0) }
+        idle()
+        view<Button>(R.id.save_button).performClick()
+        idleUntil { guard!!.get().isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(guard!!.get()).resultCode)
+
+        val me = gql("api", "{ me { phone birthday } }", token).getAsJsonObject("me")
+        assertTrue(me.get("phone").asString.endsWith("5105550123"))
+        assertEquals("1990-04-02", me.get("birthday").asString)
     }
 }

@@ -17,6 +17,8 @@ import com.prirelor.core.api.calls.SendMagicLink
 import com.prirelor.core.api.calls.SendMagicLinkApolloAdapter
 import com.prirelor.core.connectivity.ConnectivityModule
 import com.prirelor.core.exception.AccountLockedException
+import com.prirelor.core.track.Event
+import com.prirelor.core.track.ITrack
 import com.prirelor.core.track.Track
 import com.prirelor.core.use.LoginUseCase
 import com.prirelor.core.use.LoginWithMagicTokenUseCase
@@ -146,4 +148,13 @@ class LoginJobsTest {
         await({ login.data.value?.state }) { it == LoginViewModel.State.SSO }
         assertEquals(null, server.backend.lastSent("sso@example.test", "magic-link"))
     }
+}
+
+/** Keeps tracked events in memory, for tests that run without the analytics SDKs. */
+object RecordingTrack : ITrack {
+    val events = ArrayList<String>()
+    override fun identify(uid: String?) {}
+    override fun setUserProperty(key: String?, value: String?) {}
+    override fun reset() {}
+    override fun log(event: Event) { synchronized(events) { events += event.name } }
 }
