@@ -1,11 +1,42 @@
 package com.qualafen.prirelor
 
 import android.content.Intent
+import android.app.NotificationManager
+import android.view.View
+import android.widget.Button
+import androidx.fragment.app.DialogFragment
+import androidx.work.DefaultWorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import com.google.common.util.concurrent.Futures
+import com.google.gson.JsonObject
+import com.prirelor.core.db.DatabaseModule
+import com.prirelor.core.db.model.Upload
+import com.prirelor.core.event.UnauthenticatedEvent
+import com.prirelor.core.uploader.IUploadLogic
+import com.prirelor.core.uploader.MediaUploadV2Worker
+import com.prirelor.core.uploader.Result as UploadResult
+import com.prirelor.researchkit.FakeAndroidKeyStore
+import com.prirelor.ui_components.BkTextInputLayout
+import com.qualafen.prirelor.activities.settings.UploadProgressActivity
+import com.qualafen.prirelor.fragments.SignUpBirthdayFragment
+import com.qualafen.prirelor.fragments.SignUpTOSFragment
+import com.qualafen.prirelor.utilities.dates.BirthdayHelper
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import java.util.Date
+import java.util.UUID
+import java.util.concurrent.Callable
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.EmptyCoroutineContext
 import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.prirelor.core.CoreWiring
-import com.apollographql.apollo.ApolloClient
 import com.google.android.material.navigation.NavigationView
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.prirelor.core.api.interceptors.VPNDetectionObserver
@@ -14,16 +45,13 @@ import com.prirelor.core.features.FeatureFlag
 import com.prirelor.core.features.Features
 import com.prirelor.core.prefs.Prefs
 import com.prirelor.core.utils.RxSchedulers
-import com.prirelor.dkcore.api.interceptor.UnauthenticatedInterceptor
 import com.prirelor.features.help.HelpActivity
 import com.prirelor.features.settings.SettingsActivity
 import com.prirelor.features.testflags.TestFlagsActivity
-import com.prirelor.kmp.app.api.api.GetPayoutEmailQuery
 import com.prirelor.researchkit.ui.screenrecord.DeviceScreenRecordState
 import com.qualafen.prirelor.activities.HomeActivity
 import com.qualafen.prirelor.activities.SplashActivity
 import com.qualafen.prirelor.activities.login.AuthActivity
-import com.qualafen.prirelor.dkcore.DKUnauthenticatedListener
 import com.qualafen.prirelor.features.live.incall.LiveInCallState
 import com.qualafen.prirelor.fragments.SignUpFragment
 import com.qualafen.prirelor.fragments.SignUpFragment.Companion.SignUpData
@@ -31,7 +59,6 @@ import com.qualafen.prirelor.fragments.UnauthorizedDialogFragment
 import com.qualafen.prirelor.fragments.VPNNotSupportedFragment
 import com.qualafen.prirelor.update.UpdateManager
 import com.qualafen.stubs.StubServer
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -80,6 +107,7 @@ class HomeJobsTest {
     fun tearDown() {
         screens.forEach { it.pause().stop().destroy() }
         Features.getInstance().setOverride(FeatureFlag.FeatureFlagsScreen, null)
+        Features.getInstance().setOverride(FeatureFlag.UploadRetry, null)
         DeviceScreenRecordState.reset()
         LiveInCallState.reset()
         CoreWiring.forgetWorkManager()
@@ -141,6 +169,31 @@ class HomeJobsTest {
     }
 
     @Test
+    fun prirelorLinksOpenTheirRouteFromTheSplashScreenAndAFailedUploadsNotification() {
+        val link = splash(Intent(Intent.ACTION_VIEW, Uri.parse("prirelor://uploads")).setClass(app, SplashActivity::class.java))
+        assertEquals(UploadProgressActivity::class.java.name, started(open(HomeActivity::class.java, link)).last())
+
+        // An upload that failed for good: the worker's notification, tapped, is resolved by the system to its activity.
+        Features.getInstance().setOverride(FeatureFlag.UploadRetry, true)
+        val db = DatabaseModule().providePrirelorDatabase(app)
+        val io = Executors.newSingleThreadExecutor()
+        val uploadId = io.submit(Callable { db.uploadDao().insert(Upload(0, 11, 1, "/media/a.jpg", Upload.TYPE_PHOTO, null, false, true,
+            false, false, false, null, 0, 0, 12, null, null, 0, 0, 0, Date(), null, false, isCopy = false)) }).get()
+        val params = WorkerParameters(UUID.randomUUID(), MediaUploadV2Worker.buildRequest(uploadId).workSpec.input, emptyList(),
+            WorkerParameters.RuntimeExtras(), 0, 0, Executor { it.run() }, EmptyCoroutineContext, WorkManagerTaskExecutor(Executor { it.run() }),
+            DefaultWorkerFactory, { _, _, _ -> Futures.immediateVoidFuture() }, { _, _, _ -> Futures.immediateVoidFuture() })
+        val failing = object : IUploadLogic {
+            override fun performUpload(uploadId: Long) = UploadResult.Failure
+            override fun stop() {}
+        }
+        io.submit(Callable { MediaUploadV2Worker(app, params, db, failing).doWork() }).get()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val tap = shadowOf(notifications.getNotification("failed_upload", uploadId.toInt()).contentIntent).savedIntent
+        val target = app.packageManager.resolveActivity(tap, 0)!!.activityInfo.name
+        assertEquals(UploadProgressActivity::class.java.name, started(open(HomeActivity::class.java, Intent(tap).setClassName(app, target))).last())
+    }
+
+    @Test
     fun theSplashScreenRecoversAnUnfinishedCallOrRecording() {
         LiveInCallState.init(401L, 9L)
         LiveInCallState.callInProgress()
@@ -170,21 +223,31 @@ class HomeJobsTest {
         checked.assertValueCount(1)
     }
 
+    /** Counts the app's UnauthenticatedEvents as they are posted. */
+    class Refused {
+        val count = AtomicInteger()
+        @Subscribe fun on(event: UnauthenticatedEvent) { count.incrementAndGet() }
+    }
+
     @Test
     fun anExpiredSessionShowsItsDialogOnce() {
+        // The session is ended at the server (as a log-out elsewhere does), so the app's requests are refused.
+        val token = AppStartTest.signIn(server).token
+        server.backend.execute("api", JsonObject().apply { addProperty("query", "mutation { resetAuth }") }, token)
+        val refused = Refused().also { EventBus.getDefault().register(it) }
         val home = home()
-        // The app's DK client reports a refused token through these interceptor and listener.
-        val client = ApolloClient.Builder().serverUrl(server.baseUrl + "api")
-            .addHttpHeader("Authorization", "Bearer expired")
-            .addInterceptor(UnauthenticatedInterceptor(DKUnauthenticatedListener())).build()
-        repeat(2) {
-            runBlocking { client.query(GetPayoutEmailQuery()).execute() }
-            idle()
-        }
-        client.close()
-        val dialogs = home.supportFragmentManager.fragments.filterIsInstance<UnauthorizedDialogFragment>()
-        assertEquals(1, dialogs.size)
-        assertTrue(dialogs[0].dialog!!.isShowing)
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.action_rewards
+        val dialogs = { home.supportFragmentManager.fragments.filterIsInstance<UnauthorizedDialogFragment>() }
+        idleUntil { dialogs().isNotEmpty() }
+        // Back on home, its sync runs again and is refused again: the dialog already shown stays the only one.
+        val seen = refused.count.get()
+        screens.last().pause().resume()
+        idleUntil { refused.count.get() > seen }
+        idle()
+        EventBus.getDefault().unregister(refused)
+        assertEquals(1, dialogs().size)
+        assertTrue(dialogs()[0].dialog!!.isShowing)
+        assertEquals(401, server.backend.execute("api", JsonObject().apply { addProperty("query", "{ me { id } }") }, token).first)
     }
 
     @Test
@@ -210,5 +273,46 @@ class HomeJobsTest {
             idle()
             assertNotNull(signUp.childFragmentManager.fragments.last().view)
         }
+    }
+
+    @Test
+    fun theSignUpBirthdayStepWaitsForADateThenTheAccountIsCreated() {
+        FakeAndroidKeyStore.install()
+        val auth = open(AuthActivity::class.java, AuthActivity.createSignUpIntent(app, "test")) as FragmentActivity
+        val steps = (auth.supportFragmentManager.findFragmentById(R.id.content_frame) as SignUpFragment).childFragmentManager
+        fun step() = steps.findFragmentById(R.id.content_frame)!!
+        fun type(id: Int, text: String) = step().requireView().findViewById<BkTextInputLayout>(id).setText(text)
+        fun next() = step().requireView().findViewById<Button>(R.id.next_button)
+        type(R.id.bk_first_name, "Ana")
+        type(R.id.bk_last_name, "Ruiz")
+        next().performClick()
+        idle()
+        // No date yet: Next is off, and a tap leaves the step as it is.
+        assertTrue(step() is SignUpBirthdayFragment)
+        assertFalse(next().isEnabled)
+        next().performClick()
+        idle()
+        assertTrue(step() is SignUpBirthdayFragment)
+        step().requireView().findViewById<Button>(R.id.select).performClick()
+        idle()
+        val picker = (step().childFragmentManager.findFragmentByTag(BirthdayHelper.FRAGMENT_TAG) as DialogFragment).requireDialog()
+        picker.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
+        picker.findViewById<TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_date).editText!!.setText("04/02/1990")
+        picker.findViewById<Button>(com.google.android.material.R.id.confirm_button).performClick()
+        idle()
+        assertTrue(next().isEnabled)
+        next().performClick()
+        idle()
+        type(R.id.bk_email, "ana@example.test")
+        next().performClick()
+        idle()
+        type(R.id.bk_password, "Secret12!")
+        next().performClick()
+        idleUntil { step() is SignUpTOSFragment }
+        val token = server.backend.execute("public", JsonObject().apply {
+            addProperty("query", """mutation { tokenAuth(email: "ana@example.test", password: "Secret12!") }""")
+        }, null).second.getAsJsonObject("data").get("tokenAuth").asString
+        val me = server.backend.execute("api", JsonObject().apply { addProperty("query", "{ me { birthday } }") }, token).second
+        assertEquals("1990-04-02", me.getAsJsonObject("data").getAsJsonObject("me").get("birthday").asString)
     }
 }
