@@ -10,6 +10,7 @@ import com.prirelor.core.track.Event
 import com.prirelor.core.track.Track
 import com.qualafen.prirelor.R
 import com.qualafen.prirelor.utilities.IntentHelper
+import com.qualafen.prirelor.utilities.menu.MenuBadgeHelper
 import com.qualafen.prirelor.viewmodel.MissionDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -65,6 +66,8 @@ class MissionDetailActivity : Hilt_MissionDetailActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.live_detail_base, menu)
+        // The item shows an action view, whose taps reach onOptionsItemSelected only through this.
+        MenuBadgeHelper.fixClick(this, menu, R.id.menu_messages)
         return super.onCreateOptionsMenu(menu)
     }
 
