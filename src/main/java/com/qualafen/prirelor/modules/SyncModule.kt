@@ -5,9 +5,11 @@ import com.prirelor.core.api.PrirelorApi
 import com.prirelor.core.api.PrirelorApollo
 import com.prirelor.core.api.PrirelorPublicApi
 import com.prirelor.core.api.calls.UpdateDateLastSeen
+import com.prirelor.core.api.model.body.GetAssignmentsBody
 import com.prirelor.core.api.model.body.GetScootersBody
 import com.prirelor.core.api.model.body.GetScreenersBody
 import com.prirelor.core.api.model.body.GetScreenersPublicBody
+import com.prirelor.core.api.transforms.MissionTransform
 import com.prirelor.core.api.transforms.ScooterTransform
 import com.prirelor.core.api.transforms.ScreenerTransform
 import com.prirelor.core.db.PrirelorDatabase
@@ -28,7 +30,8 @@ import timber.log.Timber
 /**
  * The sync run the app starts on the home screen, after sign-in and after profile changes: it stores the screeners
  * (the public list while signed out) and, for a signed-in user, records the visit (which answers with the user's
- * profile, stored in the user manager), stores the quick tasks and refreshes the notifications.
+ * profile, stored in the user manager), stores the quick tasks and the diary missions of the scout's assignments (which
+ * the Missions tab lists) and refreshes the notifications.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -65,12 +68,18 @@ internal class SyncModule {
                     ?: return@fromAction
                 ExpV2DefaultState.setScooters(ScooterTransform.transform(list))
             }.onErrorComplete()
+            val missions = Completable.fromAction {
+                val list = api.getAssignments(GetAssignmentsBody()).execute().body()?.takeIf { !it.didError() }?.data?.assignments
+                    ?: return@fromAction
+                prirelorDatabase.missionDao().replaceAll(list.mapNotNull(MissionTransform::transform))
+            }.onErrorComplete()
             updateDateLastSeenProvider.get().execute()
                 .doOnSuccess { me -> if (userManager.isUserLoggedIn) userManager.saveMe(me) }
                 .ignoreElement()
                 .onErrorComplete()
                 .andThen(screeners)
                 .andThen(scooters)
+                .andThen(missions)
                 .andThen(Completable.defer { refreshNotificationsUseCaseProvider.get().refresh() })
                 .subscribeOn(rxSchedulers.io)
                 .subscribe({}, { Timber.w(it, "Sync failed") })
