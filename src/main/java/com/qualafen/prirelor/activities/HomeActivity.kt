@@ -49,7 +49,7 @@ class HomeActivity : Hilt_HomeActivity() {
             bottomNavigationView,
             object : HomeBottomNavObserver.NavListener {
                 override fun onNavChanged(tab: HomeTab, loggedIn: Boolean, screenersEnabled: Boolean) {
-                    toolbar.title = bottomNavigationView.menu.findItem(bottomNavigationView.selectedItemId)?.title
+                    toolbar.title = bottomNavigationView.menu.getItem(HomeTab.convertTab(tab, loggedIn, screenersEnabled)).title
                 }
             })
 
