@@ -140,9 +140,13 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
             // Screeners, quick tasks (scooters) and their submissions
             "screeners" -> list("screeners", a, dd).map { screenerView(it, dd) }.toJson()
             "scooters" -> list("scooters", a, dd).map { scooterView(it, dd) }.toJson()
+            // FINISHED: finished and its reward still to come; a paid one is PAID.
             "submissions" -> d.arr("submissions").objects().filter { s ->
-                matches(s, a, "id", "scooterId", "screenerId") &&
-                    (a.str("finishedFilter") == null || s.bool("finished") == (a.str("finishedFilter") == "FINISHED")) &&
+                matches(s, a, "id", "scooterId", "screenerId") && when (a.str("finishedFilter")) {
+                    null -> true
+                    "FINISHED" -> s.bool("finished") && s.str("scoutState") != "PAID"
+                    else -> !s.bool("finished")
+                } &&
                     (a.str("screenerableTypeFilter")?.let { s.str(it.lowercase() + "Id") != null } ?: true)
             }.sortedByDescending { it.str("createdAt") }.map { submissionView(it) }.toJson()
             "createSubmission" -> submissionView(createSubmission(d, a))
@@ -414,7 +418,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
         val target = find(kind + "s", id) ?: fail("$kind not found", 404)
         val sub = d.arr("submissions").objects().lastOrNull { it.str(kind + "Id") == id && !it.bool("finished") } ?: jsonOf(
             "id" to nextId(), kind + "Id" to id, "createdAt" to now(), "responses" to JsonArray(), "knockedOut" to false,
-            "finished" to false, "scoutState" to "STARTED", "expiresAt" to now(LocalDateTime.now().plusDays(1)),
+            "finished" to false, "scoutState" to "IN_PROGRESS", "expiresAt" to now(LocalDateTime.now().plusDays(1)),
             "garsavexSession" to target.get("garsavexSession"),
         ).also { d.arr("submissions").add(it) }
         a.jarr("responses")?.objects()?.forEach { saveResponse(sub, target, it) }
@@ -435,16 +439,18 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
         ))
     }
 
-    /** Finishes a submission; a finished quick task that is not knocked out is paid. */
+    /** Finishes a submission; a finished quick task that is not knocked out is paid (its scoutState PAID, with the payout). */
     private fun finish(d: JsonObject, sub: JsonObject, target: JsonObject) {
-        sub.set("finished" to true, "finishedAt" to now(), "scoutState" to if (sub.bool("knockedOut")) "KNOCKED_OUT" else "FINISHED")
+        sub.set("finished" to true, "finishedAt" to now(), "scoutState" to "COMPLETED")
         val money = target.obj("rewardLocal")
         if (sub.bool("knockedOut") || !target.has("scooterType") || money == null) return
-        d.arr("payouts").add(jsonOf(
+        val payout = jsonOf(
             "id" to nextId(), "type" to "SCOUT_COMPLETION", "startedAt" to now(), "amount" to money.str("amountStr"), "money" to money,
             "scooter" to target,
             "mission" to jsonOf("name" to target.str("name"), "category" to "MEDIA_SURVEY", "appearance" to target.get("appearance")),
-        ))
+        )
+        d.arr("payouts").add(payout)
+        sub.set("scoutState" to "PAID").arr("payouts").add(payout)
     }
 
     /**

@@ -18,9 +18,9 @@ class GetUkReferralCampaignUseCaseImpl(
         if (!Features.Referrals.isEnabled()) return null
 
         val country = getScoutCountry.execute()
-        // An unknown (null) country is treated as eligible; only a known non-UK country, compared
-        // case-insensitively, returns null.
-        if (country != null && !country.equals("United Kingdom", true)) return null
+        // An unknown (null) country is treated as eligible; only a known non-UK country, by name or
+        // by its code as the rest of the app reads it (Me.countryIsUnitedKingdom), returns null.
+        if (country != null && !country.equals("United Kingdom", true) && !country.equals("GB", true)) return null
 
         return getReferralCampaign.execute(SLUG_UK_SCOUTS)
     }
