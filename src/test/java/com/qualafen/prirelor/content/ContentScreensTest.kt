@@ -1,6 +1,7 @@
 package com.qualafen.prirelor.content
 
 import com.qualafen.prirelor.idleUntil
+import com.qualafen.prirelor.awaitValue
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -19,6 +20,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.qualafen.prirelor.activities.referrals.ReferralDialog
 import com.qualafen.prirelor.viewmodel.ReferralDialogViewModel
 import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.work.impl.WorkManagerImpl
 import com.google.gson.JsonObject
@@ -31,6 +34,9 @@ import com.qualafen.prirelor.dkcore.DKGetToken
 import com.qualafen.prirelor.AppStartTest
 import com.qualafen.prirelor.R
 import com.qualafen.prirelor.activities.HomeActivity
+import com.qualafen.prirelor.activities.NotificationsActivity
+import com.prirelor.core.states.NotificationDefaultState
+import androidx.recyclerview.widget.RecyclerView
 import com.qualafen.prirelor.activities.RootActivity
 import com.qualafen.prirelor.activities.boosters.BoosterFragment
 import com.qualafen.prirelor.activities.boosters.BoostersActivity
@@ -43,6 +49,7 @@ import com.qualafen.stubs.StubServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,7 +64,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 8 to 10 on screen, through the real PrirelorApp signed in as the seed scout against the stand-in server: the
- * profile with its XT sheets, the rewards tab and a booster.
+ * profile with its XT sheets, the rewards tab and a booster; and issue 19's jobs 4-6 and 8: the notification list, a new
+ * avatar, the tab title, the rewards rows and the profile's boosters.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.DeviceStartApp::class)
@@ -109,6 +117,7 @@ class ContentScreensTest {
         dkInstance.set(dkLazy, dkClients)
         Features.getInstance().setOverride(FeatureFlag.XTFakeEnabled, null)
         Features.getInstance().setOverride(FeatureFlag.Referrals, null)
+        Features.getInstance().setOverride(FeatureFlag.Boosters, null)
         WorkManagerImpl.setDelegate(null)
     }
 
@@ -136,20 +145,57 @@ class ContentScreensTest {
         assertTrue(profile.supportFragmentManager.fragments.any { it is XTConnectDialogFragment })
     }
 
+    /** Job 6: the toolbar names the tab shown. */
     @Test
     fun rewardsTabShowsTheOverview() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val nav = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         idleUntil { nav.menu.findItem(R.id.action_rewards) != null }
+        nav.selectedItemId = R.id.action_explore
         nav.selectedItemId = R.id.action_rewards
         idleUntil { home.allFragments().any { it is RewardsOverviewFragment && it.isResumed } }
+        assertEquals(home.getString(R.string.home_tab_rewards), home.supportActionBar!!.title)
     }
 
+    /** Job 4: the notification list has a title bar whose Dismiss item dismisses every notification on the server. */
     @Test
-    fun boosterScreenShowsTheFirstQuestion() {
-        val booster = Robolectric.buildActivity(BoostersActivity::class.java,
-            IntentHelper.getBoostersIntent(RuntimeEnvironment.getApplication(), "household")).setup().get()
+    fun notificationsAreAllDismissedFromTheMenu() {
+        // The list is shared app state: drop what an earlier test left, so the list shown is this server's.
+        NotificationDefaultState.setNotificationList(emptyList())
+        val list = Robolectric.buildActivity(NotificationsActivity::class.java, IntentHelper.getNotificationsIntent(RuntimeEnvironment.getApplication())).setup().get()
+        assertTrue(list.supportActionBar!!.isShowing)
+        idleUntil { list.findViewById<RecyclerView>(R.id.notification_list).childCount == 2 }
+        val dismissAll = awaitValue { list.findViewById<TextView?>(R.id.action_dismiss_all)?.takeIf { it.isShown && it.text.isNotEmpty() } }
+        dismissAll.performClick()
+        idleUntil { list.findViewById<View>(R.id.empty_state).isShown }
+        assertEquals(0, api("{ notifications { id } }").second.getAsJsonObject("data").getAsJsonArray("notifications").size())
+    }
+
+    /** Job 8: the profile of a scout who answered no booster lists the booster packs, and a tapped one shows its first question. */
+    @Test
+    fun profileBoosterOpensItsFirstQuestion() {
+        Features.getInstance().setOverride(FeatureFlag.Boosters, true)
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        val entry = awaitValue { profile.shown("Your household").firstOrNull() }
+        (entry.parent as View).performClick()
+        val opened = awaitValue { shadowOf(profile).nextStartedActivity }
+        assertEquals("household", opened.getStringExtra(IntentHelper.BOOSTER_ID))
+        val booster = Robolectric.buildActivity(BoostersActivity::class.java, opened).setup().get()
         idleUntil { booster.supportFragmentManager.fragments.any { it is BoosterFragment } }
+    }
+
+    /** Job 8: a paid quick task is listed once, under the paid rewards, and a UK scout with the Referrals flag on gets the referral row. */
+    @Test
+    fun rewardsTabListsAPaidQuickTaskOnceAndTheUkReferralRow() {
+        api("""mutation { updateSelf(country: "GB") { id } }""")
+        api("""mutation { createSubmission(scooterId: "201", finished: true) { id } }""")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val nav = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        idleUntil { nav.menu.findItem(R.id.action_rewards) != null }
+        nav.selectedItemId = R.id.action_rewards
+        awaitValue { home.shown(home.getString(R.string.referrals_section_body, "£5")).firstOrNull() }
+        awaitValue { home.shown("Paid rewards").firstOrNull() }
+        assertEquals(1, home.shown("Grocery app quick task").size)
     }
 
     @Test
@@ -196,9 +242,16 @@ class ContentScreensTest {
         edit.findViewById<View>(R.id.save_button).performClick()
 
         idleUntil { edit.isFinishing }
-        val avatar = api("{ me { avatar { url } } }").second.getAsJsonObject("data").getAsJsonObject("me").get("avatar")
-        assertTrue(avatar.toString(), avatar.isJsonObject)
+        // The picture uploaded is the scout's avatar, which the home screen's drawer then shows.
+        val avatar = api("{ me { avatar { url } } }").second.getAsJsonObject("data").getAsJsonObject("me").getAsJsonObject("avatar")
+        assertArrayEquals(photo.readBytes(), server.backend.file(avatar.get("url").asString.substringAfterLast('/')))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
+        awaitValue { home.shown("Sam Scout").firstOrNull() }
     }
+
+    private fun Activity.shown(text: String) =
+        ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.filter { it.isShown }
 
     private fun FragmentActivity.allFragments() = supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
 }

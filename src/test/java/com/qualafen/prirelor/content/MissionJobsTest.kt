@@ -6,16 +6,8 @@ import com.google.gson.JsonObject
 import com.prirelor.core.ContextProvider
 import com.prirelor.core.CoreWiring
 import com.prirelor.core.api.PrirelorApollo
-import com.prirelor.core.api.calls.CreateAuthTokenForUrl
-import com.prirelor.core.api.calls.DismissScooter
-import com.prirelor.core.api.calls.GetAssignment
-import com.prirelor.core.api.calls.GetExpV2Submissions
-import com.prirelor.core.api.calls.GetScooterForDetailScreen
 import com.prirelor.core.api.calls.GetScooterSubmisionForAnnouncementAdapter
-import com.prirelor.core.api.calls.GetSnippets
 import com.prirelor.core.api.calls.GetToken
-import com.prirelor.core.api.calls.SendMagicLink
-import com.prirelor.core.api.calls.SendMagicLinkApolloAdapter
 import com.prirelor.core.db.DatabaseModule
 import com.prirelor.core.db.DatabaseModule_ProvidePrirelorDatabaseFactory
 import com.prirelor.core.db.PrirelorDatabase
@@ -28,40 +20,11 @@ import com.prirelor.core.db.model.Upload
 import com.prirelor.core.use.GetAllIncompleteUploadsUseCase
 import com.prirelor.core.use.GetSessionUseCase
 import com.prirelor.core.use.GetStartedUploadsUseCase
-import com.prirelor.core.use.CreateAuthTokenForUrlUseCase
-import com.prirelor.core.use.GetAcceptedPanelsUseCase
-import com.prirelor.core.use.GetScooterForDeeplinkInteractor
-import com.prirelor.core.use.GetScooterForDeeplinkUseCase
-import com.prirelor.core.use.MarkMissionAgreementSignedUseCase
-import com.prirelor.core.use.GetClosedMissionsUseCase
-import com.prirelor.core.use.GetClosedPanelsUseCase
-import com.prirelor.core.use.GetFinishedExpressV2SubmissionsUseCase
-import com.prirelor.core.use.GetInvitedPanelsUseCase
-import com.prirelor.core.use.GetMissionsAcceptedUseCase
-import com.prirelor.core.use.GetMissionsInvitedUseCase
-import com.prirelor.core.use.GetScooterForDetailScreenUseCase
 import com.prirelor.core.use.GetScooterSubmissionForAnnouncementUseCase
-import com.prirelor.core.use.MarkScooterNotInterestedUseCase
-import com.prirelor.core.use.RefreshMissionUseCase
-import com.prirelor.core.use.SaveSessionUseCase
-import com.prirelor.core.use.SendMagicLinkUseCase
 import com.prirelor.core.user.UserManager
 import com.prirelor.core.utils.RxSchedulers
 import com.qualafen.prirelor.access.RecordingTrack
-import com.qualafen.prirelor.activities.carddetails.missions.MissionHybridHandOffViewModel
-import com.qualafen.prirelor.models.cards.MissionCard
-import com.qualafen.prirelor.use.GetExpressV2InProgressUseCase
-import com.qualafen.prirelor.viewmodel.ClosedMissionsInteractor
-import com.qualafen.prirelor.viewmodel.ClosedMissionsViewModel
-import com.qualafen.prirelor.viewmodel.ConsentInteractor
-import com.qualafen.prirelor.viewmodel.ConsentViewModel
-import com.qualafen.prirelor.viewmodel.MissionHybridHandOffInteractor
-import com.qualafen.prirelor.viewmodel.MissionsInteractor
-import com.qualafen.prirelor.viewmodel.MissionsOpenViewModel
-import com.qualafen.prirelor.viewmodel.ScooterDetailInteractor
-import com.qualafen.prirelor.viewmodel.ScooterDetailViewModel
 import com.qualafen.prirelor.viewmodel.ScooterRewardResultsInteractor
-import com.qualafen.prirelor.viewmodel.ScooterDeeplinkViewModel
 import com.qualafen.prirelor.viewmodel.ScooterRewardResultsViewModel
 import com.qualafen.prirelor.viewmodel.UploadProgressInteractor
 import com.qualafen.prirelor.viewmodel.UploadProgressViewModel
@@ -70,10 +33,8 @@ import com.qualafen.prirelor.viewmodel.UploadStatusDialogViewModel
 import com.qualafen.prirelor.viewmodel.UploadStatusDialogViewState
 import java.util.Date
 import com.qualafen.stubs.StubServer
-import javax.inject.Provider
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -83,8 +44,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Quick tasks and diary missions (jobs 19-26 of the catalogue): the screens' view models over the app's interactors
- * and core's use cases, calls and database, against the stand-in server, signed in as the seed scout.
+ * A quick task's paid announcement and the upload screens (jobs 21 and 26 of the catalogue): their view models over
+ * the app's interactors and core's use cases, calls and database, against the stand-in server, signed in as the seed
+ * scout. The quick task, mission and hand-off screens are used through their views in MissionScreensTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -114,54 +76,6 @@ class MissionJobsTest {
         server.shutdown()
     }
 
-    private fun query(q: String) = server.backend.execute("api", JsonObject().apply { addProperty("query", q) }, users.token)
-        .second.getAsJsonObject("data")
-
-    private fun scooterDetail() = ScooterDetailViewModel(
-        ScooterDetailInteractor(
-            { GetScooterForDetailScreenUseCase(db.sessionDao(), { GetScooterForDetailScreen(api) }, rx) },
-            { MarkScooterNotInterestedUseCase({ DismissScooter(apollo, rx) }, rx) },
-            { error("not used") }, { SaveSessionUseCase(db.sessionDao(), rx) },
-        ), rx, users
-    ).also { it.viewState.observeForever {} }
-
-    /** Job 19: a quick task loads and its start stores a new session for it. */
-    @Test
-    fun quickTaskStartsASession() {
-        val viewModel = scooterDetail()
-        viewModel.init(203)
-        val loaded = await({ viewModel.viewState.value }) { it?.state == ScooterDetailViewModel.State.Loaded }!!
-        assertEquals("Snack habits quick task", loaded.descriptor!!.name)
-
-        viewModel.createNewSession()
-        val id = await({ viewModel.viewState.value!!.sessionId }) { it != ScooterDetailViewModel.NO_SESSION }!!
-        assertEquals(203L, db.sessionDao().getSessions(203, "scooter")!!.single { it.id == id }.missionableId)
-    }
-
-    /** Job 19: "not interested" dismisses the quick task on the server. */
-    @Test
-    fun quickTaskNotInterested() {
-        val viewModel = scooterDetail()
-        viewModel.init(201)
-        await({ viewModel.viewState.value?.state }) { it == ScooterDetailViewModel.State.Loaded }
-        viewModel.notInterested()
-        await({ viewModel.viewState.value?.state }) { it == ScooterDetailViewModel.State.MarkedNotInterested }
-        assertTrue(query("{ scooters { id } }").getAsJsonArray("scooters").none { it.asJsonObject.get("id").asString == "201" })
-    }
-
-    /** Job 20: a quick-task link opens its detail, or once the scout has started it, the questionnaire of its session. */
-    @Test
-    fun scooterLinkRoutes() {
-        fun route() = ScooterDeeplinkViewModel(
-            GetScooterForDeeplinkInteractor({ GetScooterForDeeplinkUseCase(apollo, rx) }, { SaveSessionUseCase(db.sessionDao(), rx) }), db, rx
-        ).run { viewState.observeForever {}; init(201); await({ viewState.value }) { it is ScooterDeeplinkViewModel.ViewState.Loaded } }
-        assertEquals(ScooterDeeplinkViewModel.ViewState.Loaded.GotoScooterDetail(201), route())
-
-        query("""mutation { createSubmission(scooterId: "201") { id } }""")
-        val id = (route() as ScooterDeeplinkViewModel.ViewState.Loaded.GotoQuestionnaire).sessionId
-        assertEquals(201L, db.sessionDao().getSession(id).missionableId)
-    }
-
     /** Job 21: the paid announcement names the quick task's reward. */
     @Test
     fun paidRewardIsAnnounced() {
@@ -177,67 +91,6 @@ class MissionJobsTest {
         val reward = (loaded as ScooterRewardResultsViewModel.ViewState.Loaded).reward!!
         assertEquals("\$5", reward)
         assertTrue(app.getString(com.qualafen.prirelor.R.string.scooter_announcement_paid_message, reward).contains("\$5"))
-    }
-
-    /** Job 22: the open list shows the stored invitation even while the other sources have not answered. */
-    @Test
-    fun openMissionsListShowsTheInvitation() {
-        RefreshMissionUseCase(db, { GetAssignment(api) }, { GetSnippets(api) }, rx).refresh(301, true).blockingAwait()
-        val viewModel = MissionsOpenViewModel(
-            MissionsInteractor(
-                { GetMissionsInvitedUseCase(db.missionDao(), rx) }, { GetMissionsAcceptedUseCase(db.missionDao(), rx) },
-                { GetInvitedPanelsUseCase(db.panelDao(), rx) }, { GetAcceptedPanelsUseCase(db.panelDao(), rx) },
-                { GetExpressV2InProgressUseCase(rx) },
-            ), rx
-        )
-        viewModel.viewState.observeForever {}
-        val shown = await({ viewModel.viewState.value?.invitationsCards }) { !it.isNullOrEmpty() }!!
-        assertEquals(listOf(301L), shown.map { (it as MissionCard).missionID })
-        assertEquals(2, db.missionPartDao().getForMissionId(301).blockingGet().size)
-    }
-
-    /** Job 22: the closed list pages through the scout's assignments and shows only the closed mission. */
-    @Test
-    fun closedMissionsListShowsTheClosedMission() {
-        val viewModel = ClosedMissionsViewModel(
-            ClosedMissionsInteractor(
-                { GetClosedMissionsUseCase(api, rx) }, { GetClosedPanelsUseCase(db, rx) },
-                { GetFinishedExpressV2SubmissionsUseCase({ GetExpV2Submissions(api) }, rx) },
-            ), users, rx
-        )
-        viewModel.viewState.observeForever {}
-        viewModel.loadClosedMissions()
-        val shown = await({ viewModel.viewState.value }) { it?.state != ClosedMissionsViewModel.State.Loading }!!
-        assertEquals(ClosedMissionsViewModel.State.Loaded, shown.state)
-        assertEquals(listOf("Evening walks diary"), shown.closedMissions.map { it.name })
-    }
-
-    /** Job 23: the consent page gets a web sign-in token, and signing it marks the stored mission as accepted. */
-    @Test
-    fun consentIsSigned() {
-        RefreshMissionUseCase(db, { GetAssignment(api) }, { GetSnippets(api) }, rx).refresh(301, true).blockingAwait()
-        val viewModel = ConsentViewModel(
-            ConsentInteractor(CreateAuthTokenForUrlUseCase(CreateAuthTokenForUrl(apollo, rx), rx), { MarkMissionAgreementSignedUseCase(db.missionDao(), rx) })
-        )
-        viewModel.viewState.observeForever {}
-        viewModel.init(MissionableType.Mission, 301)
-        await({ viewModel.viewState.value }) { it is ConsentViewModel.ViewState.Loaded }
-
-        viewModel.markSigned()
-        await({ db.missionDao().get(301).blockingGet().agreementAcceptedAt }) { it != null }
-    }
-
-    /** Job 25: the desktop hand-off mails a link to the mission part. */
-    @Test
-    fun hybridHandOffMailsTheLink() {
-        val viewModel = MissionHybridHandOffViewModel(
-            MissionHybridHandOffInteractor { SendMagicLinkUseCase({ SendMagicLink(SendMagicLinkApolloAdapter(apollo, rx)) }, { error("not used") }, rx) }
-        )
-        viewModel.viewState().observeForever {}
-        viewModel.sendMagicLink(3011)
-        await({ viewModel.viewState().value }) { it == MissionHybridHandOffViewModel.ViewState.MagicLinkSent(MissionHybridHandOffViewModel.State.Idle) }
-        assertNotEquals(0, server.backend.outbox.size)
-        assertEquals("scout@example.test", server.backend.outbox.last().get("to").asString)
     }
 
     /** Job 26: a started upload is listed on the progress screen, and the status dialog shows its share done. */

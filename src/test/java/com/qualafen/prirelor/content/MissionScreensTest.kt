@@ -1,44 +1,74 @@
 package com.qualafen.prirelor.content
 
-import com.qualafen.prirelor.idleUntil
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
-import com.google.gson.JsonObject
-import com.prirelor.core.features.Features
-import com.qualafen.prirelor.viewmodel.MissionDetailViewModel
-import com.prirelor.researchkit.FakeAndroidKeyStore
-import com.qualafen.prirelor.activities.carddetails.missions.MissionDetailActivity
-import com.qualafen.prirelor.activities.carddetails.missions.MissionEntriesActivity
-import com.qualafen.prirelor.activities.carddetails.missions.MissionInformationActivity
-import com.qualafen.prirelor.utilities.IntentHelper
-import com.qualafen.stubs.StubServer
-import org.junit.Assert.assertEquals
-import org.robolectric.RuntimeEnvironment
+import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkManagerImpl
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.prirelor.core.CoreWiring
+import com.prirelor.core.api.calls.GetMe
+import com.prirelor.core.features.Features
+import com.prirelor.core.prefs.Prefs
+import com.prirelor.graphql.StubClients
+import com.prirelor.researchkit.FakeAndroidKeyStore
+import com.prirelor.researchkit.ui.activity.InstructionsActivity
+import com.prirelor.researchkit.ui.activity.QuestionnaireActivity
+import com.prirelor.researchkit.ui.activity.ScooterMagicLinkActivity
 import com.qualafen.prirelor.AppStartTest
 import com.qualafen.prirelor.R
+import com.qualafen.prirelor.activities.ConsentActivity
+import com.qualafen.prirelor.activities.HomeActivity
+import com.qualafen.prirelor.activities.HomeTab
 import com.qualafen.prirelor.activities.RootActivity
+import com.qualafen.prirelor.activities.carddetails.MessagesActivity
+import com.qualafen.prirelor.activities.carddetails.missions.MissionDetailActivity
+import com.qualafen.prirelor.activities.carddetails.missions.MissionEntriesActivity
+import com.qualafen.prirelor.activities.carddetails.missions.MissionHybridHandOffActivity
+import com.qualafen.prirelor.activities.carddetails.missions.MissionInformationActivity
+import com.qualafen.prirelor.activities.carddetails.scooter.ScooterDeeplinkActivity
+import com.qualafen.prirelor.activities.carddetails.scooter.ScooterDetailActivity
+import com.qualafen.prirelor.awaitValue
 import com.qualafen.prirelor.fragments.VerificationBottomSheetFragment
+import com.qualafen.prirelor.idleUntil
+import com.qualafen.prirelor.utilities.IntentHelper
+import com.qualafen.stubs.StubServer
+import java.io.File
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** The quick task's ID check sheet (job 19) and the accepted mission's menu (job 24) in Hilt activities of the real app. */
+/**
+ * Issue 19's quick task, mission and message screens (jobs 1-3 and 7), opened as the app opens them in the real
+ * PrirelorApp, signed in as the seed scout against the stand-in server, and used through their views.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.DeviceStartApp::class)
 class MissionScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: StubServer
+    private lateinit var token: String
+
     @Before
     fun forgetFeatures() {
         // Core's feature flags keep the first application they saw; this test's holds the Hilt component.
@@ -47,54 +77,190 @@ class MissionScreensTest {
 
     // The app under test initializes WorkManager, which keeps its instance statically.
     @After
-    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
-
-    /** The sheet names the time allowed, lets the scout begin only once ready, and tells the quick task. */
-    @Test
-    fun idCheckSheetConfirms() {
-        val host = Robolectric.buildActivity(RootActivity::class.java).setup().get()
-        val fragments = host.supportFragmentManager
-        var confirmed = false
-        fragments.setFragmentResultListener(VerificationBottomSheetFragment.RESULT_CONFIRMED_VERIFICATION, host) { _, _ -> confirmed = true }
-        VerificationBottomSheetFragment.show(fragments, 15, 203)
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val view = fragments.findFragmentByTag(VerificationBottomSheetFragment.FRAGMENT_TAG)!!.requireView()
-        val begin = view.findViewById<Button>(R.id.btn_begin)
-        assertTrue(view.findViewById<TextView>(R.id.subtitle).text.contains("15 minutes"))
-        assertFalse(begin.isEnabled)
-        view.findViewById<CheckBox>(R.id.checkbox).isChecked = true
-        begin.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertTrue(confirmed)
-        assertNull(fragments.findFragmentByTag(VerificationBottomSheetFragment.FRAGMENT_TAG))
+    fun tearDown() {
+        WorkManagerImpl.setDelegate(null)
+        if (::server.isInitialized) server.shutdown()
     }
 
-    /** An accepted mission's screen opens its information and its entries from the menu. */
-    @Test
-    fun acceptedMissionMenuOpensInformationAndEntries() {
+    /** Starts the stand-in server on the seed as [edit] changes it, and signs its scout in as a log-in leaves the app. */
+    private fun signIn(edit: JsonObject.() -> Unit = {}) {
+        val seed = JsonParser.parseString(StubServer.defaultSeedFile().readText()).asJsonObject.apply(edit)
+        server = StubServer(File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) })
+            .start().routeJvmTraffic()
         FakeAndroidKeyStore.install()
-        val server = StubServer().start().routeJvmTraffic()
-        try {
-            fun send(endpoint: String, q: String, token: String?) =
-                server.backend.execute(endpoint, JsonObject().apply { addProperty("query", q) }, token).second.getAsJsonObject("data")
-            val token = send("public", """mutation { tokenAuth(email: "scout@example.test", password: "Password1!") }""", null).get("tokenAuth").asString
-            send("api", """mutation { acceptMission(missionId: "301") { status } }""", token)
-            Robolectric.buildActivity(RootActivity::class.java).setup().get().userManager.saveToken(token)
+        token = StubClients.logIn(server)
+        val users = Robolectric.buildActivity(RootActivity::class.java).setup().get().userManager
+        users.saveToken(token)
+        users.saveMe(GetMe(CoreWiring.api(app, users)).also { assertTrue(it.execute(token)) }.result!!)
+    }
 
-            val intent = Intent(RuntimeEnvironment.getApplication(), MissionDetailActivity::class.java).putExtra(IntentHelper.MISSION_ID, 301L)
-            val detail = Robolectric.buildActivity(MissionDetailActivity::class.java, intent).setup().get()
-            idleUntil {
-                detail.supportFragmentManager.findFragmentByTag("mission_detail_accepted") != null &&
-                    ViewModelProvider(detail)[MissionDetailViewModel::class.java].liveData.value?.missionDescriptor != null
-            }
-            shadowOf(detail).clickMenuItem(R.id.menu_entries)
-            assertEquals(MissionEntriesActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
-            shadowOf(detail).clickMenuItem(R.id.menu_information)
-            assertEquals(MissionInformationActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
-        } finally {
-            server.shutdown()
+    private fun JsonObject.item(list: String, id: String) =
+        getAsJsonArray(list).map { it.asJsonObject }.single { it.get("id").asString == id }
+
+    private fun query(q: String) = server.backend.execute("api", JsonObject().apply { addProperty("query", q) }, token)
+        .second.getAsJsonObject("data")
+
+    private fun <A : Activity> open(type: Class<A>, intent: Intent): A = Robolectric.buildActivity(type, intent).setup().get()
+
+    /** The next screen [from] starts that is a [type]. */
+    private fun started(from: Activity, type: Class<*>): Intent =
+        awaitValue { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name } }
+
+    private fun Activity.shown(text: String) =
+        ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.filter { it.isShown }
+
+    private fun Activity.button(id: Int) = awaitValue { findViewById<TextView?>(id)?.takeIf { it.isShown && it.text.isNotEmpty() } }
+
+    /** The title bar's Messages item, as shown. */
+    private fun Activity.messagesItem(): View =
+        generateSequence(awaitValue { findViewById<View?>(R.id.badge)?.takeIf { it.isShown } }) { it.parent as? View }.first { it.hasOnClickListeners() }
+
+    private fun confirmDialog() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Job 1: a quick task's link opens its detail, Begin opens its questionnaire (the server records the submission) and the link then leads back to it; Not interested dismisses another. */
+    @Test
+    fun quickTaskBeginsFromItsLinkAndAnotherIsDeclined() {
+        signIn()
+        val link = open(ScooterDeeplinkActivity::class.java, IntentHelper.getScooterDeeplinkIntent(app, 201))
+        val detail = open(ScooterDetailActivity::class.java, started(link, ScooterDetailActivity::class.java))
+        assertTrue(awaitValue { detail.shown("Grocery app quick task").takeIf { it.isNotEmpty() } }.isNotEmpty())
+        detail.button(com.prirelor.ui_components.R.id.btn_accept).performClick()
+        open(QuestionnaireActivity::class.java, started(detail, QuestionnaireActivity::class.java))
+        awaitValue { query("""{ submissions(scooterId: "201") { id } }""").getAsJsonArray("submissions").takeIf { it.size() > 0 } }
+        // Begun, the quick task's link opens its questionnaire.
+        started(open(ScooterDeeplinkActivity::class.java, IntentHelper.getScooterDeeplinkIntent(app, 201)), QuestionnaireActivity::class.java)
+
+        val other = open(ScooterDetailActivity::class.java, IntentHelper.getScooterDetailIntent(app, 202))
+        other.button(com.prirelor.ui_components.R.id.btn_accept)
+        other.findViewById<View>(com.prirelor.ui_components.R.id.btn_decline).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        confirmDialog()
+        idleUntil { other.isFinishing }
+        assertTrue(query("{ scooters { id } }").getAsJsonArray("scooters").none { it.asJsonObject.get("id").asString == "202" })
+    }
+
+    /** Job 1: a web quick task that asks an unverified scout for an ID check shows the sheet, which names the time allowed and lets the scout begin once ready; begun, its link leads to the web-task screen. */
+    @Test
+    fun quickTaskIdCheckSheetBeginsAndItsWebTaskLinkOpensTheMagicLink() {
+        signIn {
+            getAsJsonArray("users")[0].asJsonObject.addProperty("requiresVerification", true)
+            item("scooters", "203").apply { addProperty("platform", "WEB"); addProperty("requiresVerification", true); addProperty("garsavexTimerInMinutes", 15) }
         }
+        val detail = open(ScooterDetailActivity::class.java, IntentHelper.getScooterDetailIntent(app, 203))
+        detail.button(com.prirelor.ui_components.R.id.btn_accept)
+        assertTrue(detail.findViewById<View>(R.id.verif_banner).isShown)
+        detail.findViewById<View>(com.prirelor.ui_components.R.id.btn_accept).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sheet = detail.supportFragmentManager.findFragmentByTag(VerificationBottomSheetFragment.FRAGMENT_TAG)!!.requireView()
+        val begin = sheet.findViewById<Button>(R.id.btn_begin)
+        assertTrue(sheet.findViewById<TextView>(R.id.subtitle).text.contains("15 minutes"))
+        assertFalse(begin.isEnabled)
+        sheet.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        begin.performClick()
+        open(QuestionnaireActivity::class.java, started(detail, QuestionnaireActivity::class.java))
+        awaitValue { query("""{ submissions(scooterId: "203") { id } }""").getAsJsonArray("submissions").takeIf { it.size() > 0 } }
+        started(open(ScooterDeeplinkActivity::class.java, IntentHelper.getScooterDeeplinkIntent(app, 203)), ScooterMagicLinkActivity::class.java)
+    }
+
+    /** Job 2: the invited mission's page shows the invitation and its Messages item; Accept asks for the agreement, and once it is signed the server has the mission accepted. */
+    @Test
+    fun invitedMissionIsAcceptedThroughItsAgreement() {
+        signIn {
+            getAsJsonObject("newUserData").getAsJsonArray("assignments")[0].asJsonObject
+                .addProperty("scoutAgreementSignatureUrl", "https://research.example/agreements/301")
+        }
+        val detail = open(MissionDetailActivity::class.java, IntentHelper.getMissionDetailIntent(app, 301))
+        awaitValue { detail.shown("Morning routines diary").firstOrNull() }
+        val accept = detail.button(com.prirelor.ui_components.R.id.btn_accept)
+        detail.messagesItem().performClick()
+        assertEquals(301L, started(detail, MessagesActivity::class.java).getLongExtra(IntentHelper.MISSION_ID, 0))
+
+        accept.performClick()
+        val agreement = started(detail, ConsentActivity::class.java)
+        val consent = open(ConsentActivity::class.java, agreement)
+        val page = awaitValue { consent.findViewById<WebView?>(R.id.web_view) }
+        // The agreement page tells the app once the scout has signed it.
+        shadowOf(page).getJavascriptInterface("ContractListener").let { it.javaClass.getMethod("contractSigned").invoke(it) }
+        idleUntil { consent.isFinishing }
+        shadowOf(detail).receiveResult(agreement, shadowOf(consent).resultCode, shadowOf(consent).resultIntent)
+        awaitValue { query("{ assignments { missionId status } }").getAsJsonArray("assignments").map { it.asJsonObject }
+            .single { it.get("missionId").asString == "301" }.get("status").asString.takeIf { it == "accepted" } }
+        idleUntil { detail.supportFragmentManager.findFragmentByTag("mission_detail_accepted") != null }
+    }
+
+    /** Job 2: Decline, once confirmed, declines the invitation on the server. */
+    @Test
+    fun invitedMissionIsDeclined() {
+        signIn()
+        val detail = open(MissionDetailActivity::class.java, IntentHelper.getMissionDetailIntent(app, 301))
+        awaitValue { detail.shown("Morning routines diary").firstOrNull() }
+        detail.findViewById<View>(com.prirelor.ui_components.R.id.btn_decline).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        confirmDialog()
+        awaitValue { query("{ assignments { missionId status } }").getAsJsonArray("assignments").map { it.asJsonObject }
+            .single { it.get("missionId").asString == "301" }.get("status").asString.takeIf { it == "rejected" } }
+    }
+
+    /** Job 3: the Missions tab lists the invitation on its open page and the closed mission on its closed page, and opens the mission tapped. */
+    @Test
+    fun missionsTabListsOpenAndClosedMissions() {
+        signIn()
+        Prefs.setLastHomeTab(HomeTab.Missions.type)
+        val home = open(HomeActivity::class.java, IntentHelper.getHomeIntent(app))
+        val card = awaitValue { home.shown("Morning routines diary").firstOrNull() }
+        generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertEquals(301L, started(home, MissionDetailActivity::class.java).getLongExtra(IntentHelper.MISSION_ID, 0))
+
+        home.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        awaitValue { home.shown("Evening walks diary").firstOrNull() }
+    }
+
+    /** Job 3: an accepted mission's page lists its parts: a phone part opens its instructions, a desktop part the hand-off, which mails the scout a link; the menu opens the entries and the information. */
+    @Test
+    fun acceptedMissionPartsReachTheInstructionsTheHandOffAndTheEntries() {
+        signIn { getAsJsonArray("missions")[0].asJsonObject.item("parts", "3012").addProperty("platform", "WEB") }
+        query("""mutation { acceptMission(missionId: "301") { status } }""")
+        val detail = open(MissionDetailActivity::class.java, IntentHelper.getMissionDetailIntent(app, 301))
+        val parts = awaitValue { detail.findViewById<RecyclerView?>(R.id.parts)?.takeIf { it.childCount == 2 } }
+        parts.getChildAt(0).findViewById<View>(R.id.get_started_button).performClick()
+        started(detail, InstructionsActivity::class.java)
+        parts.getChildAt(1).findViewById<View>(R.id.get_started_button).performClick()
+        val handOff = open(MissionHybridHandOffActivity::class.java, started(detail, MissionHybridHandOffActivity::class.java))
+        handOff.button(R.id.send).performClick()
+        handOff.button(R.id.resend)
+        assertEquals("scout@example.test", server.backend.outbox.last().get("to").asString)
+
+        shadowOf(detail).clickMenuItem(R.id.menu_entries)
+        open(MissionEntriesActivity::class.java, started(detail, MissionEntriesActivity::class.java))
+        shadowOf(detail).clickMenuItem(R.id.menu_information)
+        started(detail, MissionInformationActivity::class.java)
+    }
+
+    /** Job 7: from the accepted mission's menu, its messages can be read and a new one reaches the server. */
+    @Test
+    fun acceptedMissionMessagesAreReadAndSent() {
+        signIn()
+        query("""mutation { acceptMission(missionId: "301") { status } }""")
+        val detail = open(MissionDetailActivity::class.java, IntentHelper.getMissionDetailIntent(app, 301))
+        awaitValue { detail.findViewById<RecyclerView?>(R.id.parts)?.takeIf { it.childCount > 0 } }
+        assertTrue((detail as AppCompatActivity).supportActionBar!!.isShowing)
+        detail.messagesItem().performClick()
+        val messages = open(MessagesActivity::class.java, started(detail, MessagesActivity::class.java))
+        val thread = messages.findViewById<RecyclerView>(R.id.messages_list)
+        awaitValue { messages.shown("Welcome to the diary, thanks for joining!").firstOrNull() }
+        assertTrue(thread.height > 0 && thread.childCount == 1)
+
+        val input = messages.findViewById<EditText>(R.id.message_input)
+        assertTrue(input.isShown)
+        input.setText("Thanks, starting tomorrow")
+        messages.findViewById<View>(R.id.send_button).performClick()
+        idleUntil { input.text.isEmpty() }
+        val sent = query("{ messages(missionId: 301) { body } }").getAsJsonArray("messages")
+        assertEquals("Thanks, starting tomorrow", sent[0].asJsonObject.get("body").asString)
+        awaitValue { messages.shown("Thanks, starting tomorrow").firstOrNull() }
     }
 }
