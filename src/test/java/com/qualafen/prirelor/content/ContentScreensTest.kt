@@ -2,6 +2,7 @@ package com.qualafen.prirelor.content
 
 import com.qualafen.prirelor.idleUntil
 import com.qualafen.prirelor.awaitValue
+import com.qualafen.prirelor.await
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -193,9 +194,25 @@ class ContentScreensTest {
         val nav = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         idleUntil { nav.menu.findItem(R.id.action_rewards) != null }
         nav.selectedItemId = R.id.action_rewards
-        awaitValue { home.shown(home.getString(R.string.referrals_section_body, "£5")).firstOrNull() }
-        awaitValue { home.shown("Paid rewards").firstOrNull() }
-        assertEquals(1, home.shown("Grocery app quick task").size)
+        // The rows outrun a phone's screen: each is scrolled to, as a scout would, and its texts read.
+        val list = awaitValue { home.allFragments().firstOrNull { it is RewardsOverviewFragment }?.view?.findViewById<RecyclerView>(R.id.list) }
+        val referral = home.getString(R.string.referrals_section_body, "£5")
+        val rows = await({ list.rowTexts() }) { rows ->
+            rows != null && null !in rows && rows.any { referral in it!! } && rows.any { "Paid rewards" in it!! }
+        }!!.map { it!! }
+        assertEquals(rows.toString(), 1, rows.count { "Grocery app quick task" in it })
+    }
+
+    private fun RecyclerView.rowTexts() = (0 until (adapter?.itemCount ?: 0)).map { i ->
+        scrollToPosition(i)
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = ArrayList<String>()
+        fun collect(v: View) {
+            if (v is TextView && v.isShown) texts += v.text.toString()
+            if (v is android.view.ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+        }
+        // A row not laid out yet reads as null, so that the list is read again.
+        findViewHolderForAdapterPosition(i)?.itemView?.let { collect(it); texts }
     }
 
     @Test
