@@ -1,12 +1,15 @@
 package com.prirelor.researchkit
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.prirelor.researchkit.QuestionnaireRig.Companion.option
 import com.prirelor.researchkit.QuestionnaireRig.Companion.question
 import com.prirelor.researchkit.ui.cardsort.CardSortFragment
@@ -21,8 +24,10 @@ import com.prirelor.researchkit.ui.scale.ScaleFragment
 import com.prirelor.researchkit.ui.screenrecord.UsabilityTalkOutLoudFragment
 import com.prirelor.researchkit.ui.shortresponse.ShortResponseFragment
 import com.prirelor.researchkit.ui.text.TextFragment
+import com.prirelor.researchkit.ui.video.VideoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,11 +43,20 @@ class QuestionStepsTest {
     @After
     fun tearDown() { rig?.close() }
 
+    /** Opens a step of [kind] and checks that its question and its button are drawn on the screen (job 1). */
     private inline fun <reified F : Fragment> opens(kind: String, vararg extra: Pair<String, Any?>): F {
         val r = QuestionnaireRig(listOf(question("1991", kind, "Question of $kind", *extra))).also { rig = it }
         val step = r.step<F>(r.open())
-        assertEquals("Question of $kind", step.requireView().findViewById<TextView>(R.id.question)?.text?.toString() ?: "Question of $kind")
+        val question = step.requireView().findViewById<TextView>(R.id.question) ?: step.requireView().findViewById(R.id.checkpoint_message)
+        if (question != null) assertEquals("Question of $kind", onScreen(question).text.toString().trim())
+        onScreen(step.requireView().findViewById<View>(R.id.button_proceed))
         return step
+    }
+
+    /** Waits until [view] is laid out with a size and, scrolled to as a user would, visible in the window. */
+    private fun <V : View> onScreen(view: V): V = rig!!.await {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        view.takeIf { it.isShown && it.height > 0 && it.getGlobalVisibleRect(Rect()) }
     }
 
     /** Opens [kind] followed by a text question, fills the step with [fill], proceeds, and returns the saved answers. */
@@ -91,6 +105,33 @@ class QuestionStepsTest {
         assertEquals(order, ranked)
     }
 
+    /** Job 2: each card is tapped in the sorting list and given a group in the picker; the review's button goes on to the video step. */
+    @Test
+    fun cardSortIsSortedAndTheVideoStepFollows() {
+        val groups = listOf(option("7", "Sweet"), option("8", "Sour"))
+        val r = QuestionnaireRig(listOf(
+            question("1991", "CARD_SORT", "Sort the fruit", "options" to fruit, "optionGroups" to groups),
+            question("1992", "VIDEO", "Film your fruit bowl", "videoStyle" to "SELFIE", "maxLength" to 60),
+        )).also { rig = it }
+        val activity = r.open()
+        val step = r.step<CardSortFragment>(activity)
+        onScreen(step.requireView().findViewById<View>(R.id.button)).performClick()
+        for (group in listOf("Sweet", "Sweet", "Sour")) {
+            val cards = step.requireView().findViewById<View>(R.id.state_sorting).findViewById<RecyclerView>(R.id.cards)
+            r.await { cards.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.height > 0 } }.performClick()
+            val picker = r.await { activity.supportFragmentManager.findFragmentByTag("cardsort_option_group_picker") as? DialogFragment }
+            val list = r.await { picker.dialog?.findViewById<RecyclerView>(R.id.list) }
+            r.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.height > 0 && it.findViewById<TextView>(R.id.name).text == group } }.performClick()
+        }
+        onScreen(step.requireView().findViewById<View>(R.id.button_proceed)).performClick()
+
+        r.step<VideoFragment>(activity)
+        val stored = r.server.backend.execute("api", com.google.gson.JsonObject().apply {
+            addProperty("query", "query { submissions(screenerId: \"199\") { responses { question { id } optionGroupings { optionGroupId optionIds } } } }")
+        }, r.token).second.toString()
+        assertTrue(stored, stored.contains("""{"optionGroupId":7,"optionIds":[1,2]},{"optionGroupId":8,"optionIds":[3]}"""))
+    }
+
     private val fruit = listOf(option("1", "Apple"), option("2", "Pear"), option("3", "Plum"))
 
     @Test fun multipleChoice() { opens<MultipleChoiceFragment>("MULTIPLE", "choices" to listOf("Walk", "Bike"), "minimum" to 1, "maximum" to 2) }
@@ -99,7 +140,6 @@ class QuestionStepsTest {
     @Test fun shortResponse() { opens<ShortResponseFragment>("TITLE") }
     @Test fun rank() { opens<RankFragment>("RANK", "choices" to listOf("Apple", "Pear", "Plum"), "options" to fruit) }
     @Test fun profile() { opens<ProfileFragment>("PROFILE", "choices" to listOf("Yes", "No")) }
-    @Test fun cardSort() { opens<CardSortFragment>("CARD_SORT", "options" to fruit, "optionGroups" to listOf(option("7", "Sweet"), option("8", "Sour"))) }
     @Test fun talkOutLoud() { opens<UsabilityTalkOutLoudFragment>("TEXT", "powerupType" to "TALK_OUT_LOUD") }
     @Test fun checkpoint() {
         val step = opens<CheckpointFragment>("CHECKPOINT")
