@@ -174,9 +174,10 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
             }.toJson()
             "createSnippet" -> {
                 val part = find("missions", a.str("missionId"))?.arr("parts")?.byId(a.str("partId")) ?: fail("not found", 404)
+                // A snippet's source is a plain string (its browser), where a submission's keeps the SourceInput's fields.
                 jsonOf(
                     "id" to nextId(), "missionId" to a.str("missionId"), "part" to part, "createdAt" to now(), "startedAt" to now(),
-                    "finishedAt" to null, "source" to a.get("source"), "timeZone" to a.str("timeZone"), "responses" to JsonArray(),
+                    "finishedAt" to null, "source" to a.obj("source")?.str("browser"), "timeZone" to a.str("timeZone"), "responses" to JsonArray(),
                     "comments" to JsonArray(), "commentsCount" to 0, "pictures" to JsonArray(), "videos" to JsonArray(),
                 ).also { d.arr("snippets").add(it) }
             }

@@ -72,9 +72,9 @@ class QuestionnaireRig(questions: List<JsonObject> = emptyList(), edit: (JsonObj
         WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
     }
 
-    /** Opens the questionnaire of a new local session on [type] [id]. */
-    fun open(id: Long = 199, type: String = "screener"): QuestionnaireActivity {
-        val sessionId = io { sessions.insert(Session(missionableId = id, missionableType = type)) }
+    /** Opens the questionnaire of a new local session on [type] [id] (a mission's on its [partId]). */
+    fun open(id: Long = 199, type: String = "screener", partId: Long = -1): QuestionnaireActivity {
+        val sessionId = io { sessions.insert(Session(missionableId = id, missionableType = type, partId = partId)) }
         return Robolectric.buildActivity(QuestionnaireActivity::class.java, ResearchKit.createQuestionnaireIntent(app, sessionId)).setup().get()
     }
 

@@ -1,7 +1,10 @@
 package com.prirelor.researchkit
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -10,19 +13,25 @@ import com.prirelor.core.crypt.EncryptionModule
 import com.prirelor.core.user.UserModule
 import com.prirelor.researchkit.ui.activity.ScooterMagicLinkActivity
 import com.prirelor.researchkit.ui.activity.SummaryActivity
+import com.prirelor.researchkit.ui.review.ReviewFragment
+import com.prirelor.researchkit.ui.text.TextFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The review of a finished diary entry with its comments, and the magic link screen of a web quick task. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ResearchKitTestApp::class)
 class ReviewScreensTest {
-    private val rig = QuestionnaireRig()
+    // The diary part's entry is its text answer: the photo question after it is left out.
+    private val rig = QuestionnaireRig { seed ->
+        seed.getAsJsonArray("missions")[0].asJsonObject.getAsJsonArray("parts")[0].asJsonObject.getAsJsonArray("questions").remove(1)
+    }
 
     @After
     fun tearDown() = rig.close()
@@ -51,6 +60,28 @@ class ReviewScreensTest {
                 .getAsJsonArray("snippets")[0].asJsonObject.getAsJsonArray("comments").takeIf { it.size() > 0 }
         }
         assertEquals("Great entry", comments[0].asJsonObject.get("body").asString)
+    }
+
+    /** Job 3: the last answer of a diary entry leads to its review, whose Submit finishes the entry on the server. */
+    @Test
+    fun diaryEntryIsReviewedAndSubmitted() {
+        val activity = rig.open(301, "mission", partId = 3011)
+        val text = rig.step<TextFragment>(activity)
+        text.requireView().findViewById<EditText>(R.id.text_answer).setText("Made coffee")
+        shadowOf(Looper.getMainLooper()).idle()
+        text.requireView().findViewById<View>(R.id.button_proceed).performClick()
+
+        val review = rig.step<ReviewFragment>(activity)
+        fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        rig.await { review.view?.findViewById<RecyclerView>(R.id.summary_answer_list)?.takeIf { "Made coffee" in texts(it) } }
+        review.requireView().findViewById<View>(R.id.submit).performClick()
+
+        val entry = rig.await {
+            api("""query { snippets(missionId: "301", includeUnfinished: true) { finishedAt responses { answers } } }""")
+                .getAsJsonArray("snippets").singleOrNull()?.asJsonObject?.takeIf { !it.get("finishedAt").isJsonNull }
+        }
+        assertEquals("Made coffee", entry.getAsJsonArray("responses")[0].asJsonObject.getAsJsonArray("answers")[0].asString)
     }
 
     @Test
