@@ -415,7 +415,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
         val target = find(kind + "s", id) ?: fail("$kind not found", 404)
         val sub = d.arr("submissions").objects().lastOrNull { it.str(kind + "Id") == id && !it.bool("finished") } ?: jsonOf(
             "id" to nextId(), kind + "Id" to id, "createdAt" to now(), "responses" to JsonArray(), "knockedOut" to false,
-            "finished" to false, "scoutState" to "STARTED", "expiresAt" to now(LocalDateTime.now().plusDays(1)),
+            "finished" to false, "scoutState" to "IN_PROGRESS", "expiresAt" to now(LocalDateTime.now().plusDays(1)),
             "garsavexSession" to target.get("garsavexSession"),
         ).also { d.arr("submissions").add(it) }
         a.jarr("responses")?.objects()?.forEach { saveResponse(sub, target, it) }
@@ -438,7 +438,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
 
     /** Finishes a submission; a finished quick task that is not knocked out is paid. */
     private fun finish(d: JsonObject, sub: JsonObject, target: JsonObject) {
-        sub.set("finished" to true, "finishedAt" to now(), "scoutState" to if (sub.bool("knockedOut")) "KNOCKED_OUT" else "FINISHED")
+        sub.set("finished" to true, "finishedAt" to now(), "scoutState" to if (sub.bool("knockedOut")) "REJECTED" else "COMPLETED")
         val money = target.obj("rewardLocal")
         if (sub.bool("knockedOut") || !target.has("scooterType") || money == null) return
         d.arr("payouts").add(jsonOf(

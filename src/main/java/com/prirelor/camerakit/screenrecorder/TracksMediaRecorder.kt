@@ -40,12 +40,17 @@ class TracksMediaRecorder(private val context: Context, private val lifecycleOwn
             Timber.d("TracksMediaRecorder - camera ready")
             cameraReadyTrace = Firebase.performance.newTrace("tracks_recorder_camera_ready")
             cameraReadyTrace?.start()
-            cameraProvider = ProcessCameraProvider.getInstance(context).await()
+            // Without a camera provider (no CameraX implementation or no camera) only the screen and
+            // audio tracks can be recorded; the recorder is ready for those all the same.
+            try {
+                cameraProvider = ProcessCameraProvider.getInstance(context).await()
+            } catch (e: Exception) {
+                Timber.e(e, "TracksMediaRecorder: no camera provider")
+            }
             cameraReadyTrace?.stop()
 
             Timber.d("TracksScreenRecorder: got the camera, ready")
-            // Set only after the provider is obtained, so isReady() reflects that start() can use
-            // cameraProvider.
+            // Set once the provider has been asked for; camera tracks need it to have been obtained.
             cameraReady = true
             listener.ready()
         }.start()

@@ -9,6 +9,7 @@ import com.prirelor.core.api.model.NavigationDirection
 import com.prirelor.core.api.model.NavigationInput
 import com.prirelor.core.api.model.Progression
 import com.prirelor.core.api.model.ResponseInput
+import com.prirelor.core.api.model.Scooter
 import com.prirelor.core.api.model.ScooterStatus
 import com.prirelor.core.api.model.ScooterType
 import com.prirelor.core.api.transforms.AnswersTransform
@@ -98,8 +99,12 @@ class Questionnaire @Inject constructor(
 
     private lateinit var session: Session
 
-    fun init(session: Session) {
+    /** The quick task answered, if any: its questions take its usability recording settings. */
+    private var inquiry: Scooter? = null
+
+    fun init(session: Session, inquiry: Scooter? = null) {
         this.session = session
+        this.inquiry = inquiry
     }
 
     /**
@@ -220,7 +225,11 @@ class Questionnaire @Inject constructor(
 
     private fun toQuestionAnswer(progression: Progression): CurrentPosition.QuestionAnswer {
         val apiQuestion = progression.question!!
-        val question = QuestionTransform.transform(listOf(apiQuestion), questionableId(), session.missionableType).first()
+        val question = QuestionTransform.transform(
+            apiQuestion, questionableId(), session.missionableType,
+            inquiry?.mobileUsabilityRecordingType, inquiry?.mobileUsabilityCamera,
+            inquiry?.requestedTrackTypes, inquiry?.mobileUsabilityMaxRecordingDuration, false, false
+        )
         val answer = progression.responses
             ?.firstOrNull { it.question?.id == apiQuestion.id }
             ?.let { AnswersTransform.convert(session.missionableId, session.missionableType, it) }

@@ -162,6 +162,26 @@ class NextApiQuestionnaireViewModel @Inject constructor(
             session = newSession
         )
 
+        // A quick task's questions take its usability recording settings, so it is read first.
+        val scooterId = newSession.scooterId()
+        if (scooterId == null) {
+            start(newSession)
+        } else {
+            disposable.add(
+                interactor.getbScooter(scooterId)
+                    .observeOn(rxSchedulers.main)
+                    .subscribe({
+                        questionnaire.init(newSession, it.scooter)
+                        start(newSession)
+                    }, {
+                        Timber.e(it, "Failed to load quick task $scooterId")
+                        showError(it)
+                    })
+            )
+        }
+    }
+
+    private fun start(newSession: Session) {
         // A session without respondableId has no server-side snippet or submission yet. One is
         // created first, and progress loads once its id is stored. Other missionable types fall
         // through and nothing loads.

@@ -33,6 +33,8 @@ import com.prirelor.core.api.model.InquiryTrackType
 import com.prirelor.core.api.model.InterviewStatus
 import com.prirelor.core.api.model.Metric
 import com.prirelor.core.api.model.MissionStatus
+import com.prirelor.core.api.model.MobileUsabilityCamera
+import com.prirelor.core.api.model.MobileUsabilityRecordingType
 import com.prirelor.core.api.model.NavigationDirection
 import com.prirelor.core.api.model.PanelStatus
 import com.prirelor.core.api.model.PartMode
@@ -158,6 +160,8 @@ class ApiModule {
             .registerTypeAdapter(Date::class.java, DateAdapter())
             .registerTypeAdapter(GarsavexSessionStatus::class.java, GarsavexSessionStatusDeserializer())
             .registerTypeAdapter(InquiryTrackType::class.java, InquiryTrackTypeDeserializer())
+            .registerTypeAdapter(MobileUsabilityCamera::class.java, JsonDeserializer { json, _, _ -> MobileUsabilityCamera.find(json.asString) })
+            .registerTypeAdapter(MobileUsabilityRecordingType::class.java, JsonDeserializer { json, _, _ -> MobileUsabilityRecordingType.find(json.asString) })
             .registerTypeAdapter(NavigationDirection::class.java, NavigationDirectionDeserializer())
             .registerTypeAdapter(NavigationDirection::class.java, JsonSerializer<NavigationDirection> { src, _, _ -> JsonPrimitive(src.key) })
             .registerTypeAdapter(ScooterPlatform::class.java, ScooterPlatformDeserializer())
