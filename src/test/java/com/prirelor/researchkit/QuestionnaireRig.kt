@@ -18,6 +18,7 @@ import com.prirelor.core.service.UploadRepo
 import com.prirelor.core.use.CreateOrUpdateUploadUseCase
 import com.prirelor.core.user.UserModule
 import com.prirelor.researchkit.ui.activity.QuestionnaireActivity
+import com.qualafen.prirelor.utilities.CameraKitFeatures
 import com.qualafen.stubs.StubServer
 import java.io.File
 import java.util.concurrent.Callable
@@ -41,7 +42,7 @@ class QuestionnaireRig(questions: List<JsonObject> = emptyList(), edit: (JsonObj
         override fun checkScreenRecordOnboardingEnabled(missionableType: String, missionableId: Long) = false
         override fun checkSingleChoiceV2Enabled(missionableType: String, missionableId: Long) = false
         override fun checkMultipleChoiceV2Enabled(missionableType: String, missionableId: Long) = false
-        override fun getCameraKitFeatures(session: Session): CameraKit2.Features = error("unused")
+        override fun getCameraKitFeatures(session: Session): CameraKit2.Features = CameraKitFeatures(session)
         override fun checkForMaintenanceMode(context: Context) {}
     }
 

@@ -1,19 +1,28 @@
 package com.prirelor.researchkit
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.google.gson.JsonObject
 import com.prirelor.core.db.DatabaseModule
 import com.prirelor.core.db.model.Session
+import com.prirelor.researchkit.ui.QuestionnaireFragment
 import com.prirelor.researchkit.ui.activity.InstructionsActivity
 import com.prirelor.researchkit.ui.activity.QuestionnaireActivity
 import com.prirelor.researchkit.ui.complete.ApplicationSendFragment
 import com.prirelor.researchkit.ui.feedback.ScoutFeedbackFragment
-import com.prirelor.ui_components.BkTextArea
+import com.prirelor.researchkit.ui.multiplechoice.MultipleChoiceFragment
 import com.prirelor.researchkit.ui.picture.PictureFragment
 import com.prirelor.researchkit.ui.singlechoice.SingleChoiceFragment
 import com.prirelor.researchkit.ui.text.TextFragment
+import com.prirelor.researchkit.ui.video.VideoFragment
+import com.prirelor.ui_components.BkTextArea
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -101,6 +110,41 @@ class QuestionnaireTest {
 
         val step = await { activity.supportFragmentManager.findFragmentById(R.id.main_layout) as? PictureFragment }
         assertEquals("Upload a photo you took this week.", step.requireView().findViewById<android.widget.TextView>(R.id.question).text.toString())
+    }
+
+    /** Job 5: the seed's diary video question opens the camera with its length when Record is tapped. */
+    @Test
+    fun theVideoStepRecordsUpToItsLength() {
+        shadowOf(app as android.app.Application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+        val activity = rig.open(301, "mission", partId = 3012)
+        val travel = rig.step<MultipleChoiceFragment>(activity)
+        val boxes = travel.requireView().findViewById<ViewGroup>(R.id.inner_answer_container)
+        (0 until boxes.childCount).map { boxes.getChildAt(it) }.filterIsInstance<CheckBox>().first { it.text == "Bus" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        travel.requireView().findViewById<View>(R.id.button_proceed).performClick()
+
+        val video = rig.step<VideoFragment>(activity)
+        assertEquals("Record a short video of your commute.", video.requireView().findViewById<TextView>(R.id.question).text.toString())
+        video.requireView().findViewById<View>(R.id.btn_grab_video).performClick()
+        val sheet = await { activity.supportFragmentManager.findFragmentByTag("camera_kit_dialog")?.view }
+        sheet.findViewById<View>(com.prirelor.camerakit.R.id.take_photo_button).performClick()
+        val camera = await { shadowOf(activity).nextStartedActivityForResult }
+        assertEquals(60, camera.intent.getIntExtra("max_video_length", 0))
+    }
+
+    /** Job 5: a screener opened while an earlier one is still loading shows only its own questions. */
+    @Test
+    fun aSecondScreenerOpenedRightAfterShowsItsOwnQuestion() {
+        rig.open(101)
+        val second = rig.open(102)
+        val shown = mutableListOf<String>()
+        second.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) { if (f is QuestionnaireFragment) shown += f.javaClass.simpleName }
+        }, false)
+        val step = await { second.supportFragmentManager.findFragmentById(R.id.main_layout) as? PictureFragment }
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals("Upload a photo you took this week.", step.requireView().findViewById<TextView>(R.id.question).text.toString())
+        assertEquals(listOf("PictureFragment"), shown)
     }
 
     @Test

@@ -124,6 +124,10 @@ class NextApiQuestionnaireViewModel @Inject constructor(
         // so the same id can load again.
         if (sessionId == this.sessionId) return
 
+        // This view model is a singleton: what an earlier questionnaire still has running (its
+        // submission, its position) would otherwise land in this session.
+        disposable.clear()
+
         liveData.value = currentData().copy(
             state = Loading
         )
