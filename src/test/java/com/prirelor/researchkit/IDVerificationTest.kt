@@ -1,8 +1,10 @@
 package com.prirelor.researchkit
 
+import android.app.Application
 import android.view.View
 import com.garsavex.sdk.LaunchActivity
 import com.google.gson.JsonObject
+import com.prirelor.core.CoreWiring
 import com.prirelor.researchkit.ui.activity.QuestionnaireActivity
 import com.prirelor.researchkit.ui.complete.ScooterAcceptedFragment
 import com.prirelor.researchkit.ui.consent.ConsentFragment
@@ -45,7 +47,14 @@ class IDVerificationTest {
         return activity to check
     }
 
-    private fun visible(f: IDVerificationFragment, id: Int) = rig.await { f.view?.findViewById<View>(id)?.takeIf { it.visibility == View.VISIBLE } }
+    /** Waits until the state [id] is shown, laid out with a size (job 6). */
+    private fun visible(f: IDVerificationFragment, id: Int) = rig.await { f.view?.findViewById<View>(id)?.takeIf { it.isShown && it.height > 0 } }
+
+    /** Signs the terms page as its script does, through the web view's contract listener. */
+    private fun signTerms(web: View) {
+        val listener = shadowOf(web as android.webkit.WebView).getJavascriptInterface("ContractListener")
+        listener.javaClass.getMethod("contractSigned").apply { isAccessible = true }.invoke(listener)
+    }
 
     /** Intro, terms signed, then the garsavex screen runs and its result comes back to the questionnaire. */
     private fun runGarsavex(button: Int?, url: String = "https://verify.example/session/1"): Pair<QuestionnaireActivity, IDVerificationFragment> {
@@ -53,7 +62,7 @@ class IDVerificationTest {
         visible(check, R.id.intro_layout)
         check.requireView().findViewById<View>(R.id.btn_next).performClick()
         visible(check, R.id.tos_layout)
-        check.tosComplete()
+        signTerms(rig.await { check.view?.findViewById<ConsentWebView>(R.id.webview)?.takeIf { shadowOf(it).lastLoadedUrl != null } })
         val launch = rig.await { shadowOf(activity).peekNextStartedActivityForResult() }
         assertEquals(LaunchActivity::class.java.name, launch.intent.component?.className)
         val sdk = Robolectric.buildActivity(LaunchActivity::class.java, launch.intent).setup().get()
@@ -62,10 +71,15 @@ class IDVerificationTest {
         return activity to check
     }
 
+    /** Job 6: DONE after the terms page goes on to the questions and reports the finished check. */
     @Test
     fun doneGoesOnToTheQuestions() {
         val (activity, _) = runGarsavex(com.garsavex.R.id.consent_agree)
         rig.step<SingleChoiceFragment>(activity)
+        rig.await {
+            CoreWiring.networkUp(rig.app as Application)
+            rig.server.backend.records("createGarsavexEvent").firstOrNull { it.toString().contains("FINISHED_ID_VERIFICATION") }
+        }
     }
 
     @Test
@@ -92,9 +106,7 @@ class IDVerificationTest {
         val activity = rig.open(201, "scooter")
         rig.step<ScooterAcceptedFragment>(activity)
         activity.supportFragmentManager.beginTransaction().replace(R.id.main_layout, ConsentFragment.newInstance(201)).commit()
-        val web = rig.await { activity.findViewById<ConsentWebView>(R.id.web_view)?.takeIf { shadowOf(it).lastLoadedUrl != null } }
-        val listener = shadowOf(web).getJavascriptInterface("ContractListener")
-        listener.javaClass.getMethod("contractSigned").apply { isAccessible = true }.invoke(listener)
+        signTerms(rig.await { activity.findViewById<ConsentWebView>(R.id.web_view)?.takeIf { shadowOf(it).lastLoadedUrl != null } })
         rig.step<SingleChoiceFragment>(activity)
     }
 }

@@ -1,9 +1,13 @@
 package com.prirelor.researchkit
 
+import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.work.Configuration
+import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -17,9 +21,13 @@ import com.prirelor.core.features.Features
 import com.prirelor.core.service.UploadRepo
 import com.prirelor.core.use.CreateOrUpdateUploadUseCase
 import com.prirelor.core.user.UserModule
+import com.prirelor.core.work.SendGarsavexEventWorker
+import com.prirelor.core.work.SendGarsavexEventWorker_AssistedFactory_Impl
+import com.prirelor.core.work.SendGarsavexEventWorker_Factory
 import com.prirelor.researchkit.ui.activity.QuestionnaireActivity
 import com.qualafen.prirelor.utilities.CameraKitFeatures
 import com.qualafen.stubs.StubServer
+import dagger.internal.Provider
 import java.io.File
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -66,11 +74,18 @@ class QuestionnaireRig(questions: List<JsonObject> = emptyList(), edit: (JsonObj
         // Core's feature flags keep the first application they saw; this test's holds the Hilt component.
         Features::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         FakeAndroidKeyStore.install()
-        UserModule().provideUserManager(app, EncryptionModule().provideEncryption(app)).saveToken(token)
+        val users = UserModule().provideUserManager(app, EncryptionModule().provideEncryption(app))
+        users.saveToken(token)
         ResearchKit.setInstance(ResearchKitImpl(uploads, features))
-        // The ID check queues its events with WorkManager; a stale instance of an earlier test is dropped first.
+        // The ID check queues its events with WorkManager, whose worker sends them as the app's Hilt factory builds it;
+        // a stale instance of an earlier test is dropped first.
+        val apollo by lazy { CoreWiring.apollo(app as Application, users) }
+        val sendEvent = SendGarsavexEventWorker_AssistedFactory_Impl.create(SendGarsavexEventWorker_Factory.create(Provider { apollo }))
+        val workers = mapOf<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>>(
+            SendGarsavexEventWorker::class.java.name to javax.inject.Provider { sendEvent.get() })
         CoreWiring.forgetWorkManager()
-        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
+        WorkManager.initialize(app, Configuration.Builder().setWorkerFactory(WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workers))
+            .setDefaultProcessName(app.packageName).build())
     }
 
     /** Opens the questionnaire of a new local session on [type] [id] (a mission's on its [partId]). */
