@@ -2,6 +2,10 @@ package com.prirelor.core.uploader
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.gson.JsonObject
@@ -17,6 +21,9 @@ import com.prirelor.core.uploader.stats.UploaderEvents
 import com.prirelor.core.user.UserModule
 import com.prirelor.researchkit.FakeAndroidKeyStore
 import com.qualafen.prirelor.AppStartTest
+import com.qualafen.prirelor.R
+import com.qualafen.prirelor.activities.settings.UploadProgressActivity
+import com.qualafen.prirelor.awaitValue
 import com.qualafen.stubs.StubServer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -124,7 +131,9 @@ class UploaderTest {
         CoreWiring.networkUp(app)
 
         io { Uploader.upload(id) }
-        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == UploadService::class.java.name }
+        // On a fresh install the uploader's upgrade starts pending uploads on its own thread, and may start this one
+        // before the call above, which then starts nothing: the service is awaited from either call.
+        val started = awaitValue { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == UploadService::class.java.name } }
         // The heartbeat that starts the service again, hourly, while uploads remain. The uploader's deferred start-up
         // check may start the service once more, which cancels the first heartbeat and queues another.
         val heartbeat = await { workByTag(UploadServiceHeartbeatWorker.WORKER_TAG).singleOrNull { it.state == WorkInfo.State.ENQUEUED } }
@@ -136,6 +145,23 @@ class UploaderTest {
         assertArrayEquals(bytes, server.backend.file(done.serverUploadId.toString()))
         // The queue is empty: the service stops and its heartbeat is cancelled.
         await { workByTag(UploadServiceHeartbeatWorker.WORKER_TAG).all { it.state == WorkInfo.State.CANCELLED }.takeIf { it } }
+    }
+
+    /** Job 7: the upload progress screen names a screener's upload without a part, which screeners have not. */
+    @Test
+    fun progressScreenListsAScreenerUploadWithoutAPart() {
+        flags(service = false, multipart = false)
+        Features.getInstance().setOverride(FeatureFlag.HideQueuesUploads, false)
+        val file = File(app.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(16)) }
+        io {
+            val sessionId = db.sessionDao().insert(Session(missionableId = 102, missionableType = "screener", respondableId = 6))
+            db.uploadDao().insert(Upload.createForScreener(1021, sessionId, file.path, Upload.TYPE_PHOTO, "Phone photographers", 102, false, null, null, null, null))
+        }
+
+        val screen = Robolectric.buildActivity(UploadProgressActivity::class.java).setup().get()
+        val row = awaitValue { screen.findViewById<RecyclerView>(R.id.upload_list).findViewHolderForAdapterPosition(0)?.itemView }
+        assertEquals("Phone photographers", row.findViewById<TextView>(R.id.mission_name).text.toString())
+        assertFalse(row.findViewById<View>(R.id.part_number).isVisible)
     }
 
     @Test

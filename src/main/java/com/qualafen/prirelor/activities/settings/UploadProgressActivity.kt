@@ -67,8 +67,10 @@ class UploadProgressActivity : Hilt_UploadProgressActivity() {
         fun bindTo(upload: Upload) {
             val context = row.root.context
             row.missionName.text = upload.missionableName
-            row.partNumber.isVisible = upload.missionPartNum != null
-            row.partNumber.text = context.getString(R.string.entries_part_title, upload.missionPartNum ?: 0)
+            // A screener's or quick task's upload has no part: its number is -1.
+            val partNumber = upload.missionPartNum?.takeIf { it != -1 }
+            row.partNumber.isVisible = partNumber != null
+            row.partNumber.text = context.getString(R.string.entries_part_title, partNumber ?: 0)
             row.partTitle.text = upload.missionPartName
             val percent = if (upload.partsTotal > 0) (upload.partsUploaded * 100 / upload.partsTotal).toInt() else 0
             row.progress.progress = percent
