@@ -438,7 +438,7 @@ class Backend(private val seed: JsonObject, private val baseUrl: () -> String) {
 
     /** Finishes a submission; a finished quick task that is not knocked out is paid. */
     private fun finish(d: JsonObject, sub: JsonObject, target: JsonObject) {
-        sub.set("finished" to true, "finishedAt" to now(), "scoutState" to if (sub.bool("knockedOut")) "REJECTED" else "COMPLETED")
+        sub.set("finished" to true, "finishedAt" to now(), "scoutState" to "COMPLETED")
         val money = target.obj("rewardLocal")
         if (sub.bool("knockedOut") || !target.has("scooterType") || money == null) return
         d.arr("payouts").add(jsonOf(
