@@ -198,7 +198,7 @@ class ContentScreensTest {
         val list = awaitValue { home.allFragments().firstOrNull { it is RewardsOverviewFragment }?.view?.findViewById<RecyclerView>(R.id.list) }
         val referral = home.getString(R.string.referrals_section_body, "£5")
         val rows = await({ list.rowTexts() }) { rows ->
-            rows != null && null !in rows && rows.any { referral in it!! } && rows.any { "Paid rewards" in it!! }
+            rows != null && null !in rows && listOf(referral, "Paid rewards", "Grocery app quick task").all { text -> rows.any { text in it!! } }
         }!!.map { it!! }
         assertEquals(rows.toString(), 1, rows.count { "Grocery app quick task" in it })
     }
