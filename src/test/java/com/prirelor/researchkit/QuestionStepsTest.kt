@@ -138,7 +138,11 @@ class QuestionStepsTest {
     @Test fun number() { opens<NumberFragment>("NUMBER") }
     @Test fun scale() { opens<ScaleFragment>("SCALE", "minimum" to 1, "maximum" to 5) }
     @Test fun shortResponse() { opens<ShortResponseFragment>("TITLE") }
-    @Test fun rank() { opens<RankFragment>("RANK", "choices" to listOf("Apple", "Pear", "Plum"), "options" to fruit) }
+    @Test fun rank() {
+        val row = opens<RankFragment>("RANK", "choices" to listOf("Apple", "Pear", "Plum"), "options" to fruit)
+            .requireView().findViewById<ViewGroup>(R.id.answer_container).getChildAt(0) as RankView
+        assertTrue("picker below its title", row.findViewById<View>(com.prirelor.ui_components.R.id.til_picker).top >= row.findViewById<View>(com.prirelor.ui_components.R.id.tv_title).bottom)
+    }
     @Test fun profile() { opens<ProfileFragment>("PROFILE", "choices" to listOf("Yes", "No")) }
     @Test fun talkOutLoud() { opens<UsabilityTalkOutLoudFragment>("TEXT", "powerupType" to "TALK_OUT_LOUD") }
     @Test fun checkpoint() {

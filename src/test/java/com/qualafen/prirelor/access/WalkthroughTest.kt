@@ -93,6 +93,7 @@ class WalkthroughTest {
         val activity = Robolectric.buildActivity(XTCoachmarkActivity::class.java, XTCoachmarkActivity.createIntent(app)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.window.decorView.findViewsWithText(R.string.xt_coachmark_slide_1_description))
+        assertTrue(activity.findViewById<View>(com.prirelor.ui_components.R.id.tv_description).run { isShown && width > 0 && height > 0 })
         walk(activity, 3, R.string.xt_coachmark_slide_4_title, null)
         assertEquals(XTCoachmarkActivity.RESULT_SHOW_XT_CONNECT, shadowOf(activity).resultCode)
     }
