@@ -16,6 +16,7 @@ import com.qualafen.prirelor.update.UpdateManager;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
+import kotlin.Pair;
 
 import javax.inject.Inject;
 
@@ -137,20 +138,17 @@ public class HomeViewModel extends ViewModel {
                     // Express counts are shown within the invite badge, e.g. 3 invites plus 2
                     // express gives 5.
                     long inviteCount1 = inviteCount + expressMRCount;
-                    boolean loggedIn = isLoggedIn();
-                    boolean screenersEnabled = areScreenersEnabled();
-                    Me me = userManager.getMe();
-                    return new HomeViewState(notificationCount1, inviteCount1, loggedIn, screenersEnabled, me);
+                    return new Pair<>(notificationCount1, inviteCount1);
                 })
                 .subscribeOn(schedulers.getIo())
                 .observeOn(schedulers.getMain())
-                .subscribeWith(new DisposableObserver<HomeViewState>() {
+                .subscribeWith(new DisposableObserver<Pair<Long, Long>>() {
                     @Override
-                    public void onNext(HomeViewState homeViewState) {
-                        // The user is read again here, on the main thread: a log-out or log-in since the counts
-                        // were combined must not be undone by this later state.
-                        liveData.setValue(new HomeViewState(homeViewState.getNotificationCount(),
-                                homeViewState.getInviteCount(), isLoggedIn(), areScreenersEnabled(), userManager.getMe()));
+                    public void onNext(Pair<Long, Long> counts) {
+                        // The user is read here, on the main thread, as the counts are delivered: a log-out or
+                        // log-in since they were combined must not be undone by this later state.
+                        liveData.setValue(new HomeViewState(counts.getFirst(), counts.getSecond(), isLoggedIn(),
+                                areScreenersEnabled(), userManager.getMe()));
                     }
 
                     // An error ends the combined stream, so counts stop updating until loadData is
