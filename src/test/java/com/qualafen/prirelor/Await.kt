@@ -1,6 +1,7 @@
 package com.qualafen.prirelor
 
 import android.os.Looper
+import android.view.View
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until [done] holds for what [read] returns (15 s at the most), and returns that value: each
@@ -24,3 +25,7 @@ fun <T> awaitValue(read: () -> T?): T = await(read) { it != null }!!
 fun idleUntil(done: () -> Boolean) {
     await({ done() }) { it == true }
 }
+
+/** Taps the view that [find] gives once it is shown with a size and enabled, as a finger needs it (15 s at the most). */
+fun tap(find: () -> View?): Boolean =
+    awaitValue { find()?.takeIf { it.isShown && it.width > 0 && it.height > 0 && it.isEnabled } }.performClick()
