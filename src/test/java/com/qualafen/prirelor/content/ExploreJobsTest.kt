@@ -3,6 +3,7 @@ package com.qualafen.prirelor.content
 import com.qualafen.prirelor.awaitValue
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import com.prirelor.researchkit.FakeAndroidKeyStore
 import com.prirelor.researchkit.ResearchKit
 import com.prirelor.researchkit.ResearchKitTestApp
 import com.prirelor.researchkit.ui.activity.QuestionnaireActivity
+import com.qualafen.prirelor.R
 import com.qualafen.prirelor.activities.HomeActivity
 import com.qualafen.prirelor.activities.HomeTab
 import com.qualafen.prirelor.activities.carddetails.screener.ScreenerDetailActivity
@@ -92,6 +94,13 @@ class ExploreJobsTest {
         assertTrue(screeners.toString(), screeners.containsAll(listOf(101L, 102L)))
         assertTrue(list.layoutManager is LinearLayoutManager)
         assertTrue(list.childCount > 0)
+        // Issue 25: the quick-task and application sections are headed.
+        fun row(position: Int): View {
+            list.scrollToPosition(position)
+            return awaitValue { list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown } }
+        }
+        assertEquals("Quick tasks", row(items.indexOfFirst { it is ExploreItem.SectionExpress }).findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Apply to missions", row(items.indexOf(ExploreItem.ApplicationSectionHeader)).findViewById<TextView>(R.id.label).text.toString())
     }
 
     @Test
