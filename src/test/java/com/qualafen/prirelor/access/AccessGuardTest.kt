@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import com.google.android.material.textfield.TextInputLayout
@@ -20,6 +21,7 @@ import com.qualafen.prirelor.AppStartTest
 import com.qualafen.prirelor.R
 import com.qualafen.prirelor.activities.AccessGuardActivity
 import com.qualafen.prirelor.idleUntil
+import com.qualafen.prirelor.tap
 import android.os.Looper
 import com.qualafen.prirelor.utilities.IntentHelper
 import com.qualafen.stubs.StubServer
@@ -97,17 +99,19 @@ class AccessGuardTest {
 
         // Phone: the number gets a code by SMS; a wrong code is refused on screen, the right one accepted.
         idleUntil { guard!!.get().findViewById<View>(R.id.phone_container) != null }
+        assertEquals("Verify your phone number", view<TextView>(R.id.get_phone_title).text.toString())
         type(R.id.phone_container, "5105550123")
-        view<Button>(R.id.submit_phone).performClick()
+        tap { view(R.id.submit_phone) }
         idleUntil { view<View>(R.id.get_code).visibility == View.VISIBLE }
+        assertEquals("Enter your code", view<TextView>(R.id.get_code_title).text.toString())
         val code = server.backend.outbox.last { it.get("kind").asString == "sms" }.get("code").asString
         type(R.id.code_container, if (code == "111111") "222222" else "111111")
-        view<Button>(R.id.verify_code).performClick()
+        tap { view(R.id.verify_code) }
         val codeError = { view<ViewGroup>(R.id.code_container).children.filterIsInstance<TextInputLayout>().single().error?.toString() }
         idleUntil { !codeError().isNullOrEmpty() }
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.verify_phone_code_not_match), codeError())
         type(R.id.code_container, code)
-        view<Button>(R.id.verify_code).performClick()
+        tap { view(R.id.verify_code) }
 
         // Required profile: the birthday and the country are picked from their dialogs and the profile saved.
         idleUntil { guard!!.get().findViewById<View>(R.id.save_button) != null }
