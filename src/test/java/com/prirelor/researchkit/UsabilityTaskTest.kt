@@ -12,6 +12,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.prirelor.camerakit.screenrecorder.TracksRecorder
 import com.prirelor.camerakit.screenrecorder.TracksRecorderService
@@ -37,6 +38,7 @@ import com.prirelor.researchkit.ui.screenrecord.UsabilityTaskExternalQuestionPro
 import com.prirelor.researchkit.ui.screenrecord.coachmark.UsabilityStudyCoachmarkFragment
 import com.prirelor.researchkit.ui.text.TextFragment
 import com.qualafen.prirelor.awaitValue
+import com.qualafen.prirelor.tap
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -88,11 +90,9 @@ class UsabilityTaskTest {
 
     /** Ticks [box], which enables [button], and presses it. */
     private fun tickAndPress(view: View, box: Int, button: Int) {
-        val b = view.findViewById<View>(button)
-        assertFalse(b.isEnabled)
-        view.findViewById<CheckBox>(box).isChecked = true
-        assertTrue(b.isEnabled)
-        b.performClick()
+        assertFalse(view.findViewById<View>(button).isEnabled)
+        tap { view.findViewById<CheckBox>(box) }
+        tap { view.findViewById(button) }
     }
 
     @Test
@@ -135,14 +135,18 @@ class UsabilityTaskTest {
         r.await { accepted.view?.findViewById<View>(R.id.btn_accept) }.performClick()
         val onboarding = r.step<UsabilityOnboardingFragment>(activity)
         fun screen(): Fragment? = onboarding.childFragmentManager.findFragmentById(R.id.onboarding_frame)?.takeIf { it.view != null }
-        later { screen() as? UsabilityOnboardingIntroFragment }.requireView().findViewById<View>(R.id.btn_next).performClick()
+        val intro = later { screen() as? UsabilityOnboardingIntroFragment }.requireView()
+        assertEquals(app.getString(R.string.activity_type_express_usability), intro.findViewById<TextView>(R.id.tv_title).text.toString())
+        tap { intro.findViewById(R.id.btn_next) }
         // The device check passes on its own; then the do-not-disturb coachmark, ticked.
         val coachmark = later { screen() as? UsabilityStudyCoachmarkFragment }
-        tickAndPress(later { coachmark.childFragmentManager.fragments.firstOrNull()?.view }, R.id.checkbox, R.id.btn_next)
-        later { screen() as? UsabilityScreenRecordingIntroFragment }.requireView().findViewById<View>(R.id.btn_next).performClick()
-        later { screen() as? GrantPermissionsFragment }.requireView().findViewById<View>(R.id.btn_next).performClick()
+        val doNotDisturb = later { coachmark.childFragmentManager.fragments.firstOrNull()?.view }
+        assertEquals(app.getString(R.string.usability_study_tutorial_do_not_disturb_body), doNotDisturb.findViewById<TextView>(R.id.tv_description).text.toString())
+        tickAndPress(doNotDisturb, R.id.checkbox, R.id.btn_next)
+        tap { later { screen() as? UsabilityScreenRecordingIntroFragment }.view?.findViewById(R.id.btn_next) }
+        tap { later { screen() as? GrantPermissionsFragment }.view?.findViewById(R.id.btn_next) }
         // The audio check hears the microphone and moves on.
-        later { screen() as? UsabilityConfirmRecordingFragment }.requireView().findViewById<View>(R.id.dialog_button).performClick()
+        tap { later { screen() as? UsabilityConfirmRecordingFragment }.view?.findViewById(R.id.dialog_button) }
         // The system's screen-capture consent, then the recording service started by the countdown.
         val capture = r.await { shadowOf(activity).nextStartedActivityForResult }
         val consent = Binder().apply { attachInterface(IMediaProjection.Default(), "android.media.projection.IMediaProjection") }
@@ -157,7 +161,7 @@ class UsabilityTaskTest {
         val text = r.step<TextFragment>(activity)
         text.requireView().findViewById<EditText>(R.id.text_answer).setText("Finding the balance")
         shadowOf(Looper.getMainLooper()).idle()
-        text.requireView().findViewById<View>(R.id.button_proceed).performClick()
+        tap { text.requireView().findViewById(R.id.button_proceed) }
         r.step<ScooterCompletedFragment>(activity)
         assertFalse(TracksRecorder.isRecording())
 
