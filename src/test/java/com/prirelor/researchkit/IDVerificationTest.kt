@@ -11,6 +11,7 @@ import com.prirelor.researchkit.ui.consent.ConsentFragment
 import com.prirelor.researchkit.ui.consent.ConsentWebView
 import com.prirelor.researchkit.ui.singlechoice.SingleChoiceFragment
 import com.prirelor.researchkit.ui.verification.IDVerificationFragment
+import com.qualafen.prirelor.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,7 +43,7 @@ class IDVerificationTest {
         }
         val activity = rig.open(201, "scooter")
         val accepted = rig.step<ScooterAcceptedFragment>(activity)
-        rig.await { accepted.view?.findViewById<View>(R.id.btn_accept) }.performClick()
+        tap { accepted.view?.findViewById(R.id.btn_accept) }
         val check = rig.step<IDVerificationFragment>(activity)
         return activity to check
     }
@@ -60,13 +61,13 @@ class IDVerificationTest {
     private fun runGarsavex(button: Int?, url: String = "https://verify.example/session/1"): Pair<QuestionnaireActivity, IDVerificationFragment> {
         val (activity, check) = openIntro(url = url)
         visible(check, R.id.intro_layout)
-        check.requireView().findViewById<View>(R.id.btn_next).performClick()
+        tap { check.view?.findViewById(R.id.btn_next) }
         visible(check, R.id.tos_layout)
         signTerms(rig.await { check.view?.findViewById<ConsentWebView>(R.id.webview)?.takeIf { shadowOf(it).lastLoadedUrl != null } })
         val launch = rig.await { shadowOf(activity).peekNextStartedActivityForResult() }
         assertEquals(LaunchActivity::class.java.name, launch.intent.component?.className)
         val sdk = Robolectric.buildActivity(LaunchActivity::class.java, launch.intent).setup().get()
-        button?.let { sdk.findViewById<View>(it).performClick() }
+        button?.let { tap { sdk.findViewById(it) } }
         shadowOf(activity).receiveResult(launch.intent, shadowOf(sdk).resultCode, shadowOf(sdk).resultIntent)
         return activity to check
     }

@@ -132,7 +132,7 @@ class UsabilityTaskTest {
 
         val activity = r.open(202, "scooter")
         val accepted = r.step<ScooterAcceptedFragment>(activity)
-        r.await { accepted.view?.findViewById<View>(R.id.btn_accept) }.performClick()
+        com.qualafen.prirelor.tap { accepted.view?.findViewById(R.id.btn_accept) }
         val onboarding = r.step<UsabilityOnboardingFragment>(activity)
         fun screen(): Fragment? = onboarding.childFragmentManager.findFragmentById(R.id.onboarding_frame)?.takeIf { it.view != null }
         later { screen() as? UsabilityOnboardingIntroFragment }.requireView().findViewById<View>(R.id.btn_next).performClick()

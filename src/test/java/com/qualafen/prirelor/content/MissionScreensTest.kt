@@ -2,11 +2,11 @@ package com.qualafen.prirelor.content
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
-import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -41,6 +41,7 @@ import com.qualafen.prirelor.activities.carddetails.scooter.ScooterDetailActivit
 import com.qualafen.prirelor.awaitValue
 import com.qualafen.prirelor.fragments.VerificationBottomSheetFragment
 import com.qualafen.prirelor.idleUntil
+import com.qualafen.prirelor.tap
 import com.qualafen.prirelor.utilities.IntentHelper
 import com.qualafen.stubs.StubServer
 import java.io.File
@@ -111,6 +112,9 @@ class MissionScreensTest {
 
     private fun Activity.button(id: Int) = awaitValue { findViewById<TextView?>(id)?.takeIf { it.isShown && it.text.isNotEmpty() } }
 
+    /** The view that takes a tap on [this]: itself or the nearest of its parents that is clickable. */
+    private fun View.tappable(): View = generateSequence(this) { it.parent as? View }.first { it.isClickable }
+
     /** The title bar's Messages item, as shown. */
     private fun Activity.messagesItem(): View =
         generateSequence(awaitValue { findViewById<View?>(R.id.badge)?.takeIf { it.isShown } }) { it.parent as? View }.first { it.hasOnClickListeners() }
@@ -142,6 +146,35 @@ class MissionScreensTest {
         assertTrue(query("{ scooters { id } }").getAsJsonArray("scooters").none { it.asJsonObject.get("id").asString == "202" })
     }
 
+    /** Issue 24, jobs 1-2: quick task 201 opened from Explore shows its first-entry sheet, and begun, its intro, whose Accept starts the questions; answered to the end, the server holds the submission finished. */
+    @Test
+    fun quickTaskFromExploreIsAcceptedAndAnsweredToTheEnd() {
+        signIn()
+        val home = open(HomeActivity::class.java, IntentHelper.getHomeIntent(app))
+        tap { home.findViewById(R.id.action_explore) }
+        tap { home.shown("Grocery app quick task").firstOrNull()?.tappable() }
+        val link = open(ScooterDeeplinkActivity::class.java, started(home, ScooterDeeplinkActivity::class.java))
+        val detail = open(ScooterDetailActivity::class.java, started(link, ScooterDetailActivity::class.java))
+        closeFirstEntrySheet(detail)
+        tap { detail.button(com.prirelor.ui_components.R.id.btn_accept) }
+        val questions = open(QuestionnaireActivity::class.java, started(detail, QuestionnaireActivity::class.java))
+        val accept = awaitValue { questions.findViewById<TextView?>(com.prirelor.ui_components.R.id.btn_accept)?.takeIf { it.isShown && it.width > 0 && it.height > 0 } }
+        assertEquals("Get started", accept.text.toString())
+        assertTrue(questions.findViewById<View>(com.prirelor.ui_components.R.id.btn_decline).run { isShown && width > 0 && height > 0 && contentDescription.isNotEmpty() })
+        tap { accept }
+        for (answer in listOf("Supermarket", "3")) {
+            tap { questions.shown(answer).firstOrNull { (it as? TextView)?.text.toString() == answer }?.tappable() }
+            tap { questions.findViewById(com.prirelor.researchkit.R.id.button_proceed) }
+        }
+        // The video is picked from the gallery, as the picker returns it.
+        tap { questions.findViewById(com.prirelor.researchkit.R.id.btn_grab_video) }
+        tap { questions.supportFragmentManager.findFragmentByTag("camera_kit_dialog")?.view?.findViewById(com.prirelor.camerakit.R.id.gallery_button) }
+        val pick = awaitValue { shadowOf(questions).nextStartedActivityForResult }
+        shadowOf(questions).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(app.cacheDir, "list.mp4").apply { writeBytes(ByteArray(64)) })))
+        tap { questions.findViewById(com.prirelor.researchkit.R.id.button_proceed) }
+        awaitValue { query("""{ submissions(scooterId: "201") { finished } }""").getAsJsonArray("submissions").singleOrNull()?.asJsonObject?.get("finished")?.asBoolean?.takeIf { it } }
+    }
+
     /** Job 1: a web quick task that asks an unverified scout for an ID check shows the sheet, which names the time allowed and lets the scout begin once ready; begun, its link leads to the web-task screen. */
     @Test
     fun quickTaskIdCheckSheetBeginsAndItsWebTaskLinkOpensTheMagicLink() {
@@ -150,20 +183,28 @@ class MissionScreensTest {
             item("scooters", "203").apply { addProperty("platform", "WEB"); addProperty("requiresVerification", true); addProperty("garsavexTimerInMinutes", 15) }
         }
         val detail = open(ScooterDetailActivity::class.java, IntentHelper.getScooterDetailIntent(app, 203))
-        detail.button(com.prirelor.ui_components.R.id.btn_accept)
-        assertTrue(detail.findViewById<View>(R.id.verif_banner).isShown)
-        detail.findViewById<View>(com.prirelor.ui_components.R.id.btn_accept).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        closeFirstEntrySheet(detail)
+        val banner = awaitValue { detail.findViewById<TextView?>(R.id.verif_banner_title)?.takeIf { it.isShown && it.width > 0 && it.height > 0 } }
+        assertEquals("This quick task asks you to verify your ID before you begin.", banner.text.toString())
+        tap { detail.button(com.prirelor.ui_components.R.id.btn_accept) }
 
-        val sheet = detail.supportFragmentManager.findFragmentByTag(VerificationBottomSheetFragment.FRAGMENT_TAG)!!.requireView()
+        val sheet = awaitValue { detail.supportFragmentManager.findFragmentByTag(VerificationBottomSheetFragment.FRAGMENT_TAG)?.view }
         val begin = sheet.findViewById<Button>(R.id.btn_begin)
         assertTrue(sheet.findViewById<TextView>(R.id.subtitle).text.contains("15 minutes"))
         assertFalse(begin.isEnabled)
-        sheet.findViewById<CheckBox>(R.id.checkbox).isChecked = true
-        begin.performClick()
+        tap { sheet.findViewById(R.id.checkbox) }
+        tap { begin }
         open(QuestionnaireActivity::class.java, started(detail, QuestionnaireActivity::class.java))
         awaitValue { query("""{ submissions(scooterId: "203") { id } }""").getAsJsonArray("submissions").takeIf { it.size() > 0 } }
         started(open(ScooterDeeplinkActivity::class.java, IntentHelper.getScooterDeeplinkIntent(app, 203)), ScooterMagicLinkActivity::class.java)
+    }
+
+    /** Issue 24, job 2: a quick task's first entry shows a sheet that says what a quick task is, until its close is tapped. */
+    private fun closeFirstEntrySheet(detail: AppCompatActivity) {
+        val sheet = awaitValue { detail.supportFragmentManager.findFragmentByTag("enter_express_v2_dialog")?.view?.takeIf { it.isShown } }
+        assertTrue(ArrayList<View>().also { sheet.findViewsWithText(it, "A short task: answer a few questions", View.FIND_VIEWS_WITH_TEXT) }.single().isShown)
+        tap { sheet.findViewById(R.id.close_button) }
+        idleUntil { detail.supportFragmentManager.findFragmentByTag("enter_express_v2_dialog") == null }
     }
 
     /** Job 2: the invited mission's page shows the invitation and its Messages item; Accept asks for the agreement, and once it is signed the server has the mission accepted. */
