@@ -3,21 +3,13 @@ package com.qualafen.prirelor
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import com.google.gson.JsonObject
-import com.prirelor.core.CoreWiring
-import com.prirelor.core.api.calls.GetMe
-import com.prirelor.core.crypt.EncryptionModule
-import com.prirelor.core.features.Features
-import com.prirelor.core.prefs.Prefs
-import com.prirelor.core.user.UserModule
-import com.prirelor.researchkit.FakeAndroidKeyStore
 import com.prirelor.researchkit.ResearchKitTestApp
 import com.qualafen.prirelor.activities.carddetails.screener.ScreenerDetailActivity
+import com.qualafen.prirelor.content.ExploreJobsTest
 import com.qualafen.prirelor.utilities.IntentHelper
 import com.qualafen.stubs.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,16 +33,7 @@ class StringValuesTest {
 
     @Test
     fun screenerDetailShowsItsMinutesAndApply() {
-        val token = server.backend.execute("public", JsonObject().apply {
-            addProperty("query", """mutation { tokenAuth(email: "scout@example.test", password: "Password1!") }""")
-        }, null).second.getAsJsonObject("data").get("tokenAuth").asString
-        // Core's feature flags and Prefs keep the first application they saw.
-        Features::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        Prefs.setInstance(null)
-        FakeAndroidKeyStore.install()
-        val users = UserModule().provideUserManager(app, EncryptionModule().provideEncryption(app))
-        users.saveToken(token)
-        users.saveMe(GetMe(CoreWiring.api(app, users)).also { assertTrue(it.execute(token)) }.result!!)
+        ExploreJobsTest.signIn(app, server)
 
         val screen = Robolectric.buildActivity(ScreenerDetailActivity::class.java, IntentHelper.getScreenerDetailIntent(app, 102)).setup()
         val effort = awaitValue {

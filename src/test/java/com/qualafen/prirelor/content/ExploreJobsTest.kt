@@ -1,6 +1,7 @@
 package com.qualafen.prirelor.content
 
 import com.qualafen.prirelor.awaitValue
+import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -48,6 +49,25 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ResearchKitTestApp::class)
 class ExploreJobsTest {
+    companion object {
+        /** Signs the seed scout in on this test's application, as a log-in leaves the app: its token and downloaded
+         * profile in core's UserManager. Returns the token. */
+        fun signIn(app: Application, server: StubServer): String {
+            val token = server.backend.execute("public", JsonObject().apply {
+                addProperty("query", """mutation { tokenAuth(email: "scout@example.test", password: "Password1!") }""")
+            }, null).second.getAsJsonObject("data").get("tokenAuth").asString
+            // Core's feature flags keep the first application they saw; this test's holds the Hilt component.
+            Features::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            // So do the Prefs the home screen reads (its tab, the banner's marks).
+            Prefs.setInstance(null)
+            FakeAndroidKeyStore.install()
+            val users = UserModule().provideUserManager(app, EncryptionModule().provideEncryption(app))
+            users.saveToken(token)
+            users.saveMe(GetMe(CoreWiring.api(app, users)).also { assertTrue(it.execute(token)) }.result!!)
+            return token
+        }
+    }
+
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var server: StubServer
     private lateinit var token: String
@@ -55,17 +75,7 @@ class ExploreJobsTest {
     @Before
     fun setUp() {
         server = StubServer().start().routeJvmTraffic()
-        token = server.backend.execute("public", JsonObject().apply {
-            addProperty("query", """mutation { tokenAuth(email: "scout@example.test", password: "Password1!") }""")
-        }, null).second.getAsJsonObject("data").get("tokenAuth").asString
-        // Core's feature flags keep the first application they saw; this test's holds the Hilt component.
-        Features::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        // So do the Prefs the home screen reads (its tab, the banner's marks).
-        Prefs.setInstance(null)
-        FakeAndroidKeyStore.install()
-        val users = UserModule().provideUserManager(app, EncryptionModule().provideEncryption(app))
-        users.saveToken(token)
-        users.saveMe(GetMe(CoreWiring.api(app, users)).also { assertTrue(it.execute(token)) }.result!!)
+        token = signIn(app, server)
         ExpV2DefaultState.setScooters(emptyList())
     }
 
