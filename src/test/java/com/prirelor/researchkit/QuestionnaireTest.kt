@@ -23,8 +23,11 @@ import com.prirelor.researchkit.ui.singlechoice.SingleChoiceFragment
 import com.prirelor.researchkit.ui.text.TextFragment
 import com.prirelor.researchkit.ui.video.VideoFragment
 import com.prirelor.ui_components.BkTextArea
+import com.qualafen.prirelor.tap
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,8 +80,8 @@ class QuestionnaireTest {
         assertEquals("Every day", response.getAsJsonArray("answers").single().asString)
     }
 
-    @Test
-    fun aFinishedScreenerEndsOnTheApplicationSentScreen() {
+    /** Answers the seed's screener 101 to its end; returns its local session's id and the application sent screen. */
+    private fun finishScreener(): Pair<Long, ApplicationSendFragment> {
         val sessions = DatabaseModule().providePrirelorDatabase(app).sessionDao()
         val sessionId = io { sessions.insert(Session(missionableId = 101, missionableType = "screener")) }
         val activity = Robolectric.buildActivity(QuestionnaireActivity::class.java, ResearchKit.createQuestionnaireIntent(app, sessionId)).setup().get()
@@ -93,7 +96,13 @@ class QuestionnaireTest {
         shadowOf(Looper.getMainLooper()).idle()
         text.requireView().findViewById<android.view.View>(R.id.button_proceed).performClick()
 
-        await { activity.supportFragmentManager.findFragmentById(R.id.main_layout) as? ApplicationSendFragment }
+        return sessionId to await { activity.supportFragmentManager.findFragmentById(R.id.main_layout) as? ApplicationSendFragment }
+    }
+
+    @Test
+    fun aFinishedScreenerEndsOnTheApplicationSentScreen() {
+        val sessions = DatabaseModule().providePrirelorDatabase(app).sessionDao()
+        val (sessionId, _) = finishScreener()
         val submissionId = io { sessions.getSession(sessionId).respondableId }
         val submission = server.backend.execute("api", JsonObject().apply {
             addProperty("query", "query { currentProgression(submissionId: \"$submissionId\") { finished responses { answers } } }")
@@ -158,15 +167,25 @@ class QuestionnaireTest {
 
     @Test
     fun applicationFeedbackIsSentAsAMissionRating() {
-        val host = Robolectric.buildActivity(InstructionsActivity::class.java, ResearchKit.createInstructionsIntentForMission(app, 301, 3011)).setup().get()
-        val feedback = ScoutFeedbackFragment.show(host.supportFragmentManager, R.drawable.scout_feedback_meh, "101", "ApplicationSendFragment", -1L)
-        shadowOf(Looper.getMainLooper()).idle()
+        val (_, sent) = finishScreener()
+        val screen = sent.requireView()
+        // The faces come with the screen's second part, 1.5 s after it opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        tap { screen.findViewById(R.id.icon_okay) }
 
-        feedback.requireView().findViewById<BkTextArea>(R.id.bk_edit_text).setText("Too many questions")
-        feedback.requireView().findViewById<android.view.View>(R.id.submit_btn).performClick()
+        val feedback = await { sent.requireActivity().supportFragmentManager.fragments.filterIsInstance<ScoutFeedbackFragment>().singleOrNull()?.view }
+        tap { (feedback.findViewById<ViewGroup>(R.id.feedback_container)).let { boxes ->
+            (0 until boxes.childCount).map { boxes.getChildAt(it) as CheckBox }.firstOrNull { it.text.toString() == "It asked for sensitive information" } } }
+        feedback.findViewById<BkTextArea>(R.id.bk_edit_text).setText("Too many questions")
+        tap { feedback.findViewById(R.id.submit_btn) }
 
-        val rating = await { server.backend.records("submitMissionRating").singleOrNull() }
-        assertTrue(rating.toString().contains("\"Too many questions\""))
-        assertTrue(rating.toString().contains("\"NEUTRAL\""))
+        val rating = await { server.backend.records("submitMissionRating").singleOrNull() }.toString()
+        assertTrue(rating, rating.contains("\"Too many questions\""))
+        assertTrue(rating, rating.contains("\"NEUTRAL\""))
+        assertTrue(rating, rating.contains("\"SENSITIVE\""))
+        assertTrue(rating, rating.contains("\"101\""))
+        val banner = await { screen.findViewById<TextView>(R.id.feedback_sent).takeIf { it.isShown && it.height > 0 } }
+        assertEquals("Thanks for your feedback!", banner.text.toString())
+        assertFalse(screen.findViewById<View>(R.id.icon_okay).isShown)
     }
 }
