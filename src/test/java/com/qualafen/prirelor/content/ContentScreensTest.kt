@@ -1,6 +1,16 @@
 package com.qualafen.prirelor.content
 
 import com.qualafen.prirelor.idleUntil
+import com.qualafen.prirelor.tap
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import com.prirelor.core.CoreWiring
+import com.prirelor.core.api.calls.GetMe
+import org.robolectric.shadows.ShadowDialog
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import java.time.Duration
 import com.qualafen.prirelor.awaitValue
 import com.qualafen.prirelor.await
 import android.app.Activity
@@ -250,21 +260,50 @@ class ContentScreensTest {
 
     @Test
     fun editProfileUploadsANewAvatar() {
+        // The scout's profile as a log-in leaves it: the server's, with the seed's values.
+        users.saveMe(GetMe(CoreWiring.api(RuntimeEnvironment.getApplication(), users)).also { assertTrue(it.execute(users.token)) }.result!!)
         val edit = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
         idleUntil { edit.findViewById<TextView?>(R.id.first_name)?.text.toString() == "Sam" }
+        // The seed's values are shown by their labels (other tests here change the scout's ethnicities and country).
+        val fields = listOf(R.id.gender, R.id.pronoun, R.id.education, R.id.employment, R.id.household_size, R.id.household_income, R.id.industry)
+        assertEquals(listOf("Woman", "She/her", "Bachelor's degree", "Employed full-time", "2 people", "$50,000 to $74,999", "Education"),
+            fields.map { edit.findViewById<TextView>(it).text.toString() })
         val photo = File(edit.cacheDir, "picked.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         edit.findViewById<View>(R.id.add_photo_button).performClick()
         val pick = shadowOf(edit).nextStartedActivityForResult
         shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        // The education field opens its list, where a finger picks a label.
+        tap { edit.findViewById(R.id.education) }
+        val list = awaitValue { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.listView }
+        touch { list.children.firstOrNull { (it as? TextView)?.text == "High school" } }
+        idleUntil { edit.findViewById<TextView>(R.id.education).text.toString() == "High school" }
         edit.findViewById<View>(R.id.save_button).performClick()
 
         idleUntil { edit.isFinishing }
+        // The server holds the picked label's value, and the seed's other values as they were.
+        val me = api("{ me { gender pronouns education employmentStatus householdComposition householdIncome industry } }").second.getAsJsonObject("data").getAsJsonObject("me")
+        assertEquals(listOf("female", "she/her", "high_school", "full_time", "2", "50k_75k", "education"),
+            listOf("gender", "pronouns", "education", "employmentStatus", "householdComposition", "householdIncome", "industry").map { me.get(it).asString })
         // The picture uploaded is the scout's avatar, which the home screen's drawer then shows.
         val avatar = api("{ me { avatar { url } } }").second.getAsJsonObject("data").getAsJsonObject("me").getAsJsonObject("avatar")
         assertArrayEquals(photo.readBytes(), server.backend.file(avatar.get("url").asString.substringAfterLast('/')))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         awaitValue { home.shown("Sam Scout").firstOrNull() }
+    }
+
+    /** Touches the view that [find] gives at its middle, down then up as a finger does, once it is shown with a size and
+     * enabled: a list's row has no click of its own (tap's performClick does nothing there), its list picks it. */
+    private fun touch(find: () -> View?) {
+        val view = awaitValue { find()?.takeIf { it.isShown && it.width > 0 && it.height > 0 && it.isEnabled } }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+                .also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        }
+        // The list picks the row once the row's pressed state has shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration().toLong()))
     }
 
     private fun Activity.shown(text: String) =
