@@ -7,9 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.Button
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
@@ -20,9 +18,9 @@ import com.prirelor.ui_components.BkTextInputLayout
 import com.qualafen.prirelor.AppStartTest
 import com.qualafen.prirelor.R
 import com.qualafen.prirelor.activities.AccessGuardActivity
+import com.qualafen.prirelor.awaitValue
 import com.qualafen.prirelor.idleUntil
 import com.qualafen.prirelor.tap
-import android.os.Looper
 import com.qualafen.prirelor.utilities.IntentHelper
 import com.qualafen.stubs.StubServer
 import org.junit.After
@@ -76,8 +74,6 @@ class AccessGuardTest {
 
     private fun <T : View> view(id: Int): T = guard!!.get().findViewById(id)
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun type(id: Int, text: String) = view<BkTextInputLayout>(id).setText(text)
 
     @Test
@@ -113,21 +109,22 @@ class AccessGuardTest {
         type(R.id.code_container, code)
         tap { view(R.id.verify_code) }
 
-        // Required profile: the birthday and the country are picked from their dialogs and the profile saved.
-        idleUntil { guard!!.get().findViewById<View>(R.id.save_button) != null }
-        view<View>(R.id.birthday).performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 3, 2) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        view<View>(R.id.country).performClick()
-        idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.apply { performItemClick(null, 0, 0) }
-        idle()
-        view<Button>(R.id.save_button).performClick()
+        // Required profile: the country the account holds is shown and locked; the birthday is picked from its dialog and the profile saved.
+        val country = awaitValue { guard!!.get().findViewById<TextView>(R.id.country)?.takeIf { it.text.isNotEmpty() && !it.isEnabled } }
+        assertEquals("United States", country.text.toString())
+        tap { view(R.id.birthday) }
+        val picker = awaitValue { ShadowDialog.getLatestDialog() as? DatePickerDialog }
+        picker.updateDate(1987, 10, 23)
+        tap { picker.getButton(DialogInterface.BUTTON_POSITIVE) }
+        idleUntil { !picker.isShowing && view<TextView>(R.id.birthday).text.isNotEmpty() }
+        assertEquals("November 23, 1987", view<TextView>(R.id.birthday).text.toString())
+        tap { view(R.id.save_button) }
         idleUntil { guard!!.get().isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(guard!!.get()).resultCode)
 
-        val me = gql("api", "{ me { phone birthday } }", token).getAsJsonObject("me")
+        val me = gql("api", "{ me { phone birthday country } }", token).getAsJsonObject("me")
         assertTrue(me.get("phone").asString.endsWith("5105550123"))
-        assertEquals("1990-04-02", me.get("birthday").asString)
+        assertEquals("1987-11-23", me.get("birthday").asString)
+        assertEquals("United States", me.get("country").asString)
     }
 }
