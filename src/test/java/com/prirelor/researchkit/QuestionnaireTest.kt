@@ -82,8 +82,7 @@ class QuestionnaireTest {
 
     /** Answers the seed's screener 101 to its end; returns its local session's id and the application sent screen. */
     private fun finishScreener(): Pair<Long, ApplicationSendFragment> {
-        val sessions = DatabaseModule().providePrirelorDatabase(app).sessionDao()
-        val sessionId = io { sessions.insert(Session(missionableId = 101, missionableType = "screener")) }
+        val sessionId = io { rig.sessions.insert(Session(missionableId = 101, missionableType = "screener")) }
         val activity = Robolectric.buildActivity(QuestionnaireActivity::class.java, ResearchKit.createQuestionnaireIntent(app, sessionId)).setup().get()
 
         val single = await { activity.supportFragmentManager.findFragmentById(R.id.main_layout) as? SingleChoiceFragment }
@@ -101,9 +100,8 @@ class QuestionnaireTest {
 
     @Test
     fun aFinishedScreenerEndsOnTheApplicationSentScreen() {
-        val sessions = DatabaseModule().providePrirelorDatabase(app).sessionDao()
         val (sessionId, _) = finishScreener()
-        val submissionId = io { sessions.getSession(sessionId).respondableId }
+        val submissionId = io { rig.sessions.getSession(sessionId).respondableId }
         val submission = server.backend.execute("api", JsonObject().apply {
             addProperty("query", "query { currentProgression(submissionId: \"$submissionId\") { finished responses { answers } } }")
         }, token).second.getAsJsonObject("data").getAsJsonObject("currentProgression")

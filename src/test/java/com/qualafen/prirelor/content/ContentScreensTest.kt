@@ -2,15 +2,12 @@ package com.qualafen.prirelor.content
 
 import com.qualafen.prirelor.idleUntil
 import com.qualafen.prirelor.tap
+import com.qualafen.prirelor.touch
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import com.prirelor.core.CoreWiring
 import com.prirelor.core.api.calls.GetMe
 import org.robolectric.shadows.ShadowDialog
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.ViewConfiguration
-import java.time.Duration
 import com.qualafen.prirelor.awaitValue
 import com.qualafen.prirelor.await
 import android.app.Activity
@@ -290,20 +287,6 @@ class ContentScreensTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(GravityCompat.START, false)
         awaitValue { home.shown("Sam Scout").firstOrNull() }
-    }
-
-    /** Touches the view that [find] gives at its middle, down then up as a finger does, once it is shown with a size and
-     * enabled: a list's row has no click of its own (tap's performClick does nothing there), its list picks it. */
-    private fun touch(find: () -> View?) {
-        val view = awaitValue { find()?.takeIf { it.isShown && it.width > 0 && it.height > 0 && it.isEnabled } }
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val down = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
-                .also { view.rootView.dispatchTouchEvent(it) }.recycle()
-        }
-        // The list picks the row once the row's pressed state has shown.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration().toLong()))
     }
 
     private fun Activity.shown(text: String) =
