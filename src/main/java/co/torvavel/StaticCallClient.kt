@@ -32,11 +32,11 @@ class StaticCallClient : CameraVideoCapturer.CameraEventsHandler {
         @JvmStatic
         fun disposeVideoSource() {
             Log.i("StaticCallClient", "Disposing of video source/capturer")
-            CallClient.videoSource?.dispose()
-            CallClient.videoSource = null
             CallClient.videoCapturer?.stopCapture()
             CallClient.videoCapturer?.dispose()
             CallClient.videoCapturer = null
+            CallClient.videoSource?.dispose()
+            CallClient.videoSource = null
             CallClient.videoProcessor?.close()
             CallClient.videoProcessor = null
         }
@@ -44,11 +44,11 @@ class StaticCallClient : CameraVideoCapturer.CameraEventsHandler {
         @JvmStatic
         fun disposeScreenVideoSource() {
             Log.i("StaticCallClient", "Disposing of screen video source/capturer")
-            CallClient.screenVideoSource?.dispose()
-            CallClient.screenVideoSource = null
             CallClient.screenVideoCapturer?.stopCapture()
             CallClient.screenVideoCapturer?.dispose()
             CallClient.screenVideoCapturer = null
+            CallClient.screenVideoSource?.dispose()
+            CallClient.screenVideoSource = null
         }
 
         /**
@@ -232,6 +232,7 @@ class StaticCallClient : CameraVideoCapturer.CameraEventsHandler {
                 // Reuse the existing audio source if there is one
                 val audioSrc = CallClient.audioSource
                     ?: peerConnectionFactory.createAudioSource(co.torvavel.webrtc.MediaConstraints())
+                        .also { CallClient.audioSource = it }
                 val audioTrack =
                     peerConnectionFactory.createAudioTrack(UUID.randomUUID().toString(), audioSrc)
                 stream.addTrack(audioTrack)
