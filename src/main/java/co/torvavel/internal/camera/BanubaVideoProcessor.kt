@@ -93,8 +93,8 @@ internal class BanubaVideoProcessor(
                 // % 4 = 3; a value of 360 wraps to 0.
                 val orientation = CameraOrientation.values()[frame.rotation / 90 % 4]
                 val fullImgOrientation = FullImageData.Orientation(orientation, false, 0)
-                // toI420 yields a buffer that must be released; the finally releases it even if
-                // building the image data throws.
+                // toI420 yields a buffer that must be released; it is released here if building
+                // the image data throws, otherwise after the push on the handler.
                 val frameBuffer = frame.buffer.toI420()!!
                 val frameData = try {
                     val fullImage = FullImageData(
@@ -113,12 +113,22 @@ internal class BanubaVideoProcessor(
                     FrameData.create().apply {
                         addFullImg(fullImage)
                     }
-                } finally {
+                } catch (e: Throwable) {
+                    frameBuffer.release()
+                    throw e
+                }
+                // Only the push is deferred to the handler; the image data refers to the buffer's
+                // planes, so the buffer is released once the push has run.
+                val posted = handler.post {
+                    try {
+                        pushFrame(frameData, frame)
+                    } finally {
+                        frameBuffer.release()
+                    }
+                }
+                if (!posted) {
                     frameBuffer.release()
                 }
-                // Only the push is deferred to the handler; the image data was copied out on the
-                // capture thread before the buffer was released.
-                handler.post { pushFrame(frameData, frame) }
             }
         }
     }
