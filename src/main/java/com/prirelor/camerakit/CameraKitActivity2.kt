@@ -108,11 +108,11 @@ internal class CameraKitActivity2 : AppCompatActivity(), CameraKit2.MediaCopierR
       // A camera photo is written to output through the FileProvider uri, so the path comes from
       // output rather than from the returned intent.
       REQUEST_PHOTO_FROM_CAMERA -> loadPhotoTrimmerV2(output.path)
-      // The gallery and video-recorder branches dereference data without a check; a RESULT_OK with
-      // no intent or no uri throws here.
-      REQUEST_PHOTO_FROM_GALLERY -> loadMediaCopier(data!!.data, MediaType.Picture)
-      REQUEST_VIDEO_FROM_CAMERA -> loadVideoPlayerV2(data!!.data)
-      REQUEST_VIDEO_FROM_GALLERY -> loadMediaCopier(data!!.data, MediaType.Video)
+      // A gallery result with no intent or no uri ends with a failure; a recorder result without a
+      // uri falls back to the output file it was asked to record into.
+      REQUEST_PHOTO_FROM_GALLERY -> data?.data?.let { loadMediaCopier(it, MediaType.Picture) } ?: returnFailure()
+      REQUEST_VIDEO_FROM_CAMERA -> loadVideoPlayerV2(data?.data ?: Uri.fromFile(output))
+      REQUEST_VIDEO_FROM_GALLERY -> data?.data?.let { loadMediaCopier(it, MediaType.Video) } ?: returnFailure()
     }
   }
 
