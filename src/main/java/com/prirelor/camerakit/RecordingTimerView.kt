@@ -108,9 +108,9 @@ class RecordingTimerView @JvmOverloads constructor(
         timerText.visibility = GONE
         bonusTimeContainer.visibility = View.VISIBLE
 
-        // With the default bonusTime of 4 the interval is 1 second; a bonusTime below 4 gives 0
-        // and the division below throws.
-        val bonusTimeInterval = (bonusTime / 4)
+        // With the default bonusTime of 4 the interval is 1 second; a bonusTime below 4 also
+        // uses an interval of 1 second.
+        val bonusTimeInterval = (bonusTime / 4).coerceAtLeast(1L)
         // Remaining time is zero or negative here; for example -2 with interval 1 gives index 2.
         val currentIndex = abs(timeRemainingSeconds) / bonusTimeInterval
         for ((i, orb) in bonusTimeOrbs.withIndex()) {
