@@ -106,6 +106,7 @@ class VideoRecorderCameraXFragment : Fragment() {
     private var topCutoutGuideline: Guideline? = null
     private var state: State? = null
     private var useCameraXPause = false
+    private var uploadPending = false
     private var countDownTimer: CountDownTimer? = null
 
     private enum class State {
@@ -175,8 +176,9 @@ class VideoRecorderCameraXFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The provider is awaited inside the coroutine, so lensFacing is read only after the await
-        // returns. By then initVideoStyle below will normally have run.
+        // The provider is awaited inside the coroutine, and lensFacing is read after the await
+        // returns. The style is applied first because the await may return without suspending.
+        initVideoStyle()
         viewLifecycleOwner.lifecycleScope.launch {
             bindCaptureUseCase()
         }
@@ -216,6 +218,10 @@ class VideoRecorderCameraXFragment : Fragment() {
             // stopped first so the file is finalized before it is returned.
             if (useCameraXPause) {
                 stopRecording()
+                if (::recordingState.isInitialized && recordingState !is VideoRecordEvent.Finalize) {
+                    uploadPending = true
+                    return@setOnClickListener
+                }
             }
             onUploadClick()
         }
@@ -710,6 +716,10 @@ class VideoRecorderCameraXFragment : Fragment() {
 
         if (event is VideoRecordEvent.Finalize) {
             lifecycleScope.launch {
+                if (uploadPending) {
+                    uploadPending = false
+                    onUploadClick()
+                }
             }
         }
     }
