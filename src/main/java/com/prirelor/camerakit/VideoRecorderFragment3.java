@@ -184,9 +184,6 @@ public class VideoRecorderFragment3 extends Fragment {
               .setMessage(R.string.dialog_camera_error_body_unrecoverable)
               .setPositiveButton(R.string.button_close, (d, i) -> close()).show();
         }
-        // The activity finishes right after a dialog is shown, so that dialog's buttons may act on
-        // an activity that is already finishing.
-        closeAndDisplayError();
       }
     });
 
@@ -315,6 +312,15 @@ public class VideoRecorderFragment3 extends Fragment {
     updateCameraSwitcher();
   }
 
+  @Override
+  public void onDestroyView() {
+    if (recordingTimer != null) {
+      recordingTimer.cancel();
+    }
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroyView();
+  }
+
   /**
    * Done is terminal for the record button. Only deleteVideoAndReset returns the screen to Idle.
    */
@@ -434,7 +440,7 @@ public class VideoRecorderFragment3 extends Fragment {
   private void stopRecording() {
     // The guard makes repeated stop requests harmless. Entering Done first blocks further record
     // clicks before the recorder is stopped.
-    if (cameraView.isTakingVideo() && state != State.Done) {
+    if (state != State.Done) {
       showDoneState();
       recordButton.setEnabled(false);
       recordButton.setVisibility(View.INVISIBLE);
