@@ -73,7 +73,8 @@ class ScreenRecorderService : Service() {
         )
 
         // The projection may only be taken once the service is in the foreground.
-        val types = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION else 0
+        val types = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION else 0) or
+            (if (recordAudio && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE else 0)
         ServiceCompat.startForeground(
             this, NOTIFICATION_ID,
             ScreenRecordingNotification.buildRecordingNotification(this, 0, maxLength.toInt(), pendingIntent), types
