@@ -84,9 +84,11 @@ object TracksRecorder {
         // The !! throws if the binding was lost after require(serviceBound) passed. The service is
         // stopped before unbinding, and the returned info is handed back after listeners are told.
         val info = tracksService!!.stopRecordingAndStopService()
-        // After unbinding, serviceBound stays true until onServiceDisconnected runs, and
-        // startRecording's require check only reads that flag.
+        // Unbinding does not trigger onServiceDisconnected, so the binding state is cleared
+        // here and startRecording's require check fails until init binds again.
         context.unbindService(serviceConnection)
+        tracksService = null
+        serviceBound = false
         updateListenersOnRecordingChanged()
 
         return info
