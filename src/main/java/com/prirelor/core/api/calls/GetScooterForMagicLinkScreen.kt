@@ -17,14 +17,13 @@ class GetScooterForMagicLinkScreen @Inject constructor(
         return apolloAdapter.buildCall(scooterId.toString()).map { response ->
             val scooter = response.dataAssertNoErrors.scooters?.first()
 
-            // recruitType is nullable in Result, but the !! here means a null value still fails
-            // the call.
+            // recruitType is nullable in Result, so a null value is passed through as null.
             Result(
                 expiresAt = scooter?.submission?.expiresAt!!,
                 minutesToComplete = scooter.minutesToCompleteSubmission!!,
                 scooterType = scooter.scooterType!!.toApiScooterType(),
                 estimatedEffort = scooter.estimatedEffort?.maxMinutes?.toFloat()!!,
-                recruitType = scooter.recruitType!!.toApiRecruitType(),
+                recruitType = scooter.recruitType?.toApiRecruitType(),
             )
         }
     }
