@@ -12,7 +12,7 @@ internal class UpdateInquiryTrack @Inject constructor(
         return apolloAdapter.buildCall(trackId, startedAt)
                 .flatMapCompletable {
                     // Turns GraphQL errors in the response into a stream error.
-                    it.dataAssertNoErrors()
+                    it.dataAssertNoErrors
                     return@flatMapCompletable Completable.complete()
                 }
     }
