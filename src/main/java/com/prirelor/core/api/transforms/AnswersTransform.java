@@ -19,11 +19,11 @@ import java.util.List;
 public class AnswersTransform {
 
   /**
-   * A null submission yields an empty list. A submission whose responses are null is not guarded
-   * here, unlike the snippet path, and the loop would throw on it.
+   * A null submission yields an empty list. A submission whose responses are null also yields an
+   * empty list, as on the snippet path.
    */
   public static List<Answer> convert(GetScootersResponse.Submission submission, long scooterId) {
-    return convert(scooterId, "scooter", submission == null ? Collections.<Response>emptyList() : submission.getResponses());
+    return convert(scooterId, "scooter", submission == null ? Collections.<Response>emptyList() : ensureNotNull(submission.getResponses()));
   }
 
   public static List<Answer> convert(Snippet snippet, long missionId) {
