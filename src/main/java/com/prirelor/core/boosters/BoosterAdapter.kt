@@ -38,8 +38,8 @@ class BoosterAdapter(
 
             // Completed boosters get no click handler, so tapping them does nothing.
             if (item.state != Booster.BoosterState.Complete) {
-                // Views are recycled, so a listener set for an earlier row that was not complete
-                // can stay on this view after it is bound to a completed booster.
+                // Views are recycled, so a completed booster clears any listener set for an
+                // earlier row that was not complete.
                 binding.container.setOnClickListener { view ->
                     binding.container.animate()
                         .scaleX(0.8f).scaleY(0.8f)
@@ -60,6 +60,8 @@ class BoosterAdapter(
                     // finish.
                     listener.onBoosterClick(item)
                 }
+            } else {
+                binding.container.setOnClickListener(null)
             }
         }
 
