@@ -22,6 +22,11 @@ class ConnectivityWatcherApi28Impl(context: Context) : ConnectivityWatcher {
      */
     private val listeners = LinkedList<ConnectivityWatcher.ConnectivityChangeListener>()
 
+    /**
+     * Networks currently reported as available by the callback, guarded by LOCK.
+     */
+    private val availableNetworks = mutableSetOf<Network>()
+
     init {
 
         val requestBuilder = NetworkRequest.Builder()
@@ -49,14 +54,14 @@ class ConnectivityWatcherApi28Impl(context: Context) : ConnectivityWatcher {
                     // unregisters from inside its callback on another thread will wait until the
                     // loop ends.
                     synchronized(LOCK) {
+                        availableNetworks.add(network)
                         for (listener in listeners) {
                             listener.onConnectivityRegained()
                         }
                     }
                 }
 
-                // Fires per network, so with two matching networks losing one still reports lost
-                // even if the other is still connected.
+                // Fires per network, so lost is reported only once no matching network remains.
                 override fun onLost(network: Network) {
                     super.onLost(network)
                     Timber.d("ConnectivityWatcher onLost %s", network)
@@ -65,8 +70,11 @@ class ConnectivityWatcherApi28Impl(context: Context) : ConnectivityWatcher {
                         connectivityManager.getNetworkCapabilities(network)
                     )
                     synchronized(LOCK) {
-                        for (listener in listeners) {
-                            listener.onConnectivityLost()
+                        availableNetworks.remove(network)
+                        if (availableNetworks.isEmpty()) {
+                            for (listener in listeners) {
+                                listener.onConnectivityLost()
+                            }
                         }
                     }
                 }
