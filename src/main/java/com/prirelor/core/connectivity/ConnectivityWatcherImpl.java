@@ -11,8 +11,8 @@ import android.net.NetworkInfo;
 
 import androidx.core.content.ContextCompat;
 
-import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import timber.log.Timber;
 
@@ -41,7 +41,7 @@ public class ConnectivityWatcherImpl implements ConnectivityWatcher {
 
     final ConnectivityManager connectivityManager;
 
-    final List<ConnectivityChangeListener> listeners = new LinkedList<>();
+    final List<ConnectivityChangeListener> listeners = new CopyOnWriteArrayList<>();
 
     public ConnectivityWatcherImpl(Context context) {
         connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -83,8 +83,8 @@ public class ConnectivityWatcherImpl implements ConnectivityWatcher {
 
     @Override
     public void registerConnectivityChangeListener(ConnectivityChangeListener listener) {
-        // The listener list is not synchronized, so changes must not overlap with a notification
-        // or the loop can fail.
+        // The listener list is copy-on-write, so changes may overlap with a notification without
+        // breaking the loop.
         listeners.add(listener);
     }
 
