@@ -55,7 +55,8 @@ abstract class SessionDao {
      */
     @Transaction
     open fun replaceAllInTransaction(sessions: List<Session>, missionId: Long) {
+        val deleted = getSessions(missionId, "mission").filter { !it.finished }.map { it.id }
         deleteUnfinishedForMission(missionId)
-        sessions.forEach { if (it.id == 0L) it.id = insert(it) else update(it) }
+        sessions.forEach { if (it.id == 0L || it.id in deleted) it.id = insert(it) else update(it) }
     }
 }
