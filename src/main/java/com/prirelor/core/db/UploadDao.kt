@@ -81,7 +81,7 @@ abstract class UploadDao {
   @Query("SELECT COUNT(*) FROM upload WHERE is_finished = 1 AND uuid IS NULL AND screener_document_id IS NOT NULL")
   abstract fun getFailedCountForScreeners(): Long
 
-  @Query("SELECT * FROM upload WHERE is_finished = 1 AND uuid IS NULL AND screener_document_id IS NOT NULL")
+  @Query("SELECT * FROM upload WHERE is_finished = 1 AND uuid IS NULL AND document_id IS NOT NULL")
   abstract fun getFailedForMission(missionId: Long): Flowable<List<Upload>>
 
   /**
