@@ -2698,10 +2698,10 @@ internal class UploadDao_Impl(
   }
 
   /**
-   * This method runs the same query as the missions count above.
+   * Counts failed uploads tied to a screener.
    */
   private fun _privateGetFailedCountForScreeners(): Long {
-    val _sql: String = "SELECT count(*) FROM upload WHERE failed == 1 AND mission_id != 0"
+    val _sql: String = "SELECT count(*) FROM upload WHERE failed == 1 AND screener_id > 0"
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -3960,7 +3960,7 @@ internal class UploadDao_Impl(
   private fun _privateGetLastStartedScrooterUpload(): Upload? {
     // ORDER BY id DESC with LIMIT 1 picks the matching row with the highest id. Flags are compared
     // against the integers 1 and -1 as they are stored, not as Booleans.
-    val _sql: String = "SELECT * FROM upload WHERE started = 1 AND marked_complete != 1 AND failed != 1 AND scooter_id != -1 OR screener_id != -1 ORDER BY id DESC LIMIT 1"
+    val _sql: String = "SELECT * FROM upload WHERE started = 1 AND marked_complete != 1 AND failed != 1 AND (scooter_id != -1 OR screener_id != -1) ORDER BY id DESC LIMIT 1"
     // This also uses a read-only connection with no enclosing transaction, the same as the date
     // query.
     return performBlocking(__db, true, false) { _connection ->
