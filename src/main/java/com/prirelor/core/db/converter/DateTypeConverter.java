@@ -17,7 +17,6 @@ public class DateTypeConverter {
         return date == null ? null : date.getTime();
     }
 
-    @TypeConverter
     public static Long fromDate(Date date) {
         return toLong(date);
     }
