@@ -21,7 +21,6 @@ public class TrackTypeConverter {
         return trackType == null ? null : trackType.getType();
     }
 
-    @TypeConverter
     public static String fromTrackType(Upload.TrackType trackType) {
         return toString(trackType);
     }
