@@ -546,12 +546,12 @@ public class Prefs {
 
 
     public static boolean hasSeenInternationalBottomSheet() {
-        return getInstance().hasSeenHybridDiaryCoachmark();
+        return getInstance().hasSeenInternationalBottomSheet();
     }
 
 
     public static void markInternationalBottomSheetSeen() {
-        getInstance().markHybridDiaryCoachmarkSeen();
+        getInstance().markInternationalBottomSheetSeen();
     }
 
 
