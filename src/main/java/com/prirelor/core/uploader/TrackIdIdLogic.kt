@@ -61,7 +61,7 @@ class TrackIdIdLogic @Inject constructor(
             uploadDao.update(upload)
             Result.Success
         } catch (e: Exception) {
-            if (e is IOException) {
+            if (e is IOException || e.cause is IOException) {
                 Result.Retry
             } else {
                 Result.Failure
