@@ -140,20 +140,20 @@ public class UploadDescriptor implements Parcelable, Serializable {
 
     public UploadDescriptor(Parcel in) {
         // Read order must match writeToParcel field for field, since parcels carry no field names.
-        this.questionID = in.readLong();
-        this.missionID= in.readLong();
-        this.screenerID = in.readLong();
-        this.partID = in.readLong();
-        this.userID = in.readLong();
-        this.uploadID = in.readLong();
-        this.snippetID = in.readLong();
+        this.questionID = (Long) in.readValue(Long.class.getClassLoader());
+        this.missionID= (Long) in.readValue(Long.class.getClassLoader());
+        this.screenerID = (Long) in.readValue(Long.class.getClassLoader());
+        this.partID = (Long) in.readValue(Long.class.getClassLoader());
+        this.userID = (Long) in.readValue(Long.class.getClassLoader());
+        this.uploadID = (Long) in.readValue(Long.class.getClassLoader());
+        this.snippetID = (Long) in.readValue(Long.class.getClassLoader());
         this.filePath = in.readString();
         this.eventDescriptor = in.readString();
         this.sessionID = in.readString();
         this.versionNumber = in.readString();
         this.uuid = in.readString();
-        this.latitude = in.readFloat();
-        this.longitude = in.readFloat();
+        this.latitude = (Float) in.readValue(Float.class.getClassLoader());
+        this.longitude = (Float) in.readValue(Float.class.getClassLoader());
         this.isPhoto = in.readByte() != 0;
         // uploadType is never written or read, so it is null after unparcelling.
         this.isMission = in.readByte() != 0;
@@ -166,23 +166,23 @@ public class UploadDescriptor implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // writeLong and writeFloat unbox their Long and Float fields, so any null (partID for
+        // writeValue keeps the Long and Float fields boxed, so any null (partID for
         // screeners, missionID or screenerID per the branch, all ids for avatars, unset
-        // coordinates) throws NullPointerException here.
-        parcel.writeLong(this.questionID);
-        parcel.writeLong(this.missionID);
-        parcel.writeLong(this.screenerID);
-        parcel.writeLong(this.partID);
-        parcel.writeLong(this.userID);
-        parcel.writeLong(this.uploadID);
-        parcel.writeLong(this.snippetID);
+        // coordinates) is written and read back as null.
+        parcel.writeValue(this.questionID);
+        parcel.writeValue(this.missionID);
+        parcel.writeValue(this.screenerID);
+        parcel.writeValue(this.partID);
+        parcel.writeValue(this.userID);
+        parcel.writeValue(this.uploadID);
+        parcel.writeValue(this.snippetID);
         parcel.writeString(this.filePath);
         parcel.writeString(this.eventDescriptor);
         parcel.writeString(this.sessionID);
         parcel.writeString(this.versionNumber);
         parcel.writeString(this.uuid);
-        parcel.writeFloat(this.latitude);
-        parcel.writeFloat(this.longitude);
+        parcel.writeValue(this.latitude);
+        parcel.writeValue(this.longitude);
         parcel.writeByte((byte) (this.isPhoto ? 1 : 0));
         parcel.writeByte((byte) (this.isMission ? 1 : 0));
     }
