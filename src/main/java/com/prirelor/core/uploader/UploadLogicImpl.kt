@@ -15,7 +15,7 @@ import javax.inject.Singleton
 import timber.log.Timber
 
 /**
- * A singleton, so calling stop() sets the flag for every later performUpload call in the process.
+ * A singleton, so calling stop() sets the flag for the performUpload call in progress; the next call clears it.
  */
 @Singleton
 class UploadLogicImpl @Inject constructor(
@@ -34,6 +34,7 @@ class UploadLogicImpl @Inject constructor(
     var stop: Boolean = false
 
     override fun performUpload(uploadId: Long): Result {
+        synchronized(this) { stop = false }
         val upload = database.uploadDao().getSync(uploadId) ?: let {
             Timber.e("Failed to retrieve upload from db %s", uploadId)
             return Result.Failure
