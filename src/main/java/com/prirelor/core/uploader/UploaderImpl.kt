@@ -141,7 +141,7 @@ class UploaderImpl @Inject constructor(
             prirelorDatabase.uploadDao().stopUpload(mediaUploadId)
             // With the service enabled there is no worker to cancel; stopUpload alone marks the
             // upload stopped.
-            if (!FeatureFlag.UploadService.isEnabled()) {
+            if (!uploadServiceEnabled) {
                 uploadWorker.cancel(mediaUploadId)
             }
 
