@@ -264,6 +264,7 @@ class UserManagerImpl implements UserManager, Versioning.UpgradeCallbacks {
         synchronized (LOCK) {
             token = null;
             me = null;
+            recentProfileImageUri = null;
             edit().clear().commit();
         }
         notifyChanged();
