@@ -39,7 +39,8 @@ object TimeslotDateUtils {
     fun toDate(dateString: String): Date {
         return try {
             val format = timestampFormat
-            val date = format.parse(dateString)
+            // Only the first three fraction digits are kept, so the fraction is read as milliseconds.
+            val date = format.parse(dateString.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
             // Reformatting the UTC instant in the default zone and parsing that text yields a Date
             // whose local fields equal the UTC wall-clock time.
             format.timeZone = TimeZone.getDefault()
