@@ -45,9 +45,9 @@ object DisplayableRewardTransform {
   }
 
   private fun transform(assignment: GetAcceptedAssignmentsForRewardsQuery.Assignment): DisplayableReward? {
-    // The non-null assertion sits outside the try, so a null mission throws instead of being
-    // logged and dropped like the parse failures below.
-    val mission = assignment.mission!!
+    // A null mission gives a null entry, which the list mapping skips like the parse failures
+    // below.
+    val mission = assignment.mission ?: return null
     return try {
       // A non-numeric or out-of-range id throws NumberFormatException here, which the catch turns
       // into a null entry that the list mapping skips.
