@@ -12,9 +12,11 @@ class GetBoosterConfigUseCaseImpl(
 ): GetBoosterConfigUseCase {
     override suspend operator fun invoke(): List<Booster> {
         val client = HttpClient()
-        // A new HttpClient is created on every call and never closed here.
-        val response = client.get(env.urls.boosterConfigUrl)
-        // Unknown JSON keys are ignored, so extra server fields do not fail decoding.
-        return Json { ignoreUnknownKeys = true }.decodeFromString<List<Booster>>(response.bodyAsText())
+        // A new HttpClient is created on every call and closed when the call ends.
+        return client.use {
+            val response = client.get(env.urls.boosterConfigUrl)
+            // Unknown JSON keys are ignored, so extra server fields do not fail decoding.
+            Json { ignoreUnknownKeys = true }.decodeFromString<List<Booster>>(response.bodyAsText())
+        }
     }
 }
