@@ -41,7 +41,7 @@ class PrirelorAPIErrorDialog : DialogFragment() {
             .setMessage(createMessage(errors))
             .setPositiveButton(R.string.button_close) { dialogInterface, _ ->
                 dialogInterface.dismiss()
-                (requireActivity() as OnClose?)?.onErrorDialogClosed()
+                (requireActivity() as? OnClose)?.onErrorDialogClosed()
             }
             .create()
     }
