@@ -1262,9 +1262,9 @@ public class QuestionnaireActivity extends Hilt_QuestionnaireActivity
     private void checkForLocationPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             Timber.d("Location permission already granted");
-        } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             Timber.d("Location permission justification required");
-            NotificationPermissionDialog.Companion.show(NotificationPermissionDialog.Kind.Required, getSupportFragmentManager());
+            requestLocationPermissionLauncher.launch(Manifest.permission.ACCESS_COARSE_LOCATION);
         } else {
             Timber.d("Location permission requested");
             requestLocationPermissionLauncher.launch(Manifest.permission.ACCESS_COARSE_LOCATION);
