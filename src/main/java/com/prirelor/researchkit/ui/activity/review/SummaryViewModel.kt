@@ -71,6 +71,7 @@ class SummaryViewModel @Inject constructor(
         DisplayableMessage.MessageState.Sending, false, false, false
       )
     )
+    val sentMessage = messages[messages.size - 1]
     // Showing Loading with the optimistic Sending message before the request goes out.
     liveData.value = Data.createLoading(
       oldState,
@@ -85,9 +86,8 @@ class SummaryViewModel @Inject constructor(
       .subscribeWith(object : DisposableCompletableObserver() {
         override fun onComplete() {
           val state = liveData.value
-          // Assumes the sent message is still last; another send added in the meantime would shift
-          // which entry gets updated.
-          messages[messages.size - 1].messageState = DisplayableMessage.MessageState.Default
+          // Updates the message added by this send, wherever it now sits in the list.
+          sentMessage.messageState = DisplayableMessage.MessageState.Default
           liveData.value = Data(
             State.Loaded, state!!.questions,
             messages,
@@ -96,7 +96,7 @@ class SummaryViewModel @Inject constructor(
         }
 
         override fun onError(e: Throwable) {
-          messages[messages.size - 1].messageState = DisplayableMessage.MessageState.Error
+          sentMessage.messageState = DisplayableMessage.MessageState.Error
           // postValue rather than setValue, so the update is queued to the main thread and lands
           // after any pending direct sets.
           liveData.postValue(
@@ -126,6 +126,7 @@ class SummaryViewModel @Inject constructor(
         DisplayableMessage.MessageState.Sending, false, false, false
       )
     )
+    val sentMessage = messages[index]
     liveData.value = Data.createLoading(
       oldState,
       DisplayableMessage.sendingErrorVerifier(messages)
@@ -137,33 +138,34 @@ class SummaryViewModel @Inject constructor(
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeWith(object : DisposableCompletableObserver() {
         override fun onComplete() {
-          // Clears every Sending message, not only this one, since a batch retry shares the list.
-          messages.forEach {
-            if (it.messageState == DisplayableMessage.MessageState.Sending) {
-              it.messageState = DisplayableMessage.MessageState.Default
-            }
-          }
+          // Clears only the message resent by this call, in the list now shown: each retry of a
+          // batch holds its own copy of the list, so the others keep their own outcome.
           val state = liveData.value!!
+          val shown = state.displayableMessages.map {
+            if (it.body == sentMessage.body && it.createdAt == sentMessage.createdAt) {
+              it.copy(messageState = DisplayableMessage.MessageState.Default)
+            } else it
+          }
           liveData.value = Data(
             State.Loaded, state.questions,
-            DisplayableMessage.sendingErrorVerifier(messages),
+            DisplayableMessage.sendingErrorVerifier(shown),
             state.location
           )
         }
 
         override fun onError(e: Throwable) {
-          // Only the last call of a batch (current 0) reports the error, so a failing batch posts
-          // one CommentError instead of one per message.
-          if (errorMessagesSizeCurrent == 0) {
-            messages.forEach {
-              if (it.messageState == DisplayableMessage.MessageState.Sending) {
-                it.messageState = DisplayableMessage.MessageState.Error
-              }
+          // Each failing call marks its own message, in the list now shown, and reports the error.
+          run {
+            val state = liveData.value!!
+            val shown = state.displayableMessages.map {
+              if (it.body == sentMessage.body && it.createdAt == sentMessage.createdAt) {
+                it.copy(messageState = DisplayableMessage.MessageState.Error)
+              } else it
             }
             liveData.postValue(
               Data.createCommentError(
-                liveData.value!!,
-                DisplayableMessage.sendingErrorVerifier(messages)
+                state,
+                DisplayableMessage.sendingErrorVerifier(shown)
               )
             )
           }
