@@ -54,7 +54,8 @@ class ResponseAdapter(
       QuestionKind.Checkpoint -> TYPE_CHECKPOINT
       QuestionKind.Multiple -> TYPE_MULTIPLE_CHOICE
       QuestionKind.Single -> TYPE_SINGLE_CHOICE
-      QuestionKind.Rank, QuestionKind.Profile -> TYPE_RANK
+      QuestionKind.Rank -> TYPE_RANK
+      QuestionKind.Profile -> TYPE_PROFILE
       QuestionKind.CardSort -> TYPE_CARD_SORT
       // All media kinds go through determineMediaKind, so the missing-media check and the
       // picture/video choice stay in one place.
@@ -158,7 +159,7 @@ class ResponseAdapter(
   class ResponseItemDiff : DiffUtil.ItemCallback<Pair<Question, Answer>>() {
     override fun areItemsTheSame(oldItem: Pair<Question, Answer>,
                                  newItem: Pair<Question, Answer>): Boolean {
-      return oldItem.first.id == newItem.second.id
+      return oldItem.first.id == newItem.first.id
     }
 
     override fun areContentsTheSame(oldItem: Pair<Question, Answer>,
