@@ -60,9 +60,6 @@ class ScooterAcceptedFragment : Hilt_ScooterAcceptedFragment() {
         require(sessionId > 0)
 
         savingScreen = LoadingScreen(requireActivity(), true)
-        // The observer is bound to the fragment lifecycle, not the view's, so a Loaded state can
-        // arrive while no view exists and processViewState would then fail on the null binding.
-        viewModel.viewState.observe(this) { processViewState(it) }
         viewModel.init(scooterId)
     }
 
@@ -107,6 +104,10 @@ class ScooterAcceptedFragment : Hilt_ScooterAcceptedFragment() {
         // Each new view begins the motion layout at the start; processViewState then picks the
         // transition and may move progress.
         viewBinding.root.progress = 0f
+
+        // The observer is bound to the view lifecycle, so each new view receives the current
+        // state and no state arrives while the binding is null.
+        viewModel.viewState.observe(viewLifecycleOwner) { processViewState(it) }
     }
 
     private fun processViewState(viewState: ScooterAcceptedViewModel.ViewState) = when (viewState) {
