@@ -101,6 +101,7 @@ class ConsentFragment : Hilt_ConsentFragment() {
 
             override fun loading(loading: Boolean) {
                 Handler(Looper.getMainLooper()).post {
+                    if (_viewBinding == null) return@post
                     if (loading) {
                         showLoading()
                     } else {
