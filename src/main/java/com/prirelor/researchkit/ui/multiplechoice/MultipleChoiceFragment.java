@@ -104,11 +104,8 @@ public class MultipleChoiceFragment extends Hilt_MultipleChoiceFragment {
   protected Answer buildAnswer(Answer answer) {
     answer.setAnswer(JSONConverter.convertListToJSON(getCheckedAnswers()).toString());
 
-    // The custom flag is only ever set to true here and never cleared, so an answer object that
-    // already carries it keeps it.
-    if (hasCustomChoice()) {
-      answer.setCustomChoice(true);
-    }
+    // The custom flag follows the current state of the custom checkbox on every save.
+    answer.setCustomChoice(hasCustomChoice());
 
     return answer;
   }
