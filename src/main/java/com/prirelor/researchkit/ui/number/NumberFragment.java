@@ -13,9 +13,12 @@ import com.prirelor.core.db.model.Question;
 import com.prirelor.researchkit.R;
 import com.prirelor.researchkit.utils.validation.NumberValidator;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Number question screen; the answer is the raw text of the input field, stored as it was typed.
  */
+@AndroidEntryPoint
 public class NumberFragment extends Hilt_NumberFragment {
 
   private EditText numberInput;
