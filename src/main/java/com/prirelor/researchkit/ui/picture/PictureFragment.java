@@ -107,13 +107,15 @@ public class PictureFragment extends Hilt_PictureFragment implements BasePermiss
 
     @Override
     protected void displayAnswer(Question q, @NonNull Answer a) {
-        // A null stored answer keeps any URI restored from state, but showPicture still
-        // dereferences mFilePathUri.
+        // A null stored answer keeps any URI restored from state, and the picture is shown
+        // only when a URI exists.
         String answerPath = a.getAnswer();
         if (answerPath != null) {
             mFilePathUri = Uri.parse(answerPath);
         }
-        showPicture();
+        if (mFilePathUri != null) {
+            showPicture();
+        }
     }
 
     /**
