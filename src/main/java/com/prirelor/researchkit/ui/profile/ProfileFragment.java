@@ -104,14 +104,16 @@ public class ProfileFragment extends Hilt_ProfileFragment {
 
     @Override
     protected void displayAnswer(Question q, @NonNull Answer a) {
-        // This loops over every choice, including the one excluded for custom input. If that
-        // choice text matched the answer, getChildAt would return null.
+        // This loops over every choice, including the one excluded for custom input. That choice
+        // has no button, so getChildAt returns null for it and it is skipped.
         for (int i = 0; i < q.getChoices().size(); i++) {
             if (q.getChoices()
                         .get(i)
                         .equals(a.getAnswer())) {
                 RadioButton selected = (RadioButton) answerRoot.getChildAt(i);
-                selected.setChecked(true);
+                if (selected != null) {
+                    selected.setChecked(true);
+                }
             }
         }
 
