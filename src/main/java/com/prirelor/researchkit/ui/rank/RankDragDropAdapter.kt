@@ -305,7 +305,7 @@ internal class RankDragDropAdapter(
             itemView.setOnLongClickListener {
                 // Uses bindingAdapterPosition at press time, not the position captured when bound,
                 // because items may have moved since binding.
-                if (canMoveItem(bindingAdapterPosition)) {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION && canMoveItem(bindingAdapterPosition)) {
                     startDragWithCoordinates(this, touchX, touchY)
                     true
                 } else {
