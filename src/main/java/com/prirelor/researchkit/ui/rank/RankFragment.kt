@@ -200,8 +200,8 @@ class RankFragment : QuestionnaireFragment() {
 
     private fun updateTitle(min: Int, max: Int, numberOfChoices: Int, markNotApplicable: Boolean) {
         if (markNotApplicable) {
-            // In not-applicable mode, the "rank all" title uses max, not min.
-            titleText.text = getString(R.string.string_rank_title_all, max)
+            // In not-applicable mode, the "rank all" title uses max when set, else the choice count, not min.
+            titleText.text = getString(R.string.string_rank_title_all, if (max > 0) max else numberOfChoices)
             return
         }
 
