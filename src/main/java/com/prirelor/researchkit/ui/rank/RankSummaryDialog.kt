@@ -80,8 +80,8 @@ class RankSummaryDialog : BottomSheetDialogFragment() {
     }
 
     /**
-     * Dismissing always reports false here, and this also runs after a submit, so the listener may
-     * receive true and false for one interaction.
+     * Dismissing without a submit reports false here; a submit clears the listener first, so each
+     * interaction is reported once.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -146,9 +146,11 @@ class RankSummaryDialog : BottomSheetDialogFragment() {
     }
 
     private fun onSubmitClicked() {
+        val submitListener = listener
+        listener = null
         // State loss is allowed so that a click arriving after the state is saved does not throw.
         dismissAllowingStateLoss()
-        listener?.invoke(true)
+        submitListener?.invoke(true)
     }
 
     private fun onCancelClicked() {
