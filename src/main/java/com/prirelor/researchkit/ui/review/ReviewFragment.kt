@@ -41,12 +41,6 @@ class ReviewFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Observed with the fragment as owner rather than the view, so updates can arrive while no
-        // view exists and processData would then hit a null binding.
-        viewModel.viewState.observe(this) { qVS ->
-            qVS ?: return@observe
-            processData(qVS)
-        }
 
         // Read once at creation from the state available now; with no state yet the id falls back
         // to -1, and later state updates never recompute the flag.
@@ -83,6 +77,13 @@ class ReviewFragment : Fragment() {
 
         viewBinding.delete.setOnClickListener {
             confirmDelete()
+        }
+
+        // Observed with the view as owner, so updates arrive only while a view exists and the
+        // current state is delivered again to each new view.
+        viewModel.viewState.observe(viewLifecycleOwner) { qVS ->
+            qVS ?: return@observe
+            processData(qVS)
         }
     }
 
