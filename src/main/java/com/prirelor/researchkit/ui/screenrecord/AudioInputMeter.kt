@@ -39,20 +39,24 @@ class AudioInputMeter @Inject constructor(
 
     var subscription: Disposable? = null
     // Registered before prepare() and start() so a dispose during setup still tears the recorder
-    // down; stop() throws if recording never started, which the catch absorbs so release() may be
-    // skipped but the file is still deleted.
+    // down; stop() throws if recording never started, which the catch absorbs, and release() and
+    // the file deletion still run.
     emitter.setCancellable {
-      subscription?.dispose()
-      try {
-        recorder.stop()
-        recorder.release()
-      } catch (exception: Exception) {
-      } finally {
-        outputFile.delete()
+      synchronized(recorder) {
+        subscription?.dispose()
+        try {
+          recorder.stop()
+        } catch (exception: Exception) {
+        } finally {
+          recorder.release()
+          outputFile.delete()
+        }
       }
     }
 
     // A failure here or in start() throws inside create, so it reaches the subscriber as onError.
+    synchronized(recorder) {
+    if (emitter.isDisposed) return@create
     recorder.prepare()
     recorder.start()
 
@@ -62,5 +66,6 @@ class AudioInputMeter @Inject constructor(
       .subscribe {
         emitter.onNext(recorder.maxAmplitude)
       }
+    }
   }
 }
