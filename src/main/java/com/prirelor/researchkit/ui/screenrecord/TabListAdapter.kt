@@ -24,8 +24,10 @@ internal class TabListAdapter(
         holder.bindTo(item)
 
         // The click marks only the tapped row as selected by resubmitting a copied list, then
-        // reports the position; position is the one captured at bind time.
+        // reports the position; position is read from the holder when the click happens.
         holder.viewBinding.tabListItem.setOnClickListener {
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             val recyclerList = currentList
             submitList(
                 recyclerList.mapIndexed { index, tabListOption ->
