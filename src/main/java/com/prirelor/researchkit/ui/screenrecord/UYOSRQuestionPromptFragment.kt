@@ -149,10 +149,13 @@ class UYOSRQuestionPromptFragment : Hilt_UYOSRQuestionPromptFragment(), View.OnC
         } else if (requestCode == REQUEST_MEDIA_PROJECTION) {
             if (data != null) {
                 // Stored only when data is present. A denied prompt leaves resultData null, so
-                // checkForRecordingPermissions asks again.
+                // the denial is reported and the prompt is not shown again.
                 TaskState.set(resultCode, data)
+                checkForRecordingPermissions()
+            } else {
+                Toast.makeText(requireActivity(), R.string.toast_permissions_denied, Toast.LENGTH_SHORT)
+                    .show()
             }
-            checkForRecordingPermissions()
         }
     }
 
