@@ -233,6 +233,7 @@ class UYOScreenRecordFragment : Hilt_UYOScreenRecordFragment(), BasePermission.P
         // The check runs one second later, possibly so the file is complete first; until then
         // isVideoProper keeps its old value and the preview stays hidden.
         Handler().postDelayed({
+            if (_binding == null || context == null) return@postDelayed
             isVideoProper = VideoVerificationUtils.fullVideoVerification(
                 path,
                 requireContext(),
