@@ -96,9 +96,8 @@ class UsabilityConfirmRecordingFragment : Fragment() {
     snippetId = requireArguments().getLong(ARGS_SNIPPET_ID)
     @Suppress("UNCHECKED_CAST")
     requestedTrackTypes =
-        (requireArguments().getParcelableArray(ARGS_REQUESTED_TRACK_TYPES)
-                as Array<InquiryTrackType>)
-            .toList()
+        requireArguments().getParcelableArray(ARGS_REQUESTED_TRACK_TYPES)!!
+            .map { it as InquiryTrackType }
     urlRequiresAuth = requireArguments().getBoolean(ARGS_URL_REQUIRES_AUTH)
 
     // The dialog result carries the auth token and track ids; a null token clears the stored one.
