@@ -151,9 +151,9 @@ class UsabilityMenuBottomSheetDialog : BottomSheetDialogFragment(), UsabilityMen
                 val item_count = parcel.readInt()
                 // Items are read back in the order and count they were written; writeToParcel
                 // writes the size first, so a count of 0 gives an empty list. A null from
-                // readParcelable would end up in a list typed as non-null.
+                // readParcelable throws here.
                 val items = List(item_count) {
-                    parcel.readParcelable<UsabilityMenuItem>(UsabilityMenu::class.java.classLoader)
+                    parcel.readParcelable<UsabilityMenuItem>(UsabilityMenu::class.java.classLoader)!!
                 }
 
                 // The config must be read after every item, matching the write order in
