@@ -102,9 +102,9 @@ internal class UsabilityOnboardingFragment : Hilt_UsabilityOnboardingFragment() 
         config = requireArguments().getParcelable<Config>(ARGS_CONFIG)!!
 
         // currentScreen is not saved in the bundle, so after recreation the flow restarts at
-        // Intro, or at DeviceCheck when the intro is skipped. A fresh start with skipIntro still
-        // begins at Intro.
-        if (savedInstanceState != null) {
+        // Intro, or at DeviceCheck when the intro is skipped. A fresh start with skipIntro also
+        // begins at DeviceCheck.
+        if (savedInstanceState != null || config.skipIntro) {
             if (config.skipIntro) {
                 currentScreen = Screen.DeviceCheck
             }
@@ -262,10 +262,13 @@ internal class UsabilityOnboardingFragment : Hilt_UsabilityOnboardingFragment() 
         val resultId = state.snippetId()
 
         val currentQuestion = getCurrentQuestion()!!
-        // The default track set here is audio plus screen, while startRecording falls back to
-        // screen plus audio-video, so a question without requested track types is confirmed and
-        // recorded with different tracks.
-        val requestedTrackTypes = currentQuestion.requestedTrackTypes ?: listOf(InquiryTrackType.AudioScreen)
+        // The default track set here is screen plus audio-video, matching the startRecording
+        // fallback, so a question without requested track types is confirmed and recorded with
+        // the same tracks.
+        val requestedTrackTypes = currentQuestion.requestedTrackTypes ?: listOf(
+            InquiryTrackType.Screen,
+            InquiryTrackType.AudioVideo
+        )
         val isOrganization = currentQuestion.urlRequiresAuth
 
         childFragmentManager.beginTransaction()
