@@ -48,7 +48,7 @@ class UsabilityTaskExternalQuestionPromptFragment : Hilt_UsabilityTaskExternalQu
             val token = bundle.getString("auth_token")
 
             // start task
-            TaskState.taskStarted()
+            if (!TaskState.isTaskStarted()) TaskState.taskStarted()
 
             // launch the external url
             openExternalUrl(token)
@@ -107,13 +107,11 @@ class UsabilityTaskExternalQuestionPromptFragment : Hilt_UsabilityTaskExternalQu
             showNext()
         }
 
-        // Only on a fresh view is the layout chosen from TaskState; after recreation the
-        // visibility set earlier is expected to be restored with the view state.
-        if (savedInstanceState == null) {
-            when (TaskState.isTaskStarted()) {
-                true -> showTaskStarted()
-                false -> showTaskUnstarted()
-            }
+        // The layout is chosen from TaskState on every view creation, since view visibility
+        // is not restored with the view state.
+        when (TaskState.isTaskStarted()) {
+            true -> showTaskStarted()
+            false -> showTaskUnstarted()
         }
     }
 
