@@ -134,6 +134,11 @@ class UsabilityWebViewFragment : Hilt_UsabilityWebViewFragment(), IUsabilityAppW
             notifyTabCountChanged()
             notifyTabListChanged()
             viewBinding.webviewGoesHere.addView(newWebView)
+        } else {
+            currentTab()?.let { tab ->
+                (tab.parent as? ViewGroup)?.removeView(tab)
+                viewBinding.webviewGoesHere.addView(tab)
+            }
         }
 
         webChromeClient = createWebChromeClient()
