@@ -16,9 +16,11 @@ internal class UsabilityStudyCoachmarkFragment : CoachmarkFragment() {
          */
         private const val ARG_SHOW_DND_CHECKBOX = "hide_dnd_checkbox"
 
+        private const val ARG_SHOW_CONTROL_COACHMARK = "show_control_coachmark"
+
         /**
-         * Held in the companion, not in the arguments bundle, so every instance reads the value
-         * from the most recent newInstance call, and it is back to false after process death.
+         * Holds the value from the most recent newInstance call; each instance reads its own
+         * value from the arguments bundle.
          */
         private var showControlCoachmark = false
 
@@ -26,7 +28,8 @@ internal class UsabilityStudyCoachmarkFragment : CoachmarkFragment() {
             showControlCoachmark = showCoachmark
             return UsabilityStudyCoachmarkFragment().apply {
                 arguments = bundleOf(
-                    ARG_SHOW_DND_CHECKBOX to showDNDCheckbox
+                    ARG_SHOW_DND_CHECKBOX to showDNDCheckbox,
+                    ARG_SHOW_CONTROL_COACHMARK to showCoachmark
                 )
             }
         }
@@ -36,6 +39,7 @@ internal class UsabilityStudyCoachmarkFragment : CoachmarkFragment() {
         super.onCreate(savedInstanceState)
 
         val showDNDCheckbox = requireArguments().getBoolean(ARG_SHOW_DND_CHECKBOX, true)
+        val showControlCoachmark = requireArguments().getBoolean(ARG_SHOW_CONTROL_COACHMARK, false)
 
         // Wrapped in lazy so the slide fragment is only built when the coachmark asks for it.
         addSlide(lazy {
@@ -50,8 +54,7 @@ internal class UsabilityStudyCoachmarkFragment : CoachmarkFragment() {
             )
         })
 
-        // Read at onCreate time, so a second newInstance call made before this runs changes which
-        // slides this fragment gets.
+        // Read from this fragment's arguments, so it survives recreation and other instances.
         if (showControlCoachmark) {
             addSlide(lazy {
                 UsabilityTutorialCoachmarkTemplateFragment.newInstance(
