@@ -79,9 +79,8 @@ public class ShortResponseFragment extends Hilt_ShortResponseFragment {
 
     @Override
     protected void displayAnswer(Question question, Answer answer) {
-        // Formatting with "%s" turns a null stored answer into the text "null" rather than passing
-        // null to setText.
-        answerText.setText(String.format("%s", answer.getAnswer()));
+        // A null stored answer is shown as an empty field rather than passing null to setText.
+        answerText.setText(answer.getAnswer() == null ? "" : String.format("%s", answer.getAnswer()));
         // Setting text already fires the watcher, but validation is run again so a restored answer
         // is checked even if the text did not change.
         runResponsePreValidation();
