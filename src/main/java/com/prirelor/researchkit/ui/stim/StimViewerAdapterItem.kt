@@ -42,6 +42,12 @@ internal data class StimViewerAdapterItem(
 
             setupImage(item, isZoomedInPS)
             updateUiVisibility(showUi)
+            // With a screen reader on, a tap must not hide the controls it reads.
+            if (!isScreenReaderOn) {
+                stimImage.setOnClickListener {
+                    showUiPS.onNext(uiGroup.visibility != View.VISIBLE)
+                }
+            }
         }
 
         private fun setupImage(
@@ -56,7 +62,7 @@ internal data class StimViewerAdapterItem(
                 .takeIf(String::isNotBlank)
                 ?.also {
                     stimImage.setImage(ImageSource.uri(it))
-                }
+                } ?: stimImage.recycle()
             stimImage.setOnImageEventListener(object : SubsamplingScaleImageView.DefaultOnImageEventListener() {
                 override fun onReady() {
                     // Fits image width to the view: a 1080 px view showing a 540 px wide source
