@@ -33,10 +33,12 @@ internal data class PreviewMultipleAdapterItem(val stim: Stim, var seen: Boolean
         description.visibility = View.GONE
       }
 
-      // There is no branch that restores the overlay for unseen items, so a recycled holder keeps
-      // the overlay state of its last item.
+      // The overlay is restored for unseen items, because a recycled holder may keep the overlay
+      // state of its last item.
       if (item.seen) {
         markSeen()
+      } else {
+        overlay.visibility = View.VISIBLE
       }
 
       Glide.with(previewImage)
