@@ -87,9 +87,9 @@ public class TextFragment extends Hilt_TextFragment {
      */
     @Override
     protected void displayAnswer(@NonNull Question question, @NonNull Answer answer) {
-        // Formatting with "%s" turns a null answer into the text "null" instead of failing in
-        // setText.
-        String name = String.format("%s",answer.getAnswer());
+        // A null answer is shown as an empty field rather than formatted into the text "null"
+        // by "%s".
+        String name = answer.getAnswer() == null ? "" : String.format("%s",answer.getAnswer());
         mAnswerText.setText(name);
         // setText already fires the text watcher, so validation runs at least once; this explicit
         // call keeps the result in step with the restored answer.
