@@ -96,9 +96,12 @@ class IDVerificationTest {
     }
 
     @Test
-    fun withoutATermsPageTheCheckShowsItsError() {
-        val (_, check) = openIntro(tosUrl = null)
-        visible(check, R.id.error_layout)
+    fun withoutATermsPageTheIntroGoesStraightToTheCheck() {
+        val (activity, check) = openIntro(tosUrl = null)
+        visible(check, R.id.intro_layout)
+        tap { check.view?.findViewById(R.id.btn_next) }
+        val launch = rig.await { shadowOf(activity).peekNextStartedActivityForResult() }
+        assertEquals(LaunchActivity::class.java.name, launch.intent.component?.className)
     }
 
     @Test

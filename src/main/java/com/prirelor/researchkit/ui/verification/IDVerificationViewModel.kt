@@ -69,7 +69,7 @@ class IDVerificationViewModel @Inject constructor(
                         )
 
                         if (verificationIntro.tosUrl == null) {
-                            _viewState.value = ViewState.Error
+                            _viewState.value = verificationIntro
                         } else {
                             _viewState.value = verificationIntro
                         }
