@@ -22,6 +22,8 @@ import com.prirelor.researchkit.utils.permission.BasePermission;
 import com.prirelor.researchkit.utils.video.VideoVerificationUtils;
 import com.prirelor.ui_components.Launchable;
 
+import java.io.File;
+
 import kotlin.Unit;
 
 /**
@@ -78,8 +80,8 @@ public class VideoFragment extends Hilt_VideoFragment implements BasePermission.
 
     @Override
     protected void displayAnswer(Question question, Answer answer) {
-        // A saved answer stores the video location as text, which is parsed back into a URI here.
-        mFilePathUri = Uri.parse(answer.getAnswer());
+        // A saved answer stores the video file path as text, which is turned back into a file URI here.
+        mFilePathUri = Uri.fromFile(new File(answer.getAnswer()));
         showVideo();
     }
 
