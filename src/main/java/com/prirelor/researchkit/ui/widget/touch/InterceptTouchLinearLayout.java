@@ -51,6 +51,9 @@ public class InterceptTouchLinearLayout extends LinearLayout implements Intercep
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDisallowIntercept = false;
+        }
         // The listener always sees the event and the flag. Its true result intercepts only when
         // children have not disallowed it, and otherwise LinearLayout decides.
         return (mInterceptTouchEventListener.onInterceptTouchEvent(this, ev, mDisallowIntercept)
