@@ -55,6 +55,9 @@ public class PathExtractor {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private String getPathApi19(Context context, Uri uriIntent, Uri externalContentUri, String select) {
         String pathUrl = "";
+        if (!DocumentsContract.isDocumentUri(context, uriIntent)) {
+            return getPathApi11(context, uriIntent, new String[] {MediaStore.Images.Media.DATA});
+        }
         // Document ids have the form "type:id", e.g. "image:42" gives "42"; an id without a colon
         // throws ArrayIndexOutOfBoundsException.
         String wholeID = DocumentsContract.getDocumentId(uriIntent);
@@ -78,9 +81,10 @@ public class PathExtractor {
             // Reads the DATA column by the Images constant even for video; this works because both
             // resolve to the same column name.
             int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            // The result of moveToFirst is ignored, so an empty cursor makes getString throw.
-            cursor.moveToFirst();
-            result = cursor.getString(columnIndex);
+            // An empty cursor leaves the result null.
+            if (cursor.moveToFirst()) {
+                result = cursor.getString(columnIndex);
+            }
         }
         return result;
     }
