@@ -37,7 +37,7 @@ public abstract class BasePermission {
         if (grantResults == null) {
             return true;
         }
-        boolean result = true;
+        boolean result = grantResults.length > 0;
         for (int grantResult : grantResults) {
             if (grantResult == PackageManager.PERMISSION_DENIED) {
                 result = false;
