@@ -70,6 +70,8 @@ class BkDetailsHeader @JvmOverloads constructor(
             return
         }
 
+        binding.chips.visibility = View.VISIBLE
+
         // Only add if not already added
         if (binding.chips.childCount == 0) {
             val ctx = binding.chips.context
