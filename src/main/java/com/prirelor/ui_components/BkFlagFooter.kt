@@ -12,10 +12,10 @@ class BkFlagFooter @JvmOverloads constructor(
 
 
     /**
-     * attachToRoot is false, so this layout is inflated but never added to this view, and the
-     * footer has no children from it.
+     * attachToRoot is true, so this layout is inflated and added to this view as the
+     * footer's content.
      */
     private val binding =
-        BkFlagFooterBinding.inflate(LayoutInflater.from(context), this, false)
+        BkFlagFooterBinding.inflate(LayoutInflater.from(context), this, true)
 
 }
