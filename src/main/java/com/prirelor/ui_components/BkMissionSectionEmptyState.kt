@@ -32,7 +32,7 @@ class BkMissionSectionEmptyState @JvmOverloads constructor(
                 )
 
                 // A missing or zero resource id leaves the icon from the layout untouched.
-                setIcon(getResourceId(R.styleable.BkChevronButton_is_section_open, 0))
+                setIcon(getResourceId(R.styleable.BkMissionSectionEmptyState_state_icon, 0))
 
             }.recycle()
     }
