@@ -191,9 +191,9 @@ class BkMultipleChoiceQuestionView @JvmOverloads constructor(
         editText.hint = customHint
         editText.setOnTouchListener(userAnswerListener)
         editText.addTextChangedListener(inputWatcher)
-        // Only the multi-line flag is set with no text class, and isSingleLine=false lets the
+        // The text class is set with the multi-line flag, and isSingleLine=false lets the
         // field grow over several lines.
-        editText.inputType = InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE
+        editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE
         editText.imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION
         editText.isSingleLine=false
         binding.innerAnswerContainer.addView(customAnswer.root)
