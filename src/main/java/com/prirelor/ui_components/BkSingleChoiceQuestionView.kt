@@ -214,7 +214,7 @@ class BkSingleChoiceQuestionView @JvmOverloads constructor(
             hint = customHint
             setOnTouchListener(userAnswerListener)
             addTextChangedListener(inputWatcher)
-            inputType = InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE
             imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION
             isSingleLine = false
         }
