@@ -200,7 +200,7 @@ class BkTextInputLayout @JvmOverloads constructor(
     }
 
     fun setPasswordField() {
-        setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+        setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
         textLayout.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
         textLayout.passwordVisibilityToggleRequested(true)
     }
@@ -235,7 +235,7 @@ class BkTextInputLayout @JvmOverloads constructor(
     fun initDropdown(layout: BkTextInputLayout, clickListener: OnClickListener) {
 
         layout.binding.bkTextInputWrapper.endIconContentDescription =
-            layout.editText.toString() +
+            (layout.editText.hint ?: "").toString() +
                     layout.context.getString(R.string.drop_down_desc)
 
         layout.binding.bkTextInputWrapper.setEndIconOnClickListener { setIconView ->
