@@ -35,7 +35,9 @@ class CoachmarkEndFragment : Fragment() {
         }
         binding.btnNext.isEnabled = binding.cbGotIt.isChecked
         binding.cbGotIt.setOnCheckedChangeListener { _, checked -> binding.btnNext.isEnabled = checked }
-        binding.btnNext.setOnClickListener { (activity as CoachmarkNavigation).forward() }
+        binding.btnNext.setOnClickListener {
+            ((parentFragment as? CoachmarkNavigation) ?: (activity as CoachmarkNavigation)).forward()
+        }
     }
 
     override fun onDestroyView() {
