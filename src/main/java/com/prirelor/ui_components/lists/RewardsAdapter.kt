@@ -56,8 +56,8 @@ class RewardsAdapter() : ListAdapter<DisplayableReward, RewardsAdapter.RewardVie
 
                     binding.rewardAmount.text = currencyFormat.format(item.amount)
 
-                    // Chip visibility is only ever set to shown here, so a recycled holder may
-                    // still show a paid chip from an earlier row.
+                    // The paid chip is shown for completed rows and hidden for pending ones, so a
+                    // recycled holder never keeps a paid chip from an earlier row.
                     when (item.complete) {
                         true -> displayCompletedPayout(context, item)
                         false -> displayPendingPayout(context, item)
@@ -91,6 +91,8 @@ class RewardsAdapter() : ListAdapter<DisplayableReward, RewardsAdapter.RewardVie
             )
 
             binding.rewardTitle.text = context.getString(R.string.rewards_item_title_referral)
+            binding.missionChip.isGone = true
+            binding.rewardAmount.isVisible = true
             binding.paidChip.apply {
                 isVisible = true
                 addText(formattedDate)
@@ -100,6 +102,7 @@ class RewardsAdapter() : ListAdapter<DisplayableReward, RewardsAdapter.RewardVie
         }
 
         private fun displayPendingPayout(context: Context, item: DisplayableReward) {
+            binding.paidChip.isGone = true
             binding.rewardAmount.setTextColor(ContextCompat.getColor(context, R.color.bk_gray_60))
             loadMissionChip(item, binding.missionChip)
         }
