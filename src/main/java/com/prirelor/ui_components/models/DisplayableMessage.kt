@@ -45,12 +45,11 @@ data class DisplayableMessage(
 
     /**
      * Takes first letters of each word, keeps at most two, and spaces them out, e.g. "Ann Lee"
-     * gives "A L."; reduce throws on an empty word list is not reachable since split always
-     * returns at least one element.
+     * gives "A L."; a blank name has no letters and gives just ".".
      */
     fun initials(): String = sanitizeName().split(" ")
         .mapNotNull { it.firstOrNull()?.toString() }
-        .reduce(String::plus)
+        .joinToString("")
         .trim()
         .let {
             if (it.length > 2) it.substring(0, 2) else it
