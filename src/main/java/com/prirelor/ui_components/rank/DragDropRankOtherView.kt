@@ -163,9 +163,11 @@ class DragDropRankOtherView @JvmOverloads constructor(
         } else {
             if (hideRankWhenUnranked) {
                 rankNumberView.visibility = View.GONE
+            } else if (showPositionWhenUnranked) {
+                rankNumberView.text = defaultPosition.toString()
+                rankNumberView.visibility = View.VISIBLE
             } else {
-                // Blank but visible keeps the layout stable. Neither defaultPosition nor
-                // showPositionWhenUnranked is read here.
+                // Blank but visible keeps the layout stable.
                 rankNumberView.text = ""
                 rankNumberView.visibility = View.VISIBLE
             }
