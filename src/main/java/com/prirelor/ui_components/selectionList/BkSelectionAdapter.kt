@@ -65,7 +65,7 @@ class BkSelectionAdapter(val onClick: (String) -> Unit) :
         companion object {
             fun from(parent: ViewGroup): SelectionViewHolder {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = ItemSelectionBinding.inflate(inflater)
+                val binding = ItemSelectionBinding.inflate(inflater, parent, false)
                 return SelectionViewHolder(binding)
             }
         }
