@@ -53,7 +53,7 @@ class BkSelectionViewModel : ViewModel() {
     }
 
     /**
-     * Matching ignores case, and marks are stripped from the query only, not from the content.
+     * Matching ignores case, and marks are stripped from both the query and the content.
      * Headers never match.
      */
     fun filterSelections(newWord: String) {
@@ -61,7 +61,7 @@ class BkSelectionViewModel : ViewModel() {
             _filteredList.value = itemsList.filter { selection ->
                 when (selection) {
                     is SelectionItem.SelectionContent -> {
-                        selection.content.contains(newWord.removeNonSpacingMarks(), true)
+                        selection.content.removeNonSpacingMarks().contains(newWord.removeNonSpacingMarks(), true)
                     }
                     is SelectionItem.SelectionHeader -> false
                 }
