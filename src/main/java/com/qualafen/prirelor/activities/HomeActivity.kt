@@ -17,6 +17,7 @@ import com.qualafen.prirelor.update.UpdateManager
 import com.qualafen.prirelor.utilities.IntentHelper
 import com.qualafen.prirelor.viewmodel.HomeViewModel
 import com.google.android.material.appbar.MaterialToolbar
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
@@ -24,6 +25,7 @@ import javax.inject.Inject
  * screeners are enabled), the navigation drawer, badges, the in-app update check and the links saved by the splash
  * screen. Each visit starts a sync, which fills the explore list.
  */
+@AndroidEntryPoint
 class HomeActivity : Hilt_HomeActivity() {
 
     @Inject
