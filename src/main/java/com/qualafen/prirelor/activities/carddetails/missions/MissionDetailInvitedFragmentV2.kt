@@ -51,14 +51,6 @@ class MissionDetailInvitedFragmentV2 :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Observed with the fragment as owner rather than the view, so updates can arrive while no
-        // view exists.
-        viewModel.liveData.observe(this) { model ->
-            model ?: return@observe
-            // processData touches binding, which throws if data arrives before onViewCreated or
-            // after onDestroyView.
-            processData(model)
-        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,6 +59,14 @@ class MissionDetailInvitedFragmentV2 :
 
         binding.bkButtons.setOnAcceptClickListener { onAcceptClick() }
         binding.bkButtons.setOnDeclineClickListener { onDeclineClick() }
+
+        // Observed with the view as owner, so each new view receives the current data.
+        viewModel.liveData.observe(viewLifecycleOwner) { model ->
+            model ?: return@observe
+            // processData touches binding, which throws if data arrives before onViewCreated or
+            // after onDestroyView.
+            processData(model)
+        }
     }
 
     override fun onDestroyView() {
