@@ -2,7 +2,7 @@ package com.qualafen.prirelor.activities.carddetails.missions
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.qualafen.prirelor.R
 import com.qualafen.prirelor.databinding.FragmentMissionHybridHandOff1Binding
@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class MissionHybridHandOff1Fragment : Hilt_MissionHybridHandOff1Fragment(R.layout.fragment_mission_hybrid_hand_off_1) {
 
-    private val viewModel: MissionHybridHandOffViewModel by viewModels()
+    private val viewModel: MissionHybridHandOffViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
