@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.prirelor.core.user.UserManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.qualafen.prirelor.R
@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MissionHybridHandOff2Fragment : Hilt_MissionHybridHandOff2Fragment() {
-    private val viewModel: MissionHybridHandOffViewModel by viewModels()
+    private val viewModel: MissionHybridHandOffViewModel by activityViewModels()
 
     private var _viewBinding: FragmentMissionHybridHandOff2Binding? = null
     /**
