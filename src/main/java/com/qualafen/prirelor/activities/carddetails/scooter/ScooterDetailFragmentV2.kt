@@ -434,7 +434,7 @@ class ScooterDetailFragmentV2 :
                                 R.string.bk_details_reward_status_scooters_express_v2_payment_pending_date,
                                 setPayoutDelay(
                                     submissionFinished,
-                                    payoutDelayDays!!
+                                    payoutDelayDays ?: 0
                                 )
                             )
                         setStatus(paymentPending, true)
@@ -517,10 +517,9 @@ class ScooterDetailFragmentV2 :
     private fun setPayoutDelay(submissionFinishedAt: Long?, payoutDelayDays: Int): String {
         // sDate is the submission finished time plus the payout delay
         val sDate = Calendar.getInstance().apply {
-            // When no finish time is known, the time is set from a null Date rather than skipped,
-            // so the result depends on how Calendar treats that value.
-            time = submissionFinishedAt?.let {
-                Date(it)
+            // When no finish time is known, the current time is kept as the starting point.
+            submissionFinishedAt?.let {
+                time = Date(it)
             }
             // Adds whole calendar days to the submission finish time; for example, finished on
             // March 30 with a delay of 3 gives "April 02", since Calendar rolls over month ends.
