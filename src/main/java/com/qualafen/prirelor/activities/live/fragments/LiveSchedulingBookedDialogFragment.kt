@@ -100,8 +100,10 @@ class LiveSchedulingBookedDialogFragment : Hilt_LiveSchedulingBookedDialogFragme
      */
     override fun onDismiss(dialog: DialogInterface) {
         val activity = requireActivity()
-        activity.setResult(RESULT_OK)
-        activity.finish()
+        if (!activity.isChangingConfigurations) {
+            activity.setResult(RESULT_OK)
+            activity.finish()
+        }
 
         // The activity is finished before the superclass handles the dismissal.
         super.onDismiss(dialog)
