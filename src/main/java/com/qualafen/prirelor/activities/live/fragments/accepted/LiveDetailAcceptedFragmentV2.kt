@@ -68,16 +68,6 @@ class LiveDetailAcceptedFragmentV2 : Hilt_LiveDetailAcceptedFragmentV2(), Interv
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Observes with the fragment as owner, not the view lifecycle, so updates can arrive while
-        // the view is destroyed; updateUI then reaches binding, which throws when _binding is
-        // null.
-        viewModel.data.observe(this) { data ->
-            if (data == null) return@observe
-            val panel = data.panel ?: return@observe
-            val interviews = data.interviews ?: return@observe
-
-            updateUI(panel, interviews, data.nextInterview)
-        }
 
         // The key is both the request key and the bundle key; a "canceled" result closes the
         // hosting activity.
@@ -116,6 +106,15 @@ class LiveDetailAcceptedFragmentV2 : Hilt_LiveDetailAcceptedFragmentV2(), Interv
         if (savedInstanceState != null) {
             // Restored here rather than in onCreate, so it is set only after the view exists.
             seenScheduling = savedInstanceState.getBoolean(OUT_SEEN_SCHEDULING, false)
+        }
+        // Observes with the view lifecycle as owner, so each new view receives the current data
+        // and no updates arrive while the view is destroyed.
+        viewModel.data.observe(viewLifecycleOwner) { data ->
+            if (data == null) return@observe
+            val panel = data.panel ?: return@observe
+            val interviews = data.interviews ?: return@observe
+
+            updateUI(panel, interviews, data.nextInterview)
         }
     }
 
@@ -193,15 +192,14 @@ class LiveDetailAcceptedFragmentV2 : Hilt_LiveDetailAcceptedFragmentV2(), Interv
             setTitle(panel.name)
             loadImage(panel.billboardUrl.orEmpty())
 
-            // Any deviceType other than "APP" or "WEB", including null, throws here and aborts the
-            // whole UI update; getPlatform and convertDeviceType below tolerate unknown values
-            // instead.
-            val deviceType = when (val type = panel.deviceType) {
+            // Any deviceType other than "APP" or "WEB", including null, leaves the device type
+            // icon unset; getPlatform and convertDeviceType below also tolerate unknown values.
+            val deviceType = when (panel.deviceType) {
                 "APP" -> BkMissionableDeviceTypeIcon.DeviceType.Mobile
                 "WEB" -> BkMissionableDeviceTypeIcon.DeviceType.Desktop
-                else -> throw IllegalArgumentException("Unknown deviceType $type")
+                else -> null
             }
-            setupMissionableDeviceType(true, deviceType)
+            deviceType?.let { setupMissionableDeviceType(true, it) }
 
             panel.reward?.let { buildChips(it) }
 
@@ -233,12 +231,12 @@ class LiveDetailAcceptedFragmentV2 : Hilt_LiveDetailAcceptedFragmentV2(), Interv
         adapter.setRequiresPreTest(!panel.hasPassedPreTest())
         adapter.setPlatform(convertDeviceType(panel.deviceType))
         adapter.setTitle(panel.name)
-        // An empty list is never submitted, so the adapter keeps whatever it last showed and
-        // completeList keeps its previous visibility.
+        // The list is always submitted, even when empty; completeList is only made visible when
+        // there are interviews and otherwise keeps its previous visibility.
         if (interviewData.isNotEmpty()) {
             binding.completeList.visibility = View.VISIBLE
-            adapter.submitList(interviewData)
         }
+        adapter.submitList(interviewData)
 
         // Auto-opens scheduling for the first remaining interview only once per fragment instance:
         // seenScheduling is set before navigating so a later emission of data does not reopen it,
