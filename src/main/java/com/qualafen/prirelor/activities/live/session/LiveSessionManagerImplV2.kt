@@ -54,8 +54,9 @@ class LiveSessionManagerImplV2 @Inject constructor(
     private var sessionData: SessionData? = null
     private var startupTimestamp: Long = 0L
     /**
-     * Cleared on connection failure or room disconnect so media events stop once the room is gone;
-     * end() clears only the other set, leaving these for the Disconnected event.
+     * Cleared on connection failure or room disconnect so media events stop once the room is gone,
+     * and by start() before it subscribes again; end() clears only the other set, leaving these
+     * for the Disconnected event.
      */
     private val mediaManagerDisposables = CompositeDisposable()
     /**
@@ -149,6 +150,7 @@ class LiveSessionManagerImplV2 @Inject constructor(
                 disposables += it
             }
 
+        mediaManagerDisposables.clear()
         mediaManager.observeConnectionState()
             .subscribe { handleConnectionEvent(it) }
             .also { mediaManagerDisposables += it }
@@ -168,6 +170,7 @@ class LiveSessionManagerImplV2 @Inject constructor(
     override fun end() {
         disposables.clear()
 
+        if (mediaManager.isConnected) sendTimelineEvent(TimelineEventType.ParticipantLeave)
         mediaManager.disconnect()
         sessionData?.socket?.disconnect()
         sessionData = null
@@ -248,7 +251,7 @@ class LiveSessionManagerImplV2 @Inject constructor(
                 callbacks?.onExitedRoom()
                 statsProcessor.sessionEnd()
                 // Sent after sessionEnd; it still needs sessionData, so after end() has cleared it
-                // no leave event is posted.
+                // the leave event was already posted by end().
                 sendTimelineEvent(TimelineEventType.ParticipantLeave)
                 LiveInCallService.stopService(context)
             }
