@@ -166,8 +166,8 @@ class AuthActivity : BaseActivity(), VPNDetectionObserver.VPNDetectedListener {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any result for this request code counts as signed terms, whatever the result code.
-        if (requestCode == 12345) {
+        // Only an OK result for this request code counts as signed terms.
+        if (requestCode == 12345 && resultCode == Activity.RESULT_OK) {
             tosSigned()
         }
     }
