@@ -53,6 +53,7 @@ class RewardViewHolder(
         val context = binding.rewardTitle.context
 
         if (reward.parentType == Referral) {
+            binding.missionChip.visibility = View.GONE
             displayReferralPayout(context, reward)
         } else {
             binding.rewardTitle.text = reward.parentName.ifEmpty { "-" }
@@ -84,6 +85,7 @@ class RewardViewHolder(
         // with the avatar when no URL is set.
         binding.rewardImage.setImageDrawable(ResourcesCompat.getDrawable(binding.rewardImage.resources, R.drawable.ic_prirelor_referral_payout, null))
         binding.rewardTitle.text = context.getString(R.string.rewards_item_title_referral)
+        binding.rewardAmount.isVisible = true
         binding.rewardAmount.text = currencyFormat.format(item.amount)
         binding.rewardAmount.setTextColor(ContextCompat.getColor(context, R.color.bk_prirelor))
     }
@@ -122,6 +124,7 @@ class RewardViewHolder(
     private fun loadBillboardImage(item: RewardsViewModel.DisplayableReward) {
         // A null billboard URL shows the avatar drawable directly, without a Glide request.
         if (item.billboardUrl == null) {
+            Glide.with(binding.rewardImage).clear(binding.rewardImage)
             binding.rewardImage.setImageDrawable(ResourcesCompat.getDrawable(binding.rewardImage.resources, R.drawable.ic_prirelor_avatar, null))
             return
         }
