@@ -35,8 +35,8 @@ class RewardViewHolder(
         val reward = item.reward
         val context = binding.rewardTitle.context
 
-        // Referral rows skip the title, amount visibility and mission chip logic, so they never
-        // hide a zero amount and keep whatever chip visibility the holder last had.
+        // Referral rows skip the title and amount color logic; they always show the amount, even
+        // a zero one, and never show the mission chip.
         when (reward.parentType) {
             DisplayableReward.ParentType.Referral -> displayReferralPayout(context, reward)
             else -> {
@@ -83,6 +83,8 @@ class RewardViewHolder(
             )
         )
         binding.rewardTitle.text = context.getString(R.string.rewards_item_title_referral)
+        binding.rewardAmount.visibility = View.VISIBLE
+        binding.missionChip.visibility = View.GONE
         binding.rewardAmount.text = currencyFormat.format(item.amount)
         binding.rewardAmount.setTextColor(ContextCompat.getColor(context, R.color.bk_prirelor))
     }
@@ -130,9 +132,10 @@ class RewardViewHolder(
     }
 
     private fun loadBillboardImage(item: DisplayableReward) {
-        // A null URL sets the drawable directly, which also replaces any image from an earlier
-        // bind.
+        // A null URL cancels any pending load and sets the drawable directly, which also replaces
+        // any image from an earlier bind.
         if (item.billboardUrl == null) {
+            Glide.with(binding.rewardImage).clear(binding.rewardImage)
             binding.rewardImage.setImageDrawable(
                 ResourcesCompat.getDrawable(
                     binding.rewardImage.resources,
