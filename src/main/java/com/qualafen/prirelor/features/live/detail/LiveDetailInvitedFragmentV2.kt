@@ -95,14 +95,14 @@ class LiveDetailInvitedFragmentV2 : Hilt_LiveDetailInvitedFragmentV2(R.layout.fr
 
             loadImage(panel.billboardUrl ?: "")
 
-            // Any deviceType other than APP or WEB throws here, while getPlatform falls back to
-            // "--" for the same value.
+            // Any deviceType other than APP or WEB leaves the device type icon unset, while
+            // getPlatform falls back to "--" for the same value.
             val type = when (panel.deviceType) {
                 "APP" -> BkMissionableDeviceTypeIcon.DeviceType.Mobile
                 "WEB" -> BkMissionableDeviceTypeIcon.DeviceType.Desktop
-                else -> throw IllegalArgumentException("Unknown deviceType ${panel.deviceType}")
+                else -> null
             }
-            setupMissionableDeviceType(true, type)
+            type?.let { setupMissionableDeviceType(true, it) }
 
             if (panel.reward != null) {
                 // The result is discarded; the reward text shown comes from the bkReward block
