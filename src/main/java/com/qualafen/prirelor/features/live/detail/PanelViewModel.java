@@ -181,8 +181,10 @@ public class PanelViewModel extends ViewModel {
 
             @Override
             public void onError(Throwable e) {
-                // A failed load posts nothing, so observers keep whatever value they had before.
-                Timber.e("Failed to get panel details");
+                // A failed load posts no data, so observers keep whatever value they had before;
+                // an error message is shown instead.
+                Timber.e(e, "Failed to get panel details");
+                toastMessage.postValue(R.string.error_snackbar);
             }
         };
     }
@@ -192,16 +194,19 @@ public class PanelViewModel extends ViewModel {
             @Override
             public void onSuccess(Pair<Panel, List<Interview>> pair) {
                 toastMessage.postValue(R.string.accepted);
-                // Posts the current data with skipToScheduling set, and only when the panel
-                // requires scheduling; the fresh data posted next is built with skipToScheduling
-                // false.
-                updateState(State.Loaded, true);
-
-                liveData.postValue(Data.createLoaded(
-                        pair.first,
+                // When the panel requires scheduling, the fresh data is first set with
+                // skipToScheduling, so observers see the skip once; the value kept afterwards
+                // has it cleared, so a later observer does not open scheduling again.
+                final Panel panel = pair.first;
+                final Data loaded = Data.createLoaded(
+                        panel,
                         pair.second,
                         findNextInterview(pair.second)
-                ));
+                );
+                if (panel != null && panel.requiresScheduling()) {
+                    liveData.setValue(Data.copy(loaded, State.Loaded, true));
+                }
+                liveData.postValue(loaded);
 
                 Track.log(new Event.Builder("AcceptLiveMission")
                         .set("panelId", panelId)
