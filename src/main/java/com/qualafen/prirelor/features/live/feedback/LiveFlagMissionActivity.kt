@@ -189,9 +189,9 @@ class LiveFlagMissionActivity : Hilt_LiveFlagMissionActivity() {
     }
 
     private fun checkTextInput() {
-        // An empty comment disables the button. updateReasons only calls this when no box is
-        // checked, so a checked box keeps the button enabled.
-        binding.bottomBar.isEnabled = comment.isNotEmpty()
+        // An empty comment with no checked box disables the button. updateReasons only calls this
+        // when no box is checked, so a checked box keeps the button enabled.
+        binding.bottomBar.isEnabled = comment.isNotEmpty() || reasons.isNotEmpty()
     }
 
     private fun listenForChecks() {
