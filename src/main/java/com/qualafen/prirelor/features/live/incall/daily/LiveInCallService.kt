@@ -79,9 +79,9 @@ class LiveInCallService : Hilt_LiveInCallService() {
             )
         }
 
-        // The default result is used, so the service's restart behaviour after being killed
-        // follows the Service default rather than a chosen value.
-        return super.onStartCommand(intent, flags, startId)
+        // The service is not restarted after being killed, so it is never started without its
+        // intent.
+        return START_NOT_STICKY
     }
 
     override fun onDestroy() {
