@@ -71,6 +71,7 @@ class LiveStimFragment : Hilt_LiveStimFragment() {
 
         // Tabs outlive the view. When the view is recreated, existing tabs are kept and not
         // rebuilt, and only the first creation adds a tab.
+        val hadTabs = webViewTabs.isNotEmpty()
         if (webViewTabs.isEmpty()) {
             val newWebView = WebView(requireContext())
             setupWebView(newWebView)
@@ -82,13 +83,18 @@ class LiveStimFragment : Hilt_LiveStimFragment() {
 
             // Update nav/back button state if activity is present
             (activity as? LiveStimActivityV2)?.toolbar?.updateNavState()
+        } else {
+            currentTab()?.let { tab ->
+                (tab.parent as? ViewGroup)?.removeView(tab)
+                viewBinding.webviewGoesHere.addView(tab)
+            }
         }
 
         viewBinding.reload.setOnClickListener {
             reloadWebView()
         }
         viewBinding.webViewErrorContainer.visibility = View.GONE
-        viewBinding.webContainer.visibility = View.GONE
+        viewBinding.webContainer.isVisible = hadTabs
 
         viewBinding.webContainer.setOnInterceptTouchEventListener(object :
             InterceptTouchLayout.OnInterceptTouchEventListener {
@@ -322,6 +328,7 @@ class LiveStimFragment : Hilt_LiveStimFragment() {
     }
 
     fun showWebView() {
+        val viewBinding = _viewBinding ?: return
         viewBinding.webContainer.isVisible = true
         viewBinding.webViewErrorContainer.isVisible = false
         viewBinding.loadingContainer.isVisible = false
@@ -401,6 +408,7 @@ class LiveStimFragment : Hilt_LiveStimFragment() {
     }
 
     private fun showError() {
+        val viewBinding = _viewBinding ?: return
         viewBinding.webContainer.isVisible = false
         viewBinding.webViewErrorContainer.isVisible = true
         viewBinding.loadingContainer.isVisible = false
