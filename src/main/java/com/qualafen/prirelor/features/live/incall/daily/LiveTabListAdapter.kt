@@ -25,9 +25,11 @@ class LiveTabListAdapter(
     override fun onBindViewHolder(holder: LiveTabListItemViewHolder, position: Int) {
         val item = getItem(position)
         holder.bindTo(item)
-        // position is captured at bind time. If the list shifts without rebinding this holder, the
-        // click can select a stale index.
+        // The position is read when the row is tapped, so a list shift without rebinding this
+        // holder still selects the current index.
         holder.viewBinding.tabListItem.setOnClickListener {
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             val currentList = currentList
             // Exactly one tab ends up selected. For example, tapping position 1 of three tabs
             // gives selected = false, true, false.
