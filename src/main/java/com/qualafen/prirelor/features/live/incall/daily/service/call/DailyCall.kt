@@ -57,6 +57,7 @@ class DailyCall @Inject constructor(
     private var remoteParticipantSubscription: Disposable? = null
 
     private var featureEnableCameraForScreenShare = false
+    private var cameraEnabledByUser = true
 
 
     var modUserId: String? = null
@@ -103,6 +104,7 @@ class DailyCall @Inject constructor(
         return with(CallClient(context)) {
             addListener(callListener)
             setInputsEnabled(camera = true, microphone = true)
+            cameraEnabledByUser = true
             call = this
             true
         }
@@ -151,6 +153,7 @@ class DailyCall @Inject constructor(
     }
 
     fun enableVideo(enable: Boolean) {
+        cameraEnabledByUser = enable
         call?.setInputsEnabled(camera = enable)
     }
 
@@ -249,15 +252,15 @@ class DailyCall @Inject constructor(
 
     fun notifyAppForegrounded() {
         Timber.d("Daily Call: notifyAppForegrounded")
-        // Re-enables the camera even if the user had turned it off before going to the background.
-        call?.setInputsEnabled(camera = true)
+        // Restores the camera to the state the user last chose before going to the background.
+        call?.setInputsEnabled(camera = cameraEnabledByUser)
         call?.setIsPublishing(true)
     }
 
     fun notifyAppBackgrounded() {
         Timber.d("Daily Call: notifyAppBackgrounded")
         // Publishing stops before the camera is released when going to the background. On return
-        // the order is reversed, so the camera is enabled before publishing resumes.
+        // the order is reversed, so the camera input is restored before publishing resumes.
         call?.setIsPublishing(false)
         call?.setInputsEnabled(camera = false)
     }
