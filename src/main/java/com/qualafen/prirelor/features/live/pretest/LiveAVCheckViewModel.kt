@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 
 import com.prirelor.core.utils.RxSchedulers
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
@@ -16,6 +18,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
+@HiltViewModel
 class LiveAVCheckViewModel @Inject constructor(
     private val interactor: LiveAVCheckInteractor,
     private val rxSchedulers: RxSchedulers
