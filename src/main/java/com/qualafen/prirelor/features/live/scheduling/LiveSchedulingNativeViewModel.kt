@@ -121,8 +121,9 @@ class LiveSchedulingNativeViewModel @Inject constructor(
             }
 
             override fun onError(throwable: Throwable) {
-                // Only logged; the state stays Loading, so the spinner remains.
+                // Logged and surfaced as Error so the spinner is replaced.
                 Timber.e(throwable, "Failed to get timeslots")
+                liveData.postValue(currentViewState().copy(state = State.Error))
             }
         }
 
