@@ -35,7 +35,7 @@ class XTConnectDialogFragment : Hilt_XTConnectDialogFragment() {
 
         // Only an explicit true argument skips the overview; a missing bundle or key keeps the
         // initial overview state.
-        if (arguments?.getBoolean(ARG_START_AT_SEND_SCREEN, false) == true) {
+        if (savedInstanceState == null && arguments?.getBoolean(ARG_START_AT_SEND_SCREEN, false) == true) {
             viewModel.gotoSendScreen()
         }
     }
