@@ -5,11 +5,13 @@ import androidx.lifecycle.ViewModel
 import com.prirelor.core.prefs.Prefs
 import com.prirelor.core.user.UserManager
 import com.qualafen.prirelor.utilities.XTConnectMetrics
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableCompletableObserver
 import javax.inject.Inject
 import timber.log.Timber
 
+@HiltViewModel
 class XTConnectViewModel @Inject constructor(
     private val userManager: UserManager,
     private val interactor: XTConnectInteractor,
