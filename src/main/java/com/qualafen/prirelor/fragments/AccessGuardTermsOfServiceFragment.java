@@ -38,7 +38,7 @@ public class AccessGuardTermsOfServiceFragment extends AccessGuardFragment {
     private TOSHelper.ContractListener contractListener = new TOSHelper.ContractListener() {
         @Override
         public void contractSigned() {
-            acceptEventDetected();
+            new Handler(Looper.getMainLooper()).post(() -> acceptEventDetected());
         }
 
         @Override
@@ -99,6 +99,15 @@ public class AccessGuardTermsOfServiceFragment extends AccessGuardFragment {
 
         // The explanation dialog is shown on every view creation, including after rotation.
         showDialog();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (binding != null && binding.webview.getVisibility() == View.VISIBLE) {
+            TOSHelper.buildJavascriptInterface(binding.webview, contractListener);
+        }
     }
 
     @Override
