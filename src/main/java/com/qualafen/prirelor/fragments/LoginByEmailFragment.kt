@@ -228,7 +228,7 @@ class LoginByEmailFragment : BaseLoginFragment() {
     private fun initListeners() {
         // When the keyboard action key is pressed, attempt login
         binding.bkPassword.setEditorActionListener { _, id, _ ->
-            if (id == KeyEvent.KEYCODE_UNKNOWN || id == R.integer.login) {
+            if (id == KeyEvent.KEYCODE_UNKNOWN || id == resources.getInteger(R.integer.login)) {
                 attemptLogin()
                 return@setEditorActionListener true
             }
