@@ -116,6 +116,9 @@ class MissionsOpenFragment : Hilt_MissionsOpenFragment() {
 
             adapter = this@MissionsOpenFragment.adapter
         }
+
+        // A recreated view gets a fresh adapter, so fill it from the current state.
+        viewModel.viewState.value?.let { processViewState(it) }
     }
 
     override fun onDestroyView() {
