@@ -52,15 +52,6 @@ class MissionsOpenNewFragment : Hilt_MissionsOpenNewFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        // Observing with the fragment as owner, not the view lifecycle, means updates can arrive
-        // while no view exists; processViewState then reaches binding, which throws until
-        // onCreateView runs again.
-        viewModel.viewState.observe(this) { viewState ->
-            if (viewState != null) {
-                processViewState(viewState)
-            }
-        }
     }
 
     override fun onCreateView(
@@ -121,6 +112,14 @@ class MissionsOpenNewFragment : Hilt_MissionsOpenNewFragment() {
             itemAnimator = null
             adapter = this@MissionsOpenNewFragment.adapter
             setHasFixedSize(false)
+        }
+
+        // Observing with the view lifecycle as owner means updates stop when the view is destroyed
+        // and the current state is delivered again to each newly created view.
+        viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
+            if (viewState != null) {
+                processViewState(viewState)
+            }
         }
     }
 
