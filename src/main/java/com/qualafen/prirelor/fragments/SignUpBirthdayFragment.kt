@@ -62,6 +62,9 @@ class SignUpBirthdayFragment : Hilt_SignUpBirthdayFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         signUpData = requireArguments().getParcelable("arg_sign_up_data")!!
+        if (savedInstanceState?.containsKey(ARGS_BIRTHDAY) == true) {
+            timestamp = savedInstanceState.getLong(ARGS_BIRTHDAY)
+        }
     }
 
     override fun onCreateView(
@@ -95,7 +98,7 @@ class SignUpBirthdayFragment : Hilt_SignUpBirthdayFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Uses the nullable binding because onSaveInstanceState can run after onDestroyView.
-        val timestamp = _viewBinding?.bkBirthday?.tag as Long?
+        val timestamp = _viewBinding?.bkBirthday?.tag as Long? ?: this.timestamp
         timestamp?.also { outState.putLong(ARGS_BIRTHDAY, it) }
     }
 
