@@ -61,10 +61,10 @@ class SignUpNameFragment : Hilt_SignUpNameFragment() {
         hideLogo()
 
         // Capitalize every word of the name fields
-        viewBinding.bkFirstName.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
-        // Assigning the flag alone replaces the whole input type, so the fields keep no other
-        // class or variation bits.
-        viewBinding.bkLastName.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+        viewBinding.bkFirstName.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+        // Assigning replaces the whole input type, so the text class is set together with the
+        // flag.
+        viewBinding.bkLastName.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS)
 
         viewBinding.bottomBar.nextButton.apply {
             setOnClickListener { gotoNext() }
