@@ -71,6 +71,14 @@ class SignUpTOSFragment : Hilt_SignUpTOSFragment() {
         viewBinding.retry.setOnClickListener { viewModel.createToken() }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // The bridge removed in onPause is attached again while the terms page is shown.
+        if (viewBinding.webview.visibility == View.VISIBLE) {
+            TOSHelper.buildJavascriptInterface(viewBinding.webview, contractListener)
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         // The JavaScript bridge is removed whenever the fragment pauses, so a paused page can't
