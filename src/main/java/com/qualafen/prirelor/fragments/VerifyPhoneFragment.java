@@ -139,11 +139,11 @@ public class VerifyPhoneFragment extends AccessGuardFragment {
         initSpinner();
         updateButtons();
 
-        // Saved state takes precedence over the arguments. The skip flag is only ever written into
-        // arguments, so after recreation it reads false unless something else saved it.
+        // The skip flag is only ever written into arguments, which survive recreation, so it is
+        // always read from there. Saved state supplies the spinner selection.
         boolean skippable = false;
         if (savedInstanceState != null) {
-            skippable = savedInstanceState.getBoolean(ARGS_SKIPPABLE, false);
+            skippable = getArguments() != null && getArguments().getBoolean(ARGS_SKIPPABLE, false);
             binding.countryCode.setSelection(savedInstanceState.getInt(EXTRA_CODE_POS, 0));
         } else if (getArguments() != null) {
             skippable = getArguments().getBoolean(ARGS_SKIPPABLE, false);
@@ -163,8 +163,10 @@ public class VerifyPhoneFragment extends AccessGuardFragment {
     public void onSaveInstanceState(@NonNull final Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        // This reads binding, so it depends on the view still being alive when state is saved.
-        outState.putInt(EXTRA_CODE_POS, binding.countryCode.getSelectedItemPosition());
+        // This reads binding, so it is skipped when the view has already been destroyed.
+        if (binding != null) {
+            outState.putInt(EXTRA_CODE_POS, binding.countryCode.getSelectedItemPosition());
+        }
     }
 
     private void processData(@NonNull final VerifyPhoneViewModel.Data data) {
