@@ -80,10 +80,6 @@ class VerifyPhoneFragment2 : Hilt_VerifyPhoneFragment2() {
         countryCodes = PhoneCountryCodes.readCodes(requireContext())
         // Observed with the fragment as owner, not the view lifecycle. Callbacks may arrive only
         // while the fragment is started, and they touch the binding.
-        viewModel.data.observe(this, { data: Data? ->
-            if (data == null) return@observe
-            processData(data)
-        })
         viewModel.error.observe(this, { error: Error? -> processError(error) })
         Track.log(Event.Builder("ViewPhoneVerification").build())
     }
@@ -130,6 +126,11 @@ class VerifyPhoneFragment2 : Hilt_VerifyPhoneFragment2() {
         }
         initDropdown()
         updateButtons()
+        // Observed per view so that each new view receives the current state.
+        viewModel.data.observe(viewLifecycleOwner, { data: Data? ->
+            if (data == null) return@observe
+            processData(data)
+        })
         val skippable: Boolean
         // A saved state takes priority over the arguments. onSaveInstanceState copies the
         // skippable flag from the arguments, so both paths give the same value.
@@ -325,6 +326,7 @@ class VerifyPhoneFragment2 : Hilt_VerifyPhoneFragment2() {
         // getStringExtra.
         binding.getPhone.countryCodeContainer.setText(countryCodeSelection as String)
         binding.getPhone.countryCodeContainer.setError("")
+        updateButtons()
     }
 
     private fun validPhoneNumber(phone: String): Boolean {
