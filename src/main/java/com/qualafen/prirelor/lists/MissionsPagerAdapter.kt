@@ -32,6 +32,16 @@ class MissionsPagerAdapter(
         return 2
     }
 
+    override fun getItemId(position: Int): Long {
+        return position.toLong() + idOffset()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return itemId - idOffset() in 0 until itemCount
+    }
+
+    private fun idOffset(): Long = if (loggedIn) 0L else itemCount.toLong()
+
     override fun createFragment(position: Int): Fragment {
         return if (loggedIn) {
             when (position) {
