@@ -28,6 +28,7 @@ class ExpressV2MissionCardViewHolder(
 
     private val viewBinding = CardHomeBase2Binding.bind(itemView.findViewById(R.id.base_card))
     private var timer: Timer? = null
+    private var boundCard: ExpressV2InProgressCard? = null
 
     private var scooterPlatform: ScooterPlatform? = null
     private var scooterId: Long? = null
@@ -50,12 +51,23 @@ class ExpressV2MissionCardViewHolder(
                 callbacks2?.onExpressV2Clicked(scooterPlatform, scooterId, sessionId!!)
             }
         }
+
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                boundCard?.let { startCountdownTimer(it) }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                cancelTimer()
+            }
+        })
     }
 
     fun bindTo(item: ExpressV2InProgressCard) {
         scooterPlatform = item.platform
         scooterId = item.scooterId
         sessionId = item.sessionId
+        boundCard = item
         loadImage(item)
         viewBinding.title.text = item.name
         buildSubtitle(item)
@@ -70,6 +82,9 @@ class ExpressV2MissionCardViewHolder(
         // A recycled holder may still have the previous card's timer running. Cancelling it first
         // stops the old card's chips from being redrawn over the new one.
         cancelTimer()
+        if (card.isBYO() || card.isManualRecruit()) {
+            return
+        }
         timer = Timer().apply {
             scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
