@@ -115,6 +115,7 @@ class PartHolder(
         binding.lock.visibility = View.GONE
         binding.chevron.visibility = View.VISIBLE
         binding.description.text = description
+        binding.getStartedButton.visibility = View.VISIBLE
 
         draftSnippetsVerification()
         newEntryButtonVerification()
@@ -310,6 +311,7 @@ class PartHolder(
                 binding.chevron.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_bk_chevron_up))
                 binding.chevron.contentDescription =
                         context.getString(R.string.mission_part_chevron_up_content_description)
+                binding.collapsedVisibilityLayer.visibility = View.VISIBLE
                 // Since partCollapsed is already false, updateFields skips its chevron block and
                 // only refreshes the layout and labels.
                 updateFields()
