@@ -72,7 +72,7 @@ public class TOSHelper {
 
 
 	/**
-	 * Links whose path does not contain mainUrl are handed to an external ACTION_VIEW intent;
+	 * Links whose URL does not contain mainUrl are handed to an external ACTION_VIEW intent;
 	 * everything else stays in this WebView.
 	 */
 	public static WebViewClient getToSWebViewClient(final Context context, final String mainUrl) {
@@ -80,9 +80,9 @@ public class TOSHelper {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request)
 			{
-				// Only the path is compared and parsed, so scheme and host are not part of the
-				// check or the intent.
-				String url = request.getUrl().getPath();
+				// The full URL is compared and parsed, so scheme and host are part of the
+				// check and the intent.
+				String url = request.getUrl().toString();
 				if (url != null && !url.contains(mainUrl)) {
 					// open the external web page intent and do not attempt to load
 					// it in this WebView
