@@ -49,7 +49,10 @@ public class InterviewComparator implements Comparator<Interview> {
     private long getTimeForStatus(Interview interview) {
         long comparableTime;
         Date date = null;
-        // A null status throws here, although getStatusValue accepts null.
+        // A null status has no matching timestamp, so it sorts last within its rank.
+        if (interview.getStatus() == null) {
+            return Long.MAX_VALUE;
+        }
         switch (interview.getStatus()) {
             case Created:
                 date = interview.getCreatedAt();
