@@ -8,6 +8,7 @@ import com.qualafen.prirelor.R;
 
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -229,7 +230,12 @@ public class CalendarUtils {
       // The strict local-time pattern is tried first; any other ISO 8601 form, including one with
       // an offset, falls back to Joda's parser, which throws on input it cannot read.
       SimpleDateFormat iso8601Format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale);
-      return iso8601Format.parse(eventDate);
+      ParsePosition position = new ParsePosition(0);
+      Date parsed = iso8601Format.parse(eventDate, position);
+      if (parsed == null || position.getIndex() != eventDate.length()) {
+        throw new ParseException(eventDate, position.getErrorIndex());
+      }
+      return parsed;
     } catch (ParseException ex) {
       return new DateTime(eventDate).toDate();
     }
