@@ -251,8 +251,6 @@ public class ExploreViewModel extends ViewModel {
     }
 
     private boolean localeMatches(Screener s) {
-        // Any signed-in user skips locale filtering; the check applies only when Me is null.
-        if (interactor.getMe() != null) return true;
         if (FeatureFlag.ScreenerLocaleFilter.isEnabled(IFeatures.Missionable.Screener, s.getId())) {
             String screenerLang = s.getLocale();
             LocaleListCompat userLocales = ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
