@@ -62,7 +62,7 @@ class LiveSchedulingNativeViewModel @Inject constructor(
     }
 
     /**
-     * Errors are only logged, so the state stays Loading and no retry is made.
+     * Errors are logged and the state becomes Error; no retry is made.
      */
     private fun refresh() {
         getTimeslots.getPanelTimeslots(panelId)
@@ -86,6 +86,7 @@ class LiveSchedulingNativeViewModel @Inject constructor(
 
             override fun onError(e: Throwable) {
                 Timber.e(e, "Failed to get timeslots")
+                liveData.postValue(currentViewState().copy(state = State.Error))
             }
         }
     }
