@@ -75,9 +75,9 @@ class MessagesViewModel @Inject constructor(
         messages: MutableList<DisplayableMessage>,
         messagesMap: HashMap<Int, DisplayableMessage>
     ): MutableList<DisplayableMessage> {
-        // Insertions follow map iteration order, so indexes past the current size throw.
-        for ((key, value) in messagesMap) {
-            messages.add(key, value)
+        // Insertions run in index order; an index past the current size appends at the end.
+        for ((key, value) in messagesMap.toSortedMap()) {
+            messages.add(minOf(key, messages.size), value)
         }
         return messages
     }
@@ -261,16 +261,15 @@ class MessagesViewModel @Inject constructor(
                             DisplayableMessage.MessageState.Error
                         )
 
-                        // The merged list is built on a fresh copy and the result is discarded;
-                        // only transformedList reaches the view state, so locally failed messages
-                        // are not carried over by this call.
-                        combineMapWithDisplayableList(
+                        // The merged list is built on a fresh copy and reaches the view state, so
+                        // the collected failed messages are carried over by this call.
+                        val mergedList = combineMapWithDisplayableList(
                             ArrayList(transformedList),
                             errorMessages
                         )
 
                         liveData.value =
-                            currentData().copy(messages = transformDisplayableMessages(transformedList))
+                            currentData().copy(messages = transformDisplayableMessages(mergedList))
                     }
 
                     override fun onError(e: Throwable) {
@@ -317,11 +316,11 @@ class MessagesViewModel @Inject constructor(
         val displayableMessages = currentData().messages
         val messageState = DisplayableMessage.MessageState.Sending
         // Display name is the first name followed by the first letter of the last name, e.g. "Ann"
-        // and "Lee" give "AnnL"; an empty last name throws here.
-        val name = userManager.me!!.firstName + userManager.me!!.lastName.toCharArray()[0]
+        // and "Lee" give "AnnL"; an empty last name adds nothing.
+        val name = userManager.me!!.firstName + userManager.me!!.lastName.take(1)
         val avatarUrl = userManager.me!!.avatar?.avatarUrl
         val createdAt = Date()
-        // Id 0 marks a local message not yet confirmed by the server; on success every id-0 entry
+        // Id 0 marks a local message not yet confirmed by the server; on success that entry
         // is dropped before the server copy is appended.
         val messageToBeSent = DisplayableMessage(
             0L, body, name, avatarUrl, true, true, createdAt, false,
@@ -349,7 +348,7 @@ class MessagesViewModel @Inject constructor(
                         // remove temp message from list
                         val tempMessages = currentData().messages
                             .toMutableList()
-                            .filter { it.id != 0L }
+                            .filter { it.id != 0L || it.createdAt != createdAt }
                             .toMutableList()
                         tempMessages.add(transformMessage(message))
 
@@ -360,14 +359,14 @@ class MessagesViewModel @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
-                        // The message marked as failed is whatever is last in the captured list at
-                        // that moment, which is the one appended above only if nothing was added
-                        // after it.
-                        displayableMessages[displayableMessages.size - 1].messageState =
-                            DisplayableMessage.MessageState.Error
+                        // The message marked as failed is the local entry appended above, found in
+                        // the current list by its creation time.
+                        val currentMessages = currentData().messages
+                        currentMessages.lastOrNull { it.id == 0L && it.createdAt == createdAt }
+                            ?.messageState = DisplayableMessage.MessageState.Error
                         liveData.value = currentData().copy(
                             state = NewMessageState.Error,
-                            messages = transformDisplayableMessages(displayableMessages)
+                            messages = transformDisplayableMessages(currentMessages)
                         )
                     }
                 })
@@ -463,7 +462,7 @@ class MessagesViewModel @Inject constructor(
         val displayableMessages = currentData().messages
         val messageToBeSent = DisplayableMessage(
             0L, message.body,
-            userManager.me!!.firstName + userManager.me!!.lastName.toCharArray()[0],
+            userManager.me!!.firstName + userManager.me!!.lastName.take(1),
             userManager.me!!.avatar?.avatarUrl, true, true, Date(),
             false, false, false, false, DisplayableMessage.MessageState.Sending, false, false, false
         )
@@ -484,7 +483,7 @@ class MessagesViewModel @Inject constructor(
                     override fun onSuccess(msg: Message) {
                         Timber.d("Message sent")
                         // remove temp message from list
-                        val tempMessages = displayableMessages
+                        val tempMessages = currentData().messages
                             .toMutableList()
                             .filter { it.id != 0L }
                             .toMutableList()
