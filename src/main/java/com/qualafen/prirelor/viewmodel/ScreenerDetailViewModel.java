@@ -139,11 +139,16 @@ public class ScreenerDetailViewModel extends ViewModel {
                         // object instead.
                         com.prirelor.core.db.model.Screener screener = ScreenerTransform.INSTANCE.transform(pair.getFirst());
 
-                        // Unlike the public path, the question list is not null-checked here, so a
-                        // null list throws inside onSuccess.
-                        List<QuestionKind> questionTypes = new ArrayList<>(pair.getFirst().getQuestions().size());
-                        for (Question question : pair.getFirst().getQuestions()) {
-                            questionTypes.add(question.getKind());
+                        // As on the public path, a null question list becomes an empty list, so
+                        // the descriptor still builds.
+                        final List<QuestionKind> questionTypes;
+                        if (pair.getFirst().getQuestions() != null) {
+                            questionTypes = new ArrayList<>(pair.getFirst().getQuestions().size());
+                            for (Question question : pair.getFirst().getQuestions()) {
+                                questionTypes.add(question.getKind());
+                            }
+                        } else {
+                            questionTypes = Collections.emptyList();
                         }
 
                         ScreenerDescriptor descriptor = ScreenerDescriptor.create(screener, questionTypes,
