@@ -44,13 +44,13 @@ class VPNNotSupportedViewModel @Inject constructor(
             .subscribeBy(
                 onError = {
                     if (it is VPNDetectedException) {
-                        // Only a VPN detection moves the state on; Failed(true) is the only Failed
-                        // value ever posted here.
+                        // A VPN detection posts Failed(true).
                         Timber.e(it, "VPN detected")
                         vpnLiveData.postValue(ViewState.Failed(true))
                     } else {
-                        // Other errors are only logged, so the state stays Checking with no retry.
+                        // Other errors are logged and posted as Failed(false).
                         Timber.e(it, "Error updating supported app version")
+                        vpnLiveData.postValue(ViewState.Failed(false))
                     }
                 },
                 onComplete = {
