@@ -151,7 +151,10 @@ public abstract class OnSwipeToDismissListener
             // The view slides in the drag direction by at least the minimum velocity in pixels
             // while fading, then is hidden and reported dismissed.
             view.animate()
-                .xBy((Math.max(velocity, MIN_DISMISS_VELOCITY)) * Integer.signum(distance))
+                .xBy((Math.max(Math.abs(velocity), MIN_DISMISS_VELOCITY))
+                    * (Math.abs(velocity) > MIN_DISMISS_VELOCITY
+                        ? Math.signum((float) velocity)
+                        : Math.signum(view.getX() - startX)))
                 .setStartDelay(0)
                 .alpha(0.0f)
                 .setInterpolator(new AccelerateInterpolator())
