@@ -24,8 +24,8 @@ class TabWithCountView @JvmOverloads constructor(
         // whatever the layout gives it.
         attrs?.let {
             val a = context.obtainStyledAttributes(it, R.styleable.TabWithCountView)
-            count = a.getInt(0, 0)
-            showCount = a.getBoolean(0, false)
+            count = a.getInt(R.styleable.TabWithCountView_count, 0)
+            showCount = a.getBoolean(R.styleable.TabWithCountView_showCount, false)
             // A TypedArray must be recycled after reading; it is not touched after this line.
             a.recycle()
         }
