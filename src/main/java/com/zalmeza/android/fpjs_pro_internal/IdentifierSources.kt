@@ -1,6 +1,7 @@
 package com.zalmeza.android.fpjs_pro_internal
 
 import android.media.MediaDrm
+import android.os.Build
 import android.provider.Settings
 import java.util.UUID
 
@@ -31,7 +32,12 @@ internal class ThirdIdReader(private val source: DrmIdSource) : () -> String? {
         return try {
             drm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID).joinToString("") { "%02x".format(it) }
         } finally {
-            drm.close()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                drm.close()
+            } else {
+                @Suppress("DEPRECATION")
+                drm.release()
+            }
         }
     }
 }
