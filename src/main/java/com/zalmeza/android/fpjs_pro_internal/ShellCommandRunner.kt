@@ -9,6 +9,11 @@ internal object ShellCommandRunner {
 
     fun runProcess(shellCommand: List<String>): Outcome<String, Throwable> = try {
         val process = Runtime.getRuntime().exec(shellCommand.toTypedArray())
+        var output: Result<String>? = null
+        val reader = Thread {
+            output = runCatching { process.inputStream.use { it.readBytes().toString(Charsets.UTF_8) } }
+        }
+        reader.start()
 
         // Polls until the process exits, destroying it once the timeout has passed
         val unit = TimeUnit.MILLISECONDS
@@ -38,7 +43,8 @@ internal object ShellCommandRunner {
         if (process.exitValue() != 0) {
             throw Exception()
         }
-        Success(process.inputStream.use { it.readBytes().toString(Charsets.UTF_8) })
+        reader.join()
+        Success(output!!.getOrThrow())
     } catch (e: Throwable) {
         Failure(e)
     }
