@@ -230,8 +230,8 @@ internal class SignalCollector(
             )
             is OutcomeFailure -> {
                 val status: SignalStatus = when (outcome.error) {
-                    ScanErrorNoPermission -> StatusUnavailable
-                    ScanErrorUnsupported -> StatusRestricted
+                    ScanErrorNoPermission -> StatusRestricted
+                    ScanErrorUnsupported -> StatusUnavailable
                     ScanErrorDisabled -> StatusMissing
                     ScanErrorFailed -> StatusError
                 }
