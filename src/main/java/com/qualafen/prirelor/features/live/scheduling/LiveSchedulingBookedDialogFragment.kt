@@ -79,8 +79,10 @@ class LiveSchedulingBookedDialogFragment: Hilt_LiveSchedulingBookedDialogFragmen
      */
     override fun onDismiss(dialog: DialogInterface) {
         val activity = requireActivity()
-        activity.setResult(Activity.RESULT_OK)
-        activity.finish()
+        if (!activity.isChangingConfigurations) {
+            activity.setResult(Activity.RESULT_OK)
+            activity.finish()
+        }
         super.onDismiss(dialog)
     }
 
