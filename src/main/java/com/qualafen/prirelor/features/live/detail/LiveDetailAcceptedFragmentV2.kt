@@ -46,17 +46,6 @@ class LiveDetailAcceptedFragmentV2 : Hilt_LiveDetailAcceptedFragmentV2(), Interv
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // observe panel data changes
-        viewModel.data.observe(this) { data ->
-            data?.let {
-                // A data emission without a panel or without an interview list is ignored
-                // entirely, so the UI keeps showing the previous state.
-                val panel = it.panel ?: return@observe
-                val interviews = it.interviews ?: return@observe
-                updateUI(panel, interviews, it.nextInterview)
-            }
-        }
-
         // handles a result from the notification permission dialog
         setFragmentResultListener("notification_permission_result") { _, bundle ->
             val result = bundle.getString("notification_permission_result")
@@ -98,6 +87,17 @@ class LiveDetailAcceptedFragmentV2 : Hilt_LiveDetailAcceptedFragmentV2(), Interv
         // a state var to indicate that we have already seen the Scheduling UI soon after accepting a panel
         savedInstanceState?.let {
             seenScheduling = it.getBoolean(OUT_SEEN_SCHEDULING, false)
+        }
+
+        // observe panel data changes, with the view's lifecycle so each new view is filled
+        viewModel.data.observe(viewLifecycleOwner) { data ->
+            data?.let {
+                // A data emission without a panel or without an interview list is ignored
+                // entirely, so the UI keeps showing the previous state.
+                val panel = it.panel ?: return@observe
+                val interviews = it.interviews ?: return@observe
+                updateUI(panel, interviews, it.nextInterview)
+            }
         }
     }
 
@@ -180,14 +180,16 @@ class LiveDetailAcceptedFragmentV2 : Hilt_LiveDetailAcceptedFragmentV2(), Interv
         with(binding.bkHeader) {
             setTitle(panel.name)
             loadImage(panel.billboardUrl ?: "")
-            setupMissionableDeviceType(
-                deviceIconEnabled = true, // always true for live panels
-                deviceType = when (panel.deviceType) {
-                    "APP" -> DeviceType.Mobile
-                    "WEB" -> DeviceType.Desktop
-                    else -> throw IllegalArgumentException("Unknown deviceType ${panel.deviceType}")
-                }
-            )
+            when (panel.deviceType) {
+                "APP" -> DeviceType.Mobile
+                "WEB" -> DeviceType.Desktop
+                else -> null
+            }?.let {
+                setupMissionableDeviceType(
+                    deviceIconEnabled = true, // always true for live panels
+                    deviceType = it
+                )
+            }
             clearChips()
 
             // show reward chip
@@ -237,12 +239,11 @@ class LiveDetailAcceptedFragmentV2 : Hilt_LiveDetailAcceptedFragmentV2(), Interv
         adapter.setPlatform(convertDeviceType(panel.deviceType))
         adapter.title = panel.name
 
-        // When the filtered list is empty the list is left as it was, neither hidden nor cleared,
-        // so stale rows from an earlier emission can remain.
+        // The list is always submitted, so rows from an earlier emission do not remain.
         if (filteredInterviews.isNotEmpty()) {
             binding.completeList.visibility = View.VISIBLE
-            adapter.submitList(filteredInterviews)
         }
+        adapter.submitList(filteredInterviews)
 
         // Auto-scheduling opens the scheduling screen for the first sorted interview, only once
         // per fragment instance (seenScheduling), only before the panel has an acceptedAt, and
