@@ -42,16 +42,12 @@ class LiveMissionCardViewHolder(
     fun bindTo(item: LiveCard) {
         panelId = item.panelId
         loadImage(item)
-        // deviceType must be "APP" or "WEB". Any other value throws, and the rest of the card is
-        // never bound.
-        viewBinding.billboard.loadDevice(
-            true,
-            when (item.deviceType) {
-                "APP" -> BkMissionableDeviceTypeIcon.DeviceType.Mobile
-                "WEB" -> BkMissionableDeviceTypeIcon.DeviceType.Desktop
-                else -> throw IllegalArgumentException("Unknown deviceType ${item.deviceType}")
-            },
-        )
+        // deviceType "APP" or "WEB" shows its icon; any other value shows none.
+        when (item.deviceType) {
+            "APP" -> BkMissionableDeviceTypeIcon.DeviceType.Mobile
+            "WEB" -> BkMissionableDeviceTypeIcon.DeviceType.Desktop
+            else -> null
+        }?.let { viewBinding.billboard.loadDevice(true, it) } ?: viewBinding.billboard.removeDeviceIcon()
         // Chips from a previously bound card would otherwise stay, because buildChips below only
         // adds chips.
         viewBinding.billboard.removeChips()
