@@ -91,4 +91,15 @@ class DailyCallTest {
         idle()
         assertFalse(state().scoutCameraMuted)
     }
+
+    @Test
+    fun aCameraTurnedOffStaysOffAfterTheAppReturns() {
+        call.connect("https://rooms.example/interview-1", "token")
+        idle()
+        call.enableVideo(false)
+        call.notifyAppBackgrounded()
+        call.notifyAppForegrounded()
+        idle()
+        assertTrue(state().scoutCameraMuted)
+    }
 }
