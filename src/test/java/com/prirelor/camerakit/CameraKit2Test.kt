@@ -39,6 +39,10 @@ class CameraKit2Test {
         override fun writeToParcel(dest: Parcel, flags: Int) {}
     }
 
+    private object NativeCamera : CameraKit2.Features by Features {
+        override val useNativeCamera = true
+    }
+
     private fun hostStarting(config: CameraKit2.Config): Pair<FragmentActivity, org.robolectric.shadows.ShadowActivity.IntentForResult> {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         CameraKit2.start(Launchable.Activity(host), config)
@@ -170,5 +174,27 @@ class CameraKit2Test {
 
         assertTrue(finished)
         assertEquals(listOf(3000L, 2000L, 1500L, 500L), ticks)
+    }
+
+    @Test
+    fun aNativeCameraVideoReturnedWithoutDataIsTheRecordedFile() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(android.provider.MediaStore.ACTION_VIDEO_CAPTURE), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Recorder" }
+        })
+        val (_, started) = hostStarting(CameraKit2.Config.createVideoConfig(false, 45, "Show your kitchen", "EITHER", NativeCamera))
+        val output = started.intent.getSerializableExtra(CameraKitActivity2.EXTRA_OUTPUT) as File
+        val kit = Robolectric.buildActivity(CameraKitActivity2::class.java, started.intent).setup().get()
+        val capture = shadowOf(kit).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_VIDEO_CAPTURE, capture.intent.action)
+
+        // Camera apps that were given an output file may answer RESULT_OK with no intent.
+        shadowOf(kit).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        assertTrue(kit.isFinishing)
+        var video: Uri? = null
+        CameraKit2.processResult(started.requestCode, shadowOf(kit).resultCode, shadowOf(kit).resultIntent, object : CameraKit2.SimpleResultListener() {
+            override fun onVideo(uri: Uri) { video = uri }
+        })
+        assertEquals(output.path, video!!.path)
     }
 }
