@@ -72,6 +72,15 @@ class DatabaseTest {
         assertEquals(1L, db.uploadDao().getFailedCountForMissions())
     }
 
+    @Test
+    fun refreshingAMissionKeepsItsUnfinishedSession() = offMain {
+        val dao = db.sessionDao()
+        val id = dao.insert(Session(missionableId = 3, missionableType = "mission", respondableId = 5))
+
+        dao.replaceAllInTransaction(listOf(dao.getBySnippetId(5)!!), 3)
+        assertEquals(id, dao.getBySnippetId(5)?.id)
+    }
+
     // Room refuses the main thread, as the app's use cases do on their io scheduler.
     private fun offMain(block: () -> Unit) {
         Executors.newSingleThreadExecutor().submit(block).get()
