@@ -1,6 +1,7 @@
 package com.prirelor.core
 
 import android.app.Application
+import android.net.Uri
 import org.robolectric.RuntimeEnvironment
 import com.prirelor.core.api.model.Me
 import com.prirelor.core.crypt.Encryption
@@ -74,6 +75,19 @@ class SessionAndUserTest {
         again.logout()
         assertFalse(userManager(NoOpEncryption()).isUserLoggedIn)
         assertNull(again.me)
+    }
+
+    @Test
+    fun theNextUserDoesNotGetThePreviousUsersNewAvatar() {
+        val userManager = userManager(NoOpEncryption())
+        userManager.saveToken("token-1")
+        userManager.saveMe(Me().apply { id = 42L })
+        userManager.userRecentlyAddedProfileImage(Uri.parse("file:///data/avatar-42.jpg"))
+        userManager.logout()
+
+        userManager.saveToken("token-2")
+        userManager.saveMe(Me().apply { id = 43L })
+        assertFalse(userManager.me.hasAvatar())
     }
 
     @Test
