@@ -33,6 +33,20 @@ class BkSelectionActivityTest {
         override fun showAlphabeticalSections() = true
     }
 
+    /** A flat list with accented entries, as a picker of Canadian provinces. */
+    class Provinces : BkSelectionActivity() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+
+        override fun provideSelectionCode() = "province"
+        override fun provideSelectionTitle() = "Province"
+        override fun provideContentsList() = arrayOf("Ontario", "Québec")
+        override fun showSearchBar() = true
+        override fun showAlphabeticalSections() = false
+    }
+
     /** The adapter diffs lists off the main thread, so this waits until [expected] is shown. */
     private fun awaitTexts(list: RecyclerView, expected: List<String>): List<String> =
         await({ texts(list) }) { it == expected }!!
@@ -64,5 +78,15 @@ class BkSelectionActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("Oregon", shadowOf(activity).resultIntent.getStringExtra("state"))
+    }
+
+    @Test
+    fun searchingAnAccentedEntryFindsIt() {
+        val activity = Robolectric.buildActivity(Provinces::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.selection_list)
+        awaitTexts(list, listOf("Ontario", "Québec"))
+
+        activity.findViewById<TextInputLayout>(R.id.search).editText!!.setText("Québec")
+        assertEquals(listOf("Québec"), awaitTexts(list, listOf("Québec")))
     }
 }
