@@ -84,4 +84,15 @@ class ListsTest {
         val referral = RewardSectionItemBinding.bind(view.findViewHolderForAdapterPosition(1)!!.itemView)
         assertEquals(view.context.getString(R.string.rewards_item_title_referral), referral.rewardTitle.text.toString())
     }
+
+    @Test
+    fun aMessageFromASenderWithoutANameIsShown() {
+        val adapter = MessageAdapter(org.robolectric.RuntimeEnvironment.getApplication()) {}
+        val view = list(adapter)
+
+        adapter.submitList(listOf(message(1, "Hello", false, DisplayableMessage.MessageState.Default).copy(name = "")))
+        view.settle(1)
+
+        assertEquals("Hello", view.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.body).text.toString())
+    }
 }
