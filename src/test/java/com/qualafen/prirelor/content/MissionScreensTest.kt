@@ -281,6 +281,18 @@ class MissionScreensTest {
         started(detail, MissionInformationActivity::class.java)
     }
 
+    /** Job 3: when the hand-off's link cannot be sent (no connection), the scout is told so. */
+    @Test
+    fun handOffThatCannotSendItsLinkSaysSo() {
+        signIn()
+        val handOff = open(MissionHybridHandOffActivity::class.java, IntentHelper.getHybridMissionHandOffIntent(app, 3012))
+        val send = handOff.button(R.id.send)
+        server.shutdown()
+        tap { send }
+        val dialog = awaitValue { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing } }
+        assertEquals(app.getString(R.string.error_snackbar), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    }
+
     /** Job 7: from the accepted mission's menu, its messages can be read and a new one reaches the server. */
     @Test
     fun acceptedMissionMessagesAreReadAndSent() {
