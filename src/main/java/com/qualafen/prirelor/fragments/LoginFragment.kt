@@ -211,7 +211,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
     private fun initListeners() {
         binding.bkPassword.setEditorActionListener { _, id, _ ->
-            if (id == EditorInfo.IME_NULL || id == R.integer.login) {
+            if (id == EditorInfo.IME_NULL || id == resources.getInteger(R.integer.login)) {
                 attemptLogin()
                 return@setEditorActionListener true
             }
