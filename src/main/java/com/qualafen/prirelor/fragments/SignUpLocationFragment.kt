@@ -116,7 +116,7 @@ class SignUpLocationFragment : Hilt_SignUpLocationFragment() {
 
         with(viewBinding.bkCity) {
             setImeOptions(EditorInfo.IME_ACTION_NEXT)
-            setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+            setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS)
         }
     }
 
