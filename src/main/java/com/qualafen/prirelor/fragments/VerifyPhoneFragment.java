@@ -91,19 +91,6 @@ public class VerifyPhoneFragment extends AccessGuardFragment {
         countryCodes = PhoneCountryCodes.readCodes(context);
 
         viewModel = new ViewModelProvider(this).get(VerifyPhoneViewModel.class);
-        // Observing with the fragment, not the view lifecycle, means updates can arrive when
-        // binding is null, either before onCreateView runs or after onDestroyView.
-        viewModel.getData().observe(this, new Observer<VerifyPhoneViewModel.Data>() {
-            @Override
-            public void onChanged(final VerifyPhoneViewModel.Data data) {
-                // A null Data is ignored, so the screen keeps its current state.
-                if (data == null) {
-                    return;
-                }
-
-                processData(data);
-            }
-        });
         viewModel.getError().observe(this, new Observer<VerifyPhoneViewModel.Error>() {
             @Override
             public void onChanged(final VerifyPhoneViewModel.Error error) {
@@ -138,6 +125,18 @@ public class VerifyPhoneFragment extends AccessGuardFragment {
         // selection is restored.
         initSpinner();
         updateButtons();
+        // Observed per view so that each new view receives the current state.
+        viewModel.getData().observe(getViewLifecycleOwner(), new Observer<VerifyPhoneViewModel.Data>() {
+            @Override
+            public void onChanged(final VerifyPhoneViewModel.Data data) {
+                // A null Data is ignored, so the screen keeps its current state.
+                if (data == null) {
+                    return;
+                }
+
+                processData(data);
+            }
+        });
 
         // The skip flag is only ever written into arguments, which survive recreation, so it is
         // always read from there. Saved state supplies the spinner selection.
