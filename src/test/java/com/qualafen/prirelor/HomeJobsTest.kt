@@ -315,4 +315,28 @@ class HomeJobsTest {
         val me = server.backend.execute("api", JsonObject().apply { addProperty("query", "{ me { birthday } }") }, token).second
         assertEquals("1990-04-02", me.getAsJsonObject("data").getAsJsonObject("me").get("birthday").asString)
     }
+
+    @Test
+    fun theSignUpBirthdayKeepsItsDateWhenTheScreenTurns() {
+        FakeAndroidKeyStore.install()
+        val screen = Robolectric.buildActivity(AuthActivity::class.java, AuthActivity.createSignUpIntent(app, "test")).also { screens += it }.setup()
+        fun step() = ((screen.get().supportFragmentManager.findFragmentById(R.id.content_frame) as SignUpFragment)
+            .childFragmentManager.findFragmentById(R.id.content_frame))
+        fun birthday() = (step() as? SignUpBirthdayFragment)?.view
+        step()!!.requireView().findViewById<BkTextInputLayout>(R.id.bk_first_name).setText("Ana")
+        step()!!.requireView().findViewById<BkTextInputLayout>(R.id.bk_last_name).setText("Ruiz")
+        tap { step()!!.view?.findViewById<Button>(R.id.next_button) }
+        tap { birthday()?.findViewById<View>(R.id.select) }
+        val picker = awaitValue { (step()!!.childFragmentManager.findFragmentByTag(BirthdayHelper.FRAGMENT_TAG) as DialogFragment?)?.dialog }
+        picker.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
+        picker.findViewById<TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_date).editText!!.setText("04/02/1990")
+        picker.findViewById<Button>(com.google.android.material.R.id.confirm_button).performClick()
+        val chosen = awaitValue { birthday()?.findViewById<com.prirelor.ui_components.BkDropDown>(R.id.bk_birthday)?.text()?.takeIf { it.isNotBlank() } }
+
+        // The phone turns: the step comes back with the date still chosen, and Next goes on with it.
+        screen.recreate()
+        idleUntil { birthday()?.findViewById<com.prirelor.ui_components.BkDropDown>(R.id.bk_birthday)?.text() == chosen }
+        tap { birthday()?.findViewById<Button>(R.id.next_button) }
+        idleUntil { step()?.view?.findViewById<View>(R.id.bk_email) != null }
+    }
 }
