@@ -26,6 +26,8 @@ import com.prirelor.ui_components.Launchable;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import java.io.File;
+
 /**
  * Shows a single photo answer. The file URI is the only response state, and the Next button
  * appears only while it is set.
@@ -111,7 +113,7 @@ public class PictureFragment extends Hilt_PictureFragment implements BasePermiss
         // only when a URI exists.
         String answerPath = a.getAnswer();
         if (answerPath != null) {
-            mFilePathUri = Uri.parse(answerPath);
+            mFilePathUri = Uri.fromFile(new File(answerPath));
         }
         if (mFilePathUri != null) {
             showPicture();
