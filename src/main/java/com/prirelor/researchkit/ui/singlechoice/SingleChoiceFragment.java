@@ -68,6 +68,7 @@ public class SingleChoiceFragment extends Hilt_SingleChoiceFragment {
             answer.setCustomChoice(true);
         } else {
             answer.setAnswer(((RadioButton)answerRoot.findViewById(checkedId)).getText().toString());
+            answer.setCustomChoice(false);
         }
         return answer;
     }
