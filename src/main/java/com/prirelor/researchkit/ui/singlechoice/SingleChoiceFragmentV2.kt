@@ -50,11 +50,9 @@ class SingleChoiceFragmentV2 : Hilt_SingleChoiceFragmentV2() {
         // The answer text comes straight from the radio group, whether a listed choice or a typed
         // custom value.
         answer.answer = binding.singleChoiceQuestion.getAnswer()
-        // customChoice is only ever set to true here, never cleared, so a reused Answer keeps an
-        // earlier true.
-        if (binding.singleChoiceQuestion.hasCustomChoice()) {
-            answer.customChoice = true
-        }
+        // customChoice follows the current selection, so a reused Answer does not keep an earlier
+        // true.
+        answer.customChoice = binding.singleChoiceQuestion.hasCustomChoice()
         return answer
     }
 
