@@ -47,9 +47,7 @@ class SEQFragment : Hilt_SEQFragment() {
         // A custom choice not in the list gives index -1, stored as rangeStart - 1.
         val index = choices.indexOf(binding.singleChoiceQuestion.getAnswer())
         answer.answer = (index + rangeStart).toString()
-        if (binding.singleChoiceQuestion.hasCustomChoice()) {
-            answer.customChoice = true
-        }
+        answer.customChoice = binding.singleChoiceQuestion.hasCustomChoice()
         return answer
     }
 
