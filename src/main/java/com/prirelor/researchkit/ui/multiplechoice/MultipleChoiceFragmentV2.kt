@@ -93,11 +93,8 @@ public class MultipleChoiceFragmentV2 : Hilt_MultipleChoiceFragmentV2() {
             binding.multipleChoiceView.getAnswers()
         ).toString()
 
-        // Only ever sets the flag; a true value already on the answer is kept even without a
-        // custom choice.
-        if (binding.multipleChoiceView.hasCustomChoice()) {
-            answer.customChoice = true
-        }
+        // The flag follows the current custom choice, so an earlier true is not kept.
+        answer.customChoice = binding.multipleChoiceView.hasCustomChoice()
 
         return answer
     }
