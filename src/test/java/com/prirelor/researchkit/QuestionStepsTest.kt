@@ -105,6 +105,13 @@ class QuestionStepsTest {
         assertEquals(order, ranked)
     }
 
+    /** A rank question whose choices may be marked not applicable, with no maximum, asks to rank all of its choices. */
+    @Test
+    fun notApplicableRankTitleCountsTheChoices() {
+        val step = opens<RankFragment>("RANK", "choices" to listOf("Apple", "Pear", "Plum"), "markNotApplicable" to true)
+        assertEquals("Rank all 3 choices", onScreen(step.requireView().findViewById<TextView>(R.id.rank_title)).text.toString())
+    }
+
     /** Job 2: each card is tapped in the sorting list and given a group in the picker; the review's button goes on to the video step. */
     @Test
     fun cardSortIsSortedAndTheVideoStepFollows() {
