@@ -91,19 +91,6 @@ public class VerifyPhoneFragment extends AccessGuardFragment {
         countryCodes = PhoneCountryCodes.readCodes(context);
 
         viewModel = new ViewModelProvider(this).get(VerifyPhoneViewModel.class);
-        // Observing with the fragment, not the view lifecycle, means updates can arrive when
-        // binding is null, either before onCreateView runs or after onDestroyView.
-        viewModel.getData().observe(this, new Observer<VerifyPhoneViewModel.Data>() {
-            @Override
-            public void onChanged(final VerifyPhoneViewModel.Data data) {
-                // A null Data is ignored, so the screen keeps its current state.
-                if (data == null) {
-                    return;
-                }
-
-                processData(data);
-            }
-        });
         viewModel.getError().observe(this, new Observer<VerifyPhoneViewModel.Error>() {
             @Override
             public void onChanged(final VerifyPhoneViewModel.Error error) {
@@ -138,12 +125,24 @@ public class VerifyPhoneFragment extends AccessGuardFragment {
         // selection is restored.
         initSpinner();
         updateButtons();
+        // Observed per view so that each new view receives the current state.
+        viewModel.getData().observe(getViewLifecycleOwner(), new Observer<VerifyPhoneViewModel.Data>() {
+            @Override
+            public void onChanged(final VerifyPhoneViewModel.Data data) {
+                // A null Data is ignored, so the screen keeps its current state.
+                if (data == null) {
+                    return;
+                }
 
-        // Saved state takes precedence over the arguments. The skip flag is only ever written into
-        // arguments, so after recreation it reads false unless something else saved it.
+                processData(data);
+            }
+        });
+
+        // The skip flag is only ever written into arguments, which survive recreation, so it is
+        // always read from there. Saved state supplies the spinner selection.
         boolean skippable = false;
         if (savedInstanceState != null) {
-            skippable = savedInstanceState.getBoolean(ARGS_SKIPPABLE, false);
+            skippable = getArguments() != null && getArguments().getBoolean(ARGS_SKIPPABLE, false);
             binding.countryCode.setSelection(savedInstanceState.getInt(EXTRA_CODE_POS, 0));
         } else if (getArguments() != null) {
             skippable = getArguments().getBoolean(ARGS_SKIPPABLE, false);
@@ -163,8 +162,10 @@ public class VerifyPhoneFragment extends AccessGuardFragment {
     public void onSaveInstanceState(@NonNull final Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        // This reads binding, so it depends on the view still being alive when state is saved.
-        outState.putInt(EXTRA_CODE_POS, binding.countryCode.getSelectedItemPosition());
+        // This reads binding, so it is skipped when the view has already been destroyed.
+        if (binding != null) {
+            outState.putInt(EXTRA_CODE_POS, binding.countryCode.getSelectedItemPosition());
+        }
     }
 
     private void processData(@NonNull final VerifyPhoneViewModel.Data data) {

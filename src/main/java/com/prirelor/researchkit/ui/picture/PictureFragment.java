@@ -26,6 +26,8 @@ import com.prirelor.ui_components.Launchable;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import java.io.File;
+
 /**
  * Shows a single photo answer. The file URI is the only response state, and the Next button
  * appears only while it is set.
@@ -107,13 +109,15 @@ public class PictureFragment extends Hilt_PictureFragment implements BasePermiss
 
     @Override
     protected void displayAnswer(Question q, @NonNull Answer a) {
-        // A null stored answer keeps any URI restored from state, but showPicture still
-        // dereferences mFilePathUri.
+        // A null stored answer keeps any URI restored from state, and the picture is shown
+        // only when a URI exists.
         String answerPath = a.getAnswer();
         if (answerPath != null) {
-            mFilePathUri = Uri.parse(answerPath);
+            mFilePathUri = Uri.fromFile(new File(answerPath));
         }
-        showPicture();
+        if (mFilePathUri != null) {
+            showPicture();
+        }
     }
 
     /**
