@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import java.util.Date
 import java.util.concurrent.Executors
 
-/** Job 2: the app's database (schema 64, validated on open) through the DAOs its use cases call. */
+/** The app's database (schema 64, validated on open) through the DAOs its use cases call. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DatabaseTest {

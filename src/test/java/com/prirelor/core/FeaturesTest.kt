@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.prirelor.dkcore.features.Features as DKFeatures
 
-/** Job 6: a flag's local override wins and observers hear of it; dkcore's flags read the same values; events. */
+/** A flag's local override wins and observers hear of it; dkcore's flags read the same values; events. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FeaturesTest {

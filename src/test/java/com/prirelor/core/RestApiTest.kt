@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 1: REST calls post the GraphQL documents of the assets to the stand-in server and read the answers with Gson. */
+/** REST calls post the GraphQL documents of the assets to the stand-in server and read the answers with Gson. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RestApiTest {

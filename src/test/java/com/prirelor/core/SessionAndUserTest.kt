@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 3: the chosen target server gives the API URLs; the user manager keeps token and profile. */
+/** The chosen target server gives the API URLs; the user manager keeps token and profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SessionAndUserTest {

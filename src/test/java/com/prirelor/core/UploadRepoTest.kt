@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.concurrent.Executors
 
-/** Job 4: an answer's media becomes one upload row per question and track, named after its scooter. */
+/** An answer's media becomes one upload row per question and track, named after its scooter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UploadRepoTest {

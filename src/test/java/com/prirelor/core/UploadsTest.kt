@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * Job 1 and 4: the app's Apollo clients reach the stand-in server at the production address
+ * The app's Apollo clients reach the stand-in server at the production address
  * (routed to it), log in, presign a recorded track and send the file to the presigned URL.
  */
 @RunWith(RobolectricTestRunner::class)

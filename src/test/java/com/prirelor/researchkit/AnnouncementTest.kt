@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 3: the announcement screen the research kit opens, and its knocked out and quick task variants. */
+/** The announcement screen the research kit opens, and its knocked out and quick task variants. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AnnouncementTest {

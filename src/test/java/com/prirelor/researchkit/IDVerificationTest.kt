@@ -48,7 +48,7 @@ class IDVerificationTest {
         return activity to check
     }
 
-    /** Waits until the state [id] is shown, laid out with a size (job 6). */
+    /** Waits until the state [id] is shown, laid out with a size. */
     private fun visible(f: IDVerificationFragment, id: Int) = rig.await { f.view?.findViewById<View>(id)?.takeIf { it.isShown && it.height > 0 } }
 
     /** Signs the terms page as its script does, through the web view's contract listener. */
@@ -72,7 +72,7 @@ class IDVerificationTest {
         return activity to check
     }
 
-    /** Job 6: DONE after the terms page goes on to the questions and reports the finished check. */
+    /** DONE after the terms page goes on to the questions and reports the finished check. */
     @Test
     fun doneGoesOnToTheQuestions() {
         val (activity, _) = runGarsavex(com.garsavex.R.id.consent_agree)

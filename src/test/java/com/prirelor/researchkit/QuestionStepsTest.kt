@@ -43,7 +43,7 @@ class QuestionStepsTest {
     @After
     fun tearDown() { rig?.close() }
 
-    /** Opens a step of [kind] and checks that its question and its button are drawn on the screen (job 1). */
+    /** Opens a step of [kind] and checks that its question and its button are drawn on the screen. */
     private inline fun <reified F : Fragment> opens(kind: String, vararg extra: Pair<String, Any?>): F {
         val r = QuestionnaireRig(listOf(question("1991", kind, "Question of $kind", *extra))).also { rig = it }
         val step = r.step<F>(r.open())
@@ -112,7 +112,7 @@ class QuestionStepsTest {
         assertEquals("Rank all 3 choices", onScreen(step.requireView().findViewById<TextView>(R.id.rank_title)).text.toString())
     }
 
-    /** Job 2: each card is tapped in the sorting list and given a group in the picker; the review's button goes on to the video step. */
+    /** Each card is tapped in the sorting list and given a group in the picker; the review's button goes on to the video step. */
     @Test
     fun cardSortIsSortedAndTheVideoStepFollows() {
         val groups = listOf(option("7", "Sweet"), option("8", "Sour"))

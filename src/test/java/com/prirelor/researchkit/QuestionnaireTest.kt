@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 /**
  * The research kit's screens through the app's Hilt component, against the stand-in server: a screener's questionnaire
  * creates its submission, shows each question with its step fragment, saves the answers and ends on the application
- * sent screen (jobs 1, 2); a mission part's instructions (job 3); the feedback sent as a mission rating (job 4).
+ * sent screen; a mission part's instructions; the feedback sent as a mission rating.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ResearchKitTestApp::class)
@@ -119,7 +119,7 @@ class QuestionnaireTest {
         assertEquals("Upload a photo you took this week.", step.requireView().findViewById<android.widget.TextView>(R.id.question).text.toString())
     }
 
-    /** Job 5: the seed's diary video question opens the camera with its length when Record is tapped. */
+    /** The seed's diary video question opens the camera with its length when Record is tapped. */
     @Test
     fun theVideoStepRecordsUpToItsLength() {
         shadowOf(app as android.app.Application).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
@@ -139,7 +139,7 @@ class QuestionnaireTest {
         assertEquals(60, camera.intent.getIntExtra("max_video_length", 0))
     }
 
-    /** Job 5: a screener opened while an earlier one is still loading shows only its own questions. */
+    /** A screener opened while an earlier one is still loading shows only its own questions. */
     @Test
     fun aSecondScreenerOpenedRightAfterShowsItsOwnQuestion() {
         rig.open(101)

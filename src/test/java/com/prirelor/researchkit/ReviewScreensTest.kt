@@ -62,7 +62,7 @@ class ReviewScreensTest {
         assertEquals("Great entry", comments[0].asJsonObject.get("body").asString)
     }
 
-    /** Job 3: the last answer of a diary entry leads to its review, whose Submit finishes the entry on the server. */
+    /** The last answer of a diary entry leads to its review, whose Submit finishes the entry on the server. */
     @Test
     fun diaryEntryIsReviewedAndSubmitted() {
         val activity = rig.open(301, "mission", partId = 3011)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 6: the picture viewer opens a photo taken for an answer and closes with its exit button. */
+/** The picture viewer opens a photo taken for an answer and closes with its exit button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ResearchKitTestApp::class)
 class StimViewerTest {

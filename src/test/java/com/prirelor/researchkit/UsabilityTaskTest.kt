@@ -109,7 +109,7 @@ class UsabilityTaskTest {
     }
 
     /**
-     * Job 4: a usability quick task of the seed (its inquiry records audio and screen, outside the app): the device and
+     * A usability quick task of the seed (its inquiry records audio and screen, outside the app): the device and
      * audio checks and the onboarding, the screen recorded by the recording service while the task runs, and the
      * recording kept and uploaded once the quick task ends.
      */

@@ -43,7 +43,7 @@ import java.io.File
 import java.util.Date
 
 /**
- * The app's start (jobs 1 and 2): the real PrirelorApp, the launcher SplashActivity and the first screen it routes to,
+ * The app's start: the real PrirelorApp, the launcher SplashActivity and the first screen it routes to,
  * with the stand-in server answering the app's own hosts. The README's start command runs this test; it writes a
  * screenshot of the first screen to target/screenshot.png.
  */

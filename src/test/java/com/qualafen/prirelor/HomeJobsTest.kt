@@ -76,7 +76,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * Issue 8, the home screen and the start around it: the drawer's entries, the splash screen's links and recoveries,
+ * The home screen and the start around it: the drawer's entries, the splash screen's links and recoveries,
  * the update check, the expired-session and VPN notices and the login and sign-up screens, in the real PrirelorApp.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -45,7 +45,7 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-/** Job 4: the uploader sends an answer's media through the upload service or through WorkManager, as the flags say. */
+/** The uploader sends an answer's media through the upload service or through WorkManager, as the flags say. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = UploaderTest.DefaultProcessApp::class)
 class UploaderTest {
@@ -147,7 +147,7 @@ class UploaderTest {
         await { workByTag(UploadServiceHeartbeatWorker.WORKER_TAG).all { it.state == WorkInfo.State.CANCELLED }.takeIf { it } }
     }
 
-    /** Job 7: the upload progress screen names a screener's upload without a part, which screeners have not. */
+    /** The upload progress screen names a screener's upload without a part, which screeners have not. */
     @Test
     fun progressScreenListsAScreenerUploadWithoutAPart() {
         flags(service = false, multipart = false)

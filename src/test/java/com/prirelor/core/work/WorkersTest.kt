@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.util.concurrent.Executors
 
-/** Job 5: WorkManager runs the workers that the Hilt worker factory creates from their assisted factories. */
+/** WorkManager runs the workers that the Hilt worker factory creates from their assisted factories. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WorkersTest {

@@ -23,7 +23,7 @@ import com.prirelor.core.CoreWiring
 import com.qualafen.prirelor.AppStartTest
 
 /**
- * Job 9, the access guard's rule: no account goes to log-in; terms not accepted, a phone not verified (where screeners
+ * The access guard's rule: no account goes to log-in; terms not accepted, a phone not verified (where screeners
  * are involved and phone verification is on) or a required profile not filled in go to the access guard screen; a
  * complete account passes.
  */

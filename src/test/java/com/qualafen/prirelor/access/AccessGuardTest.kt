@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 9 and 16, the access guard: a new account (terms not accepted, no verified phone, no birthday) that opens a
+ * The access guard: a new account (terms not accepted, no verified phone, no birthday) that opens a
  * screener goes through the guard's terms page, phone check and required profile, on the screens, in the real
  * PrirelorApp against the stand-in server.
  */

@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 5: log in with a password (a wrong one is refused, a locked account says so), the magic link (request, then
+ * Log in with a password (a wrong one is refused, a locked account says so), the magic link (request, then
  * exchange of the mailed token) and the SSO notice. The screens' view models run over the app's interactors and use
  * cases, the Retrofit and Apollo clients of ApiModule and ApolloModule, against the stand-in server at the app's own
  * host.

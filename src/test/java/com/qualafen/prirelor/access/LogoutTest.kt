@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 7, log out: the drawer's "log out" runs HomeViewModel.logout, which ends the session at the stand-in server
+ * Log out: the drawer's "log out" runs HomeViewModel.logout, which ends the session at the stand-in server
  * (the token is refused afterwards) and on the device, and the home screen's state turns signed out.
  */
 @RunWith(RobolectricTestRunner::class)

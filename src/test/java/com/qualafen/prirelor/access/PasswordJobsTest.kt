@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 12, forgot and change password: the reset mail goes out for the address entered; a new password replaces the
+ * Forgot and change password: the reset mail goes out for the address entered; a new password replaces the
  * old one for the next log-in, and a reused one is refused. The view models run over the core use cases and the
  * app's Apollo clients, against the stand-in server at the app's own host.
  */

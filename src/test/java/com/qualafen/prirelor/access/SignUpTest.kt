@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 4, sign up: the account is created at the stand-in server with the password given, the user is signed in, and
+ * Sign up: the account is created at the stand-in server with the password given, the user is signed in, and
  * the same address and password log in again later; an address already taken is refused. The sign-up and log-in
  * view models run over the app's interactors and use cases and the clients of ApiModule and ApolloModule.
  */

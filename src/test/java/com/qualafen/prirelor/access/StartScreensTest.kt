@@ -25,7 +25,7 @@ import com.prirelor.core.CoreWiring
 import com.qualafen.prirelor.AppStartTest
 
 /**
- * The start's other screens (jobs 1 and 8): the maintenance screen while the maintenance flag is on, and the
+ * The start's other screens: the maintenance screen while the maintenance flag is on, and the
  * rooted-device warning's two ways out.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 3, first-run walkthrough: the getting-started coachmark shows its slides one after the other, back returns to
+ * First-run walkthrough: the getting-started coachmark shows its slides one after the other, back returns to
  * the one before, and "next" on the last slide marks the walkthrough seen and closes it. The diary and hybrid mission
  * coachmarks walk the same way to their own seen marks; the XT coachmark (a Hilt activity, so on the real app) ends
  * telling its caller to go on to XT connect.

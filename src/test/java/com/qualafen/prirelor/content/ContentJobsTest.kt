@@ -60,7 +60,7 @@ class ContentJobsTest {
 
     private fun <T> unused() = Provider<T> { error("not used here") }
 
-    /** Job 8: an edited profile is saved on the server and kept as the signed-in user's, and a sync follows. */
+    /** An edited profile is saved on the server and kept as the signed-in user's, and a sync follows. */
     @Test
     fun profileEditIsSaved() {
         users.saveMe(Me().apply { email = "scout@example.test"; firstName = "Sam"; lastName = "Scout"; city = "Oakland" })
@@ -79,7 +79,7 @@ class ContentJobsTest {
         assertEquals(1, syncs)
     }
 
-    /** Job 9: connecting the XT account mails a web sign-in link to the scout's address. */
+    /** Connecting the XT account mails a web sign-in link to the scout's address. */
     @Test
     fun xtConnectMailsTheWebLink() {
         users.saveMe(users.me ?: Me().apply { email = "scout@example.test" })

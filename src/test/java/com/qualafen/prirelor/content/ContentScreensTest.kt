@@ -71,8 +71,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 8 to 10 on screen, through the real PrirelorApp signed in as the seed scout against the stand-in server: the
- * profile with its XT sheets, the rewards tab and a booster; and issue 19's jobs 4-6 and 8: the notification list, a new
+ * Content screens, through the real PrirelorApp signed in as the seed scout against the stand-in server: the
+ * profile with its XT sheets, the rewards tab and a booster; and the notification list, a new
  * avatar, the tab title, the rewards rows and the profile's boosters.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -153,7 +153,7 @@ class ContentScreensTest {
         assertTrue(profile.supportFragmentManager.fragments.any { it is XTConnectDialogFragment })
     }
 
-    /** Job 6: the toolbar names the tab shown. */
+    /** The toolbar names the tab shown. */
     @Test
     fun rewardsTabShowsTheOverview() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -165,7 +165,7 @@ class ContentScreensTest {
         assertEquals(home.getString(R.string.home_tab_rewards), home.supportActionBar!!.title)
     }
 
-    /** Job 4: the notification list has a title bar whose Dismiss item dismisses every notification on the server. */
+    /** The notification list has a title bar whose Dismiss item dismisses every notification on the server. */
     @Test
     fun notificationsAreAllDismissedFromTheMenu() {
         // The list is shared app state: drop what an earlier test left, so the list shown is this server's.
@@ -179,7 +179,7 @@ class ContentScreensTest {
         assertEquals(0, api("{ notifications { id } }").second.getAsJsonObject("data").getAsJsonArray("notifications").size())
     }
 
-    /** Job 8: the profile of a scout who answered no booster lists the booster packs, and a tapped one shows its first question. */
+    /** The profile of a scout who answered no booster lists the booster packs, and a tapped one shows its first question. */
     @Test
     fun profileBoosterOpensItsFirstQuestion() {
         Features.getInstance().setOverride(FeatureFlag.Boosters, true)
@@ -192,7 +192,7 @@ class ContentScreensTest {
         idleUntil { booster.supportFragmentManager.fragments.any { it is BoosterFragment } }
     }
 
-    /** Job 8: a paid quick task is listed once, under the paid rewards, and a UK scout with the Referrals flag on gets the referral row. */
+    /** A paid quick task is listed once, under the paid rewards, and a UK scout with the Referrals flag on gets the referral row. */
     @Test
     fun rewardsTabListsAPaidQuickTaskOnceAndTheUkReferralRow() {
         api("""mutation { updateSelf(country: "GB") { id } }""")

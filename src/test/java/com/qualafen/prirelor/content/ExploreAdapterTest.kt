@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 1 (explore): the list rows are built from the real layouts and taps reach the callbacks. */
+/** Explore: the list rows are built from the real layouts and taps reach the callbacks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ExploreAdapterTest {

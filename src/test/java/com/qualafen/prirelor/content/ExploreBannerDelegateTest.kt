@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 1 (explore): which banner tops the opportunities list. */
+/** Explore: which banner tops the opportunities list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ExploreBannerDelegateTest {

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 9, jobs 1-2, through the app's Hilt component against the stand-in server, signed in as the seed scout: the
+ * Explore, through the app's Hilt component against the stand-in server, signed in as the seed scout: the
  * home screen's sync fills the Explore tab (banner, quick tasks, screeners), and applying to a screener opens its
  * questionnaire, which the server records as the scout's submission.
  */
@@ -104,7 +104,7 @@ class ExploreJobsTest {
         assertTrue(screeners.toString(), screeners.containsAll(listOf(101L, 102L)))
         assertTrue(list.layoutManager is LinearLayoutManager)
         assertTrue(list.childCount > 0)
-        // Issue 25: the quick-task and application sections are headed.
+        // The quick-task and application sections are headed.
         fun row(position: Int): View {
             list.scrollToPosition(position)
             return awaitValue { list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { it.isShown } }

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * A quick task's paid announcement and the upload screens (jobs 21 and 26 of the catalogue): their view models over
+ * A quick task's paid announcement and the upload screens: their view models over
  * the app's interactors and core's use cases, calls and database, against the stand-in server, signed in as the seed
  * scout. The quick task, mission and hand-off screens are used through their views in MissionScreensTest.
  */
@@ -76,7 +76,7 @@ class MissionJobsTest {
         server.shutdown()
     }
 
-    /** Job 21: the paid announcement names the quick task's reward. */
+    /** The paid announcement names the quick task's reward. */
     @Test
     fun paidRewardIsAnnounced() {
         val viewModel = ScooterRewardResultsViewModel(
@@ -93,7 +93,7 @@ class MissionJobsTest {
         assertTrue(app.getString(com.qualafen.prirelor.R.string.scooter_announcement_paid_message, reward).contains("\$5"))
     }
 
-    /** Job 26: a started upload is listed on the progress screen, and the status dialog shows its share done. */
+    /** A started upload is listed on the progress screen, and the status dialog shows its share done. */
     @Test
     fun uploadProgressAndStatus() {
         val sessionId = db.sessionDao().insert(Session(missionableId = 301, missionableType = "mission", respondableId = 5))

@@ -60,7 +60,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 19's quick task, mission and message screens (jobs 1-3 and 7), opened as the app opens them in the real
+ * The quick task, mission and message screens, opened as the app opens them in the real
  * PrirelorApp, signed in as the seed scout against the stand-in server, and used through their views.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -124,7 +124,7 @@ class MissionScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Job 1: a quick task's link opens its detail, Begin opens its questionnaire (the server records the submission) and the link then leads back to it; Not interested dismisses another. */
+    /** A quick task's link opens its detail, Begin opens its questionnaire (the server records the submission) and the link then leads back to it; Not interested dismisses another. */
     @Test
     fun quickTaskBeginsFromItsLinkAndAnotherIsDeclined() {
         signIn()
@@ -146,7 +146,7 @@ class MissionScreensTest {
         assertTrue(query("{ scooters { id } }").getAsJsonArray("scooters").none { it.asJsonObject.get("id").asString == "202" })
     }
 
-    /** Issue 24, jobs 1-2: quick task 201 opened from Explore shows its first-entry sheet, and begun, its intro, whose Accept starts the questions; answered to the end, the server holds the submission finished. */
+    /** Quick task 201 opened from Explore shows its first-entry sheet, and begun, its intro, whose Accept starts the questions; answered to the end, the server holds the submission finished. */
     @Test
     fun quickTaskFromExploreIsAcceptedAndAnsweredToTheEnd() {
         signIn()
@@ -175,7 +175,7 @@ class MissionScreensTest {
         awaitValue { query("""{ submissions(scooterId: "201") { finished } }""").getAsJsonArray("submissions").singleOrNull()?.asJsonObject?.get("finished")?.asBoolean?.takeIf { it } }
     }
 
-    /** Job 1: a web quick task that asks an unverified scout for an ID check shows the sheet, which names the time allowed and lets the scout begin once ready; begun, its link leads to the web-task screen. */
+    /** A web quick task that asks an unverified scout for an ID check shows the sheet, which names the time allowed and lets the scout begin once ready; begun, its link leads to the web-task screen. */
     @Test
     fun quickTaskIdCheckSheetBeginsAndItsWebTaskLinkOpensTheMagicLink() {
         signIn {
@@ -199,7 +199,7 @@ class MissionScreensTest {
         started(open(ScooterDeeplinkActivity::class.java, IntentHelper.getScooterDeeplinkIntent(app, 203)), ScooterMagicLinkActivity::class.java)
     }
 
-    /** Issue 24, job 2: a quick task's first entry shows a sheet that says what a quick task is, until its close is tapped. */
+    /** A quick task's first entry shows a sheet that says what a quick task is, until its close is tapped. */
     private fun closeFirstEntrySheet(detail: AppCompatActivity) {
         val sheet = awaitValue { detail.supportFragmentManager.findFragmentByTag("enter_express_v2_dialog")?.view?.takeIf { it.isShown } }
         assertTrue(ArrayList<View>().also { sheet.findViewsWithText(it, "A short task: answer a few questions", View.FIND_VIEWS_WITH_TEXT) }.single().isShown)
@@ -207,7 +207,7 @@ class MissionScreensTest {
         idleUntil { detail.supportFragmentManager.findFragmentByTag("enter_express_v2_dialog") == null }
     }
 
-    /** Job 2: the invited mission's page shows the invitation and its Messages item; Accept asks for the agreement, and once it is signed the server has the mission accepted. */
+    /** The invited mission's page shows the invitation and its Messages item; Accept asks for the agreement, and once it is signed the server has the mission accepted. */
     @Test
     fun invitedMissionIsAcceptedThroughItsAgreement() {
         signIn {
@@ -233,7 +233,7 @@ class MissionScreensTest {
         idleUntil { detail.supportFragmentManager.findFragmentByTag("mission_detail_accepted") != null }
     }
 
-    /** Job 2: Decline, once confirmed, declines the invitation on the server. */
+    /** Decline, once confirmed, declines the invitation on the server. */
     @Test
     fun invitedMissionIsDeclined() {
         signIn()
@@ -246,7 +246,7 @@ class MissionScreensTest {
             .single { it.get("missionId").asString == "301" }.get("status").asString.takeIf { it == "rejected" } }
     }
 
-    /** Job 3: the Missions tab lists the invitation on its open page and the closed mission on its closed page, and opens the mission tapped. */
+    /** The Missions tab lists the invitation on its open page and the closed mission on its closed page, and opens the mission tapped. */
     @Test
     fun missionsTabListsOpenAndClosedMissions() {
         signIn()
@@ -260,7 +260,7 @@ class MissionScreensTest {
         awaitValue { home.shown("Evening walks diary").firstOrNull() }
     }
 
-    /** Job 3: an accepted mission's page lists its parts: a phone part opens its instructions, a desktop part the hand-off, which mails the scout a link; the menu opens the entries and the information. */
+    /** An accepted mission's page lists its parts: a phone part opens its instructions, a desktop part the hand-off, which mails the scout a link; the menu opens the entries and the information. */
     @Test
     fun acceptedMissionPartsReachTheInstructionsTheHandOffAndTheEntries() {
         signIn { getAsJsonArray("missions")[0].asJsonObject.item("parts", "3012").addProperty("platform", "WEB") }
@@ -281,7 +281,7 @@ class MissionScreensTest {
         started(detail, MissionInformationActivity::class.java)
     }
 
-    /** Job 3: when the hand-off's link cannot be sent (no connection), the scout is told so. */
+    /** When the hand-off's link cannot be sent (no connection), the scout is told so. */
     @Test
     fun handOffThatCannotSendItsLinkSaysSo() {
         signIn()
@@ -293,7 +293,7 @@ class MissionScreensTest {
         assertEquals(app.getString(R.string.error_snackbar), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
-    /** Job 7: from the accepted mission's menu, its messages can be read and a new one reaches the server. */
+    /** From the accepted mission's menu, its messages can be read and a new one reaches the server. */
     @Test
     fun acceptedMissionMessagesAreReadAndSent() {
         signIn()

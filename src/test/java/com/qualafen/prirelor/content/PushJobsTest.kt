@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 7, pushes: through the real PrirelorApp, the channels made at start, the FCM service posting each push on its
+ * Pushes: through the real PrirelorApp, the channels made at start, the FCM service posting each push on its
  * channel, the remote-config topic handled quietly, a tapped push routed by Home, and the notification list's router.
  */
 @RunWith(RobolectricTestRunner::class)

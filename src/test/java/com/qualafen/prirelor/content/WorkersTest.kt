@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 11, background workers: the app's worker factory (Hilt's, fed by the workers' assisted factories) builds the
+ * Background workers: the app's worker factory (Hilt's, fed by the workers' assisted factories) builds the
  * install-referrer and device-registration workers, which send what they carry to the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 2 of issue 11, the device fingerprint: the client the app's factory creates collects the
+ * The device fingerprint: the client the app's factory creates collects the
  * device's signals and gets its visitor id from the stand-in server, which computes it from them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.util.Date
 
-/** Job 5: the Timestamp scalar as java.util.Date (DateAdapter) and as epoch millis (TimestampAdapter). */
+/** The Timestamp scalar as java.util.Date (DateAdapter) and as epoch millis (TimestampAdapter). */
 class DateAdapterTest {
     private fun read(text: String): Date =
         DateAdapter.fromJson(Buffer().writeUtf8("\"$text\"").jsonReader(), CustomScalarAdapters.Empty)

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** Job 1: operations of the authenticated API, sent to the stand-in server and parsed through their adapters. */
+/** Operations of the authenticated API, sent to the stand-in server and parsed through their adapters. */
 class ApiOperationsTest {
     private lateinit var server: StubServer
 

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** Job 2: the public service's operations against the stand-in server. */
+/** The public service's operations against the stand-in server. */
 class PublicOperationsTest {
     private lateinit var server: StubServer
 

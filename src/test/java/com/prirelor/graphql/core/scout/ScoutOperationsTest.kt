@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** Job 3: the scout service's operations against the stand-in server. */
+/** The scout service's operations against the stand-in server. */
 class ScoutOperationsTest {
     private lateinit var server: StubServer
 

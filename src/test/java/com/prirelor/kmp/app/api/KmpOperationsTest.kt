@@ -21,7 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** Job 4: the KMP clients that dkcore calls, with the Timestamp scalar mapped as DKApolloProvider maps it. */
+/** The KMP clients that dkcore calls, with the Timestamp scalar mapped as DKApolloProvider maps it. */
 class KmpOperationsTest {
     private lateinit var server: StubServer
 

@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 4, the call: the Daily session of an accepted interview fetches it, joins its room with the token the backend
+ * The call: the Daily session of an accepted interview fetches it, joins its room with the token the backend
  * gives, registers the scout's participant and its join in the timeline, and on leaving records the leave. It runs over
  * the app's API and Apollo clients, the call client's stand-in core and the stand-in server at the app's own host.
  */
