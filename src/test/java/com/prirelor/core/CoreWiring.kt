@@ -61,9 +61,9 @@ object CoreWiring {
             NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED).forEach { shadowOf(caps).addCapability(it) }
         shadowOf(cm).setNetworkCapabilities(network, caps)
         // WorkManager registers one process-wide callback, with the first ConnectivityManager that it met in this JVM.
-        val workManagers = Class.forName("androidx.work.impl.constraints.SharedNetworkCallback").getField("INSTANCE")
+        val workManagerCallback = Class.forName("androidx.work.impl.constraints.SharedNetworkCallback").getField("INSTANCE")
             .apply { isAccessible = true }.get(null) as ConnectivityManager.NetworkCallback
-        (shadowOf(cm).networkCallbacks + workManagers).forEach {
+        (shadowOf(cm).networkCallbacks + workManagerCallback).forEach {
             it.onAvailable(network); it.onCapabilitiesChanged(network, caps); it.onBlockedStatusChanged(network, false)
         }
     }
