@@ -22,7 +22,7 @@ class UploadLogicImpl @Inject constructor(
     private val database: PrirelorDatabase,
     private val api: PrirelorApi,
     private val sendInquiryTrackEventsUseCase: Provider<SendInquiryTrackEventsUseCase>,
-    private val trackIdLogic: Provider<TrackIdIdLogic>,
+    private val trackIdLogic: Provider<TrackIdLogic>,
     private val mediaPresigner: Provider<MediaPresigner>,
     private val uploaderMetrics: UploaderMetrics
 ) : IUploadLogic {

@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Requests track ids for uploads in a session that lack one.
  */
-class TrackIdIdLogic @Inject constructor(
+class TrackIdLogic @Inject constructor(
     private val requestInquiryTrack: RequestInquiryTrack,
     private val uploadDao: UploadDao,
     private val sessionDao: SessionDao

@@ -8,16 +8,16 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds TrackIdIdLogic from the inquiry track request and the upload and session DAOs.
+ * Builds TrackIdLogic from the inquiry track request and the upload and session DAOs.
  */
-public final class TrackIdIdLogic_Factory implements Factory<TrackIdIdLogic> {
+public final class TrackIdLogic_Factory implements Factory<TrackIdLogic> {
   private final Provider<RequestInquiryTrack> requestInquiryTrackProvider;
 
   private final Provider<UploadDao> uploadDaoProvider;
 
   private final Provider<SessionDao> sessionDaoProvider;
 
-  private TrackIdIdLogic_Factory(Provider<RequestInquiryTrack> requestInquiryTrackProvider,
+  private TrackIdLogic_Factory(Provider<RequestInquiryTrack> requestInquiryTrackProvider,
       Provider<UploadDao> uploadDaoProvider, Provider<SessionDao> sessionDaoProvider) {
     this.requestInquiryTrackProvider = requestInquiryTrackProvider;
     this.uploadDaoProvider = uploadDaoProvider;
@@ -25,22 +25,22 @@ public final class TrackIdIdLogic_Factory implements Factory<TrackIdIdLogic> {
   }
 
   @Override
-  public TrackIdIdLogic get() {
-    // Providers are resolved fresh on each get, so every call returns a new TrackIdIdLogic.
+  public TrackIdLogic get() {
+    // Providers are resolved fresh on each get, so every call returns a new TrackIdLogic.
     return newInstance(requestInquiryTrackProvider.get(), uploadDaoProvider.get(), sessionDaoProvider.get());
   }
 
-  public static TrackIdIdLogic_Factory create(
+  public static TrackIdLogic_Factory create(
       Provider<RequestInquiryTrack> requestInquiryTrackProvider,
       Provider<UploadDao> uploadDaoProvider, Provider<SessionDao> sessionDaoProvider) {
-    return new TrackIdIdLogic_Factory(requestInquiryTrackProvider, uploadDaoProvider, sessionDaoProvider);
+    return new TrackIdLogic_Factory(requestInquiryTrackProvider, uploadDaoProvider, sessionDaoProvider);
   }
 
   /**
-   * Parameter order mirrors the TrackIdIdLogic constructor; both DAO arguments must stay in place.
+   * Parameter order mirrors the TrackIdLogic constructor; both DAO arguments must stay in place.
    */
-  public static TrackIdIdLogic newInstance(RequestInquiryTrack requestInquiryTrack,
+  public static TrackIdLogic newInstance(RequestInquiryTrack requestInquiryTrack,
       UploadDao uploadDao, SessionDao sessionDao) {
-    return new TrackIdIdLogic(requestInquiryTrack, uploadDao, sessionDao);
+    return new TrackIdLogic(requestInquiryTrack, uploadDao, sessionDao);
   }
 }
