@@ -54,17 +54,6 @@ class MissionsOpenFragment : Hilt_MissionsOpenFragment() {
     private var invitesOpen = true
     private var inProgressOpen = true
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Observed with the fragment as owner, not the view, so updates can arrive while no view
-        // exists; updateList then relies on binding being non-null.
-        viewModel.viewState.observe(this, Observer { viewState ->
-            if (viewState != null) {
-                processViewState(viewState)
-            }
-        })
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -117,8 +106,13 @@ class MissionsOpenFragment : Hilt_MissionsOpenFragment() {
             adapter = this@MissionsOpenFragment.adapter
         }
 
-        // A recreated view gets a fresh adapter, so fill it from the current state.
-        viewModel.viewState.value?.let { processViewState(it) }
+        // Observed with the view lifecycle as owner, so no update arrives without a view and each
+        // recreated view, with its fresh adapter, gets the current state again.
+        viewModel.viewState.observe(viewLifecycleOwner, Observer { viewState ->
+            if (viewState != null) {
+                processViewState(viewState)
+            }
+        })
     }
 
     override fun onDestroyView() {

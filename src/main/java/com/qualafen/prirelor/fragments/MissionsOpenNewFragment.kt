@@ -50,10 +50,6 @@ class MissionsOpenNewFragment : Hilt_MissionsOpenNewFragment() {
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
