@@ -18,7 +18,6 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -549,12 +548,6 @@ public class VideoRecorderFragment3 extends Fragment {
     resultData.setData(Uri.parse(outputFilePath));
     resultData.putExtra("should_skip_review", shouldSkipReview);
     requireActivity().setResult(Activity.RESULT_OK, resultData);
-    requireActivity().finish();
-  }
-
-  private void closeAndDisplayError() {
-    requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
-    Toast.makeText(requireActivity(), R.string.error_uh_oh, Toast.LENGTH_SHORT).show();
     requireActivity().finish();
   }
 
