@@ -275,6 +275,13 @@ class HomeJobsTest {
         }
     }
 
+    /** Switches the birthday picker to its text field, types [date] there and confirms it. */
+    private fun typeInPicker(picker: android.app.Dialog, date: String) {
+        tap { picker.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle) }
+        picker.findViewById<TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_date).editText!!.setText(date)
+        tap { picker.findViewById<Button>(com.google.android.material.R.id.confirm_button) }
+    }
+
     @Test
     fun theSignUpBirthdayStepWaitsForADateThenTheAccountIsCreated() {
         FakeAndroidKeyStore.install()
@@ -296,9 +303,7 @@ class HomeJobsTest {
         step().requireView().findViewById<Button>(R.id.select).performClick()
         idle()
         val picker = (step().childFragmentManager.findFragmentByTag(BirthdayHelper.FRAGMENT_TAG) as DialogFragment).requireDialog()
-        picker.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
-        picker.findViewById<TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_date).editText!!.setText("04/02/1990")
-        picker.findViewById<Button>(com.google.android.material.R.id.confirm_button).performClick()
+        typeInPicker(picker, "04/02/1990")
         idle()
         assertTrue(next().isEnabled)
         next().performClick()
@@ -328,9 +333,7 @@ class HomeJobsTest {
         tap { step()!!.view?.findViewById<Button>(R.id.next_button) }
         tap { birthday()?.findViewById<View>(R.id.select) }
         val picker = awaitValue { (step()!!.childFragmentManager.findFragmentByTag(BirthdayHelper.FRAGMENT_TAG) as DialogFragment?)?.dialog }
-        picker.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
-        picker.findViewById<TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_date).editText!!.setText("04/02/1990")
-        picker.findViewById<Button>(com.google.android.material.R.id.confirm_button).performClick()
+        typeInPicker(picker, "04/02/1990")
         val chosen = awaitValue { birthday()?.findViewById<com.prirelor.ui_components.BkDropDown>(R.id.bk_birthday)?.text()?.takeIf { it.isNotBlank() } }
 
         // The phone turns: the step comes back with the date still chosen, and Next goes on with it.

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 class BkSelectionActivityTest {
 
     /** Shaped like the app's state picker: a searchable list in alphabetical sections. */
-    class States : BkSelectionActivity() {
+    open class States : BkSelectionActivity() {
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
             super.onCreate(savedInstanceState)
@@ -34,16 +34,8 @@ class BkSelectionActivityTest {
     }
 
     /** A flat list with accented entries, as a picker of Canadian provinces. */
-    class Provinces : BkSelectionActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
-            super.onCreate(savedInstanceState)
-        }
-
-        override fun provideSelectionCode() = "province"
-        override fun provideSelectionTitle() = "Province"
+    class Provinces : States() {
         override fun provideContentsList() = arrayOf("Ontario", "Québec")
-        override fun showSearchBar() = true
         override fun showAlphabeticalSections() = false
     }
 
