@@ -123,9 +123,10 @@ class QuestionStepsTest {
         val activity = r.open()
         val step = r.step<CardSortFragment>(activity)
         onScreen(step.requireView().findViewById<View>(R.id.button)).performClick()
-        for (group in listOf("Sweet", "Sweet", "Sour")) {
+        for ((sorted, group) in listOf("Sweet", "Sweet", "Sour").withIndex()) {
             val cards = step.requireView().findViewById<View>(R.id.state_sorting).findViewById<RecyclerView>(R.id.cards)
-            r.await { cards.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.height > 0 } }.performClick()
+            // The list drops a sorted card after an off-thread diff, so this waits for it to be gone before taking the first card.
+            r.await { cards.takeIf { it.adapter?.itemCount == fruit.size - sorted }?.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { it.height > 0 } }.performClick()
             val picker = r.await { activity.supportFragmentManager.findFragmentByTag("cardsort_option_group_picker") as? DialogFragment }
             val list = r.await { picker.dialog?.findViewById<RecyclerView>(R.id.list) }
             r.await { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.height > 0 && it.findViewById<TextView>(R.id.name).text == group } }.performClick()
