@@ -51,13 +51,13 @@ class FlowLayout @JvmOverloads constructor(
 
             val currentChildWidth = currentChild.measuredWidth
             val currentChildHeight = currentChild.measuredHeight
-            lineHeight = max(currentChildHeight, lineHeight)
 
             if (lineWidth + currentChildWidth + paddingRight > widthSize) {
                 lineWidth = paddingLeft
                 heightUsed += paddingVertical + lineHeight
                 lineHeight = currentChildHeight
             }
+            lineHeight = max(currentChildHeight, lineHeight)
             lineWidth += currentChildWidth + paddingHorizontal
         }
 
@@ -79,13 +79,13 @@ class FlowLayout @JvmOverloads constructor(
             if (currentChild.visibility == View.GONE) continue
             val currentChildWidth = currentChild.measuredWidth
             val currentChildHeight = currentChild.measuredHeight
-            lineHeight = max(currentChildHeight, lineHeight)
 
             if (lineWidth + currentChildWidth + paddingRight > contentWidth) {
                 lineWidth = paddingLeft
                 heightUsed += paddingVertical + lineHeight
                 lineHeight = currentChildHeight
             }
+            lineHeight = max(currentChildHeight, lineHeight)
 
             currentChild.layout(
                 lineWidth,

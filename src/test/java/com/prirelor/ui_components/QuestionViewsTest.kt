@@ -2,6 +2,8 @@ package com.prirelor.ui_components
 
 import android.widget.CheckBox
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import android.widget.RadioButton
 import com.prirelor.ui_components.rank.RankView
 import androidx.appcompat.view.ContextThemeWrapper
@@ -90,5 +92,23 @@ class QuestionViewsTest {
         assertFalse(loading.isShowing)
         // Without an activity (a fragment already detached) it does nothing.
         LoadingScreen(null, true).show()
+    }
+
+    /** A 100 px wide flow of a 60x10 child and a 60x50 one, which does not fit beside the first and wraps. */
+    private fun flowWithATallerChildThatWraps(): FlowLayout = FlowLayout(context).apply {
+        addView(View(context), ViewGroup.LayoutParams(60, 10))
+        addView(View(context), ViewGroup.LayoutParams(60, 50))
+        measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        layout(0, 0, measuredWidth, measuredHeight)
+    }
+
+    @Test
+    fun flowLayoutMeasuresEachLineAtItsOwnTallestChild() {
+        assertEquals(10 + 50, flowWithATallerChildThatWraps().measuredHeight)
+    }
+
+    @Test
+    fun flowLayoutPlacesAWrappedChildRightBelowTheLineBefore() {
+        assertEquals(10, flowWithATallerChildThatWraps().getChildAt(1).top)
     }
 }
