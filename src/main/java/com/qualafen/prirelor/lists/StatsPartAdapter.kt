@@ -75,10 +75,8 @@ class StatsPartAdapter(private val statsPartListener: StatsPartListener) :
                         completedPlaceholderIcon.visibility = View.VISIBLE
                         statsPartRoot.contentDescription =
                             statsPartRoot.context.getString(
-                                R.string.stats_part_displayable_incomplete_content_description,
-                                item.partNumber,
-                                item.totalEntries,
-                                item.requiredSnippets
+                                R.string.stats_part_displayable_complete_content_description,
+                                item.partNumber
                             )
                         statsPartRoot.setOnClickListener {
                             // The position is read when clicked rather than captured at bind time,
@@ -91,6 +89,8 @@ class StatsPartAdapter(private val statsPartListener: StatsPartListener) :
                     binding.run {
                         lockedPlaceholder.visibility = View.GONE
                         lockedPlaceholderIcon.visibility = View.GONE
+                        completedPlaceholder.visibility = View.GONE
+                        completedPlaceholderIcon.visibility = View.GONE
                         entriesCompleted.text = entriesCompleted.context.getString(
                             R.string.stats_part_displayable_finished_snippets,
                             item.totalEntries,
@@ -102,8 +102,10 @@ class StatsPartAdapter(private val statsPartListener: StatsPartListener) :
                             ((item.totalEntries.toFloat() / item.requiredSnippets) * 100).roundToInt()
                         statsPartRoot.contentDescription =
                             statsPartRoot.context.getString(
-                                R.string.stats_part_displayable_complete_content_description,
-                                item.partNumber
+                                R.string.stats_part_displayable_incomplete_content_description,
+                                item.partNumber,
+                                item.totalEntries,
+                                item.requiredSnippets
                             )
                         statsPartRoot.setOnClickListener {
                             statsPartListener.onClick(bindingAdapterPosition)
@@ -111,15 +113,18 @@ class StatsPartAdapter(private val statsPartListener: StatsPartListener) :
                     }
                 }
                 else -> { // Part is NOT unlocked
-                    // The locked branch sets no click listener, so a listener set by an earlier
-                    // bind of this recycled holder stays attached.
+                    // A locked part opens nothing, so a listener set by an earlier bind of this
+                    // recycled holder is cleared.
                     binding.lockedPlaceholder.visibility = View.VISIBLE
                     binding.lockedPlaceholderIcon.visibility = View.VISIBLE
+                    binding.completedPlaceholder.visibility = View.GONE
+                    binding.completedPlaceholderIcon.visibility = View.GONE
                     binding.statsPartRoot.contentDescription =
                         binding.statsPartRoot.context.getString(
                             R.string.stats_part_displayable_locked_content_description,
                             item.partNumber
                         )
+                    binding.statsPartRoot.setOnClickListener(null)
                 }
             }
         }

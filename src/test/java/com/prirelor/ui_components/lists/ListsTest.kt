@@ -1,17 +1,22 @@
 package com.prirelor.ui_components.lists
 
 import android.app.Activity
+import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirelor.ui_components.R
+import com.prirelor.ui_components.databinding.BkPartsShortcutItemBinding
 import com.prirelor.ui_components.databinding.RewardSectionItemBinding
 import com.prirelor.ui_components.models.DisplayableMessage
 import com.prirelor.ui_components.models.DisplayableMessage.Companion.sendingErrorVerifier
 import com.prirelor.ui_components.models.DisplayableReward
 import com.qualafen.prirelor.idleUntil
+import com.qualafen.prirelor.lists.StatsPartAdapter
+import com.qualafen.prirelor.models.listitems.StatsPartDisplayable
+import com.qualafen.prirelor.tap
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,11 +39,11 @@ class ListsTest {
         }
     }
 
-    /** The adapters diff lists off the main thread, so this waits until [count] rows are laid out. */
-    private fun RecyclerView.settle(count: Int) = idleUntil {
+    /** The adapters diff lists off the main thread, so this waits until [count] rows are laid out (and [done] holds). */
+    private fun RecyclerView.settle(count: Int, done: () -> Boolean = { true }) = idleUntil {
         measure(0, 0)
         layout(0, 0, 1080, 4000)
-        childCount == count
+        childCount == count && done()
     }
 
     private fun message(id: Long, body: String, mine: Boolean, state: DisplayableMessage.MessageState) =
@@ -94,5 +99,43 @@ class ListsTest {
         view.settle(1)
 
         assertEquals("Hello", view.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.body).text.toString())
+    }
+
+    /** Part 1 of a mission, which needs two entries. */
+    private fun part(entries: Int, unlocked: Boolean = true, uploading: Boolean = false) =
+        StatsPartDisplayable(1, 1, unlocked, 2, entries, uploading)
+
+    /** A part tab's list that binds a changed part again on the row that showed it. */
+    private fun partTabs(adapter: StatsPartAdapter) = list(adapter).apply { itemAnimator = null }
+
+    private fun RecyclerView.tab() = BkPartsShortcutItemBinding.bind(getChildAt(0))
+
+    @Test
+    fun aCompletedPartTabThatStartsUploadingDropsItsCompletedMark() {
+        val adapter = StatsPartAdapter(StatsPartAdapter.StatsPartListener {})
+        val view = partTabs(adapter)
+        adapter.submitList(listOf(part(2)))
+        view.settle(1) { view.tab().completedPlaceholder.visibility == View.VISIBLE }
+
+        adapter.submitList(listOf(part(2, uploading = true)))
+        view.settle(1) { view.tab().entriesCompleted.text.toString() == "2 of 2 entries" }
+        assertEquals(View.GONE, view.tab().completedPlaceholder.visibility)
+        assertEquals(View.GONE, view.tab().completedPlaceholderIcon.visibility)
+    }
+
+    @Test
+    fun aPartTabThatIsLockedAgainDoesNotOpenThePart() {
+        val opened = mutableListOf<Int>()
+        val adapter = StatsPartAdapter(StatsPartAdapter.StatsPartListener { opened += it })
+        val view = partTabs(adapter)
+        adapter.submitList(listOf(part(0)))
+        view.settle(1)
+        tap { view.getChildAt(0) }
+        assertEquals(listOf(0), opened)
+
+        adapter.submitList(listOf(part(0, unlocked = false)))
+        view.settle(1) { view.tab().lockedPlaceholder.visibility == View.VISIBLE }
+        tap { view.getChildAt(0) }
+        assertEquals(listOf(0), opened)
     }
 }

@@ -316,4 +316,14 @@ class MissionScreensTest {
         assertEquals("Thanks, starting tomorrow", sent[0].asJsonObject.get("body").asString)
         awaitValue { messages.shown("Thanks, starting tomorrow").firstOrNull() }
     }
+
+    /** The accepted mission's part tabs tell a screen reader how many entries each part has of those it needs. */
+    @Test
+    fun acceptedMissionPartTabsDescribeTheirEntries() {
+        signIn()
+        query("""mutation { acceptMission(missionId: "301") { status } }""")
+        val detail = open(MissionDetailActivity::class.java, IntentHelper.getMissionDetailIntent(app, 301))
+        val tabs = awaitValue { detail.findViewById<RecyclerView?>(R.id.stats_part_tab)?.takeIf { it.isShown && it.childCount == 2 } }
+        assertEquals("Part 1: 0 of 2 entries", tabs.findViewHolderForAdapterPosition(0)!!.itemView.contentDescription.toString())
+    }
 }
