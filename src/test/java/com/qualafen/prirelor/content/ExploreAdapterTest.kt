@@ -10,8 +10,10 @@ import com.prirelor.core.api.model.ScooterPlatform
 import com.prirelor.core.db.model.RewardLocal
 import com.prirelor.core.db.model.ScooterStatus
 import com.prirelor.core.db.model.ScooterType
+import com.qualafen.prirelor.idleUntil
 import com.qualafen.prirelor.lists.ExploreAdapter
 import com.qualafen.prirelor.lists.ExploreItem
+import com.qualafen.prirelor.lists.OpportunitiesCardAdapter
 import com.qualafen.prirelor.models.cards.QuickTaskCard
 import com.qualafen.prirelor.models.cards.ScreenerCard
 import java.util.Date
@@ -80,6 +82,18 @@ class ExploreAdapterTest {
         val holder = adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(0))
         adapter.onBindViewHolder(holder, 0)
         assertEquals(1, adapter.itemCount)
+    }
+
+    @Test
+    fun opportunitiesSubmittedUnderASearchShowOnlyTheMatches() {
+        val tea = ScreenerCard(8, "Tea habits", "$10", null, null, Date(), Date(), RewardLocal())
+        val adapter = OpportunitiesCardAdapter(context)
+        adapter.currentQuery = "tea"
+        val committed = mutableListOf<List<ScreenerCard>>()
+        adapter.submitList(listOf(screener, tea)) { committed += adapter.currentList }
+        idleUntil { adapter.currentList == listOf(tea) }
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(listOf(tea)), committed)
     }
 
     private object SignedOut : com.prirelor.core.user.UserManager {

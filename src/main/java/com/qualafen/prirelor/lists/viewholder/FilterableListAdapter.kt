@@ -16,22 +16,20 @@ abstract class FilterableListAdapter<M : Filterable, VH : RecyclerView.ViewHolde
     var items: List<M> = emptyList()
 
     /**
-     * The master list is stored first, so the filter below works on the new items. The unfiltered
-     * list passed to super is then replaced by the filtered list under the current query.
+     * The master list is stored first, so the filter below submits the new items under the
+     * current query.
      */
     override fun submitList(list: List<M>?) {
         updateMasterList(list)
-        super.submitList(list)
 
         filter(currentQuery)
     }
 
     /**
-     * The same commitCallback is handed to both the unfiltered and the filtered submissions.
+     * The commitCallback is handed to the filtered submission.
      */
     override fun submitList(list: List<M>?, commitCallback: Runnable?) {
         updateMasterList(list)
-        super.submitList(list, commitCallback)
 
         filter(currentQuery, commitCallback)
     }
