@@ -79,9 +79,9 @@ public class LiveInCallService extends Service {
 
         updateNotification(panelId, interviewId, usesCortex);
 
-        // The return value comes from the base Service class, so restart behaviour follows its
-        // default.
-        return super.onStartCommand(intent, flags, startId);
+        // The service is not restarted after being killed, so it is never started without its
+        // intent.
+        return START_NOT_STICKY;
     }
 
     @Override
@@ -94,13 +94,13 @@ public class LiveInCallService extends Service {
     }
 
     private Notification buildNotification(final long panelId, final long interviewId, final boolean usesCortex) {
-        // Request code 0 combined with no update flag means repeat calls can match an existing
-        // PendingIntent rather than create a new one. usesCortex is not used here.
+        // Repeat calls match the existing PendingIntent of request code 0; the update flag gives it
+        // the latest ids. usesCortex is not used here.
         final PendingIntent pendingIntent = PendingIntent.getActivity(
                 this,
                 0,
                 IntentHelper.getLiveRoomIntent(this, panelId, interviewId),
-                PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         return buildNotification(pendingIntent);
     }

@@ -5,6 +5,8 @@ import com.qualafen.prirelor.awaitValue
 import com.qualafen.prirelor.idleUntil
 import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
+import android.app.Service
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Rect
@@ -39,6 +41,7 @@ import com.qualafen.prirelor.features.live.incall.daily.LiveStimActivityV2
 import com.qualafen.prirelor.features.live.pretest.LiveAVCheckActivity
 import com.qualafen.prirelor.features.live.scheduling.LiveScheduleActivity
 import com.qualafen.prirelor.modules.ApiModule
+import com.qualafen.prirelor.service.LiveInCallService as CallNotificationService
 import com.qualafen.prirelor.utilities.IntentHelper
 import com.qualafen.stubs.StubServer
 import java.time.Duration
@@ -62,8 +65,8 @@ import org.robolectric.shadows.ShadowMediaRecorder
 /**
  * Live interview screens through the real app (Hilt, PrirelorApp) against the stand-in server, each opened with the
  * intent the app builds: the invited mission accepted (or declined) and its interview booked, the A/V check counted in
- * the pre-call checklist, the call's controls, sharing banner and stim page, and the feedback and flag screens sending
- * their reports and showing their success pages.
+ * the pre-call checklist, the call's controls, sharing banner and stim page, the call notification's room, and the
+ * feedback and flag screens sending their reports and showing their success pages.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppStartTest.DeviceStartApp::class)
@@ -118,6 +121,9 @@ class LiveScreensTest {
 
     private fun started(from: Activity, screen: Class<*>): Intent =
         await({ shadowOf(from).nextStartedActivity }) { it?.component?.className == screen.name }!!
+
+    private fun callStarted(): Intent =
+        await({ shadowOf(app).nextStartedService }) { it?.component?.className == CallNotificationService::class.java.name }!!
 
     private fun confirmDialog() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
@@ -217,6 +223,27 @@ class LiveScreensTest {
         confirmDialog()
         assertEquals(interviewId, started(room, LiveFeedbackActivityV3::class.java).getLongExtra("INTERVIEW_ID", -1))
         assertEquals("PARTICIPANT_LEAVE", server.backend.records("createTimelineEvent").last().get("type").asString)
+    }
+
+    @Test
+    fun theCallNotificationOpensTheRoomOfTheLatestCall() {
+        val interviewId = accepted()
+        CallNotificationService.startService(app, PANEL, interviewId, false)
+        val service = Robolectric.buildService(CallNotificationService::class.java, callStarted()).create().startCommand(0, 1)
+        // A second call, with another interview, while the service still runs.
+        CallNotificationService.startService(app, PANEL, interviewId + 1, false)
+        service.withIntent(callStarted()).startCommand(0, 2)
+        val tap = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(296).contentIntent
+        assertEquals(interviewId + 1, shadowOf(tap).savedIntent.getLongExtra("interview_id", -1))
+    }
+
+    @Test
+    fun theCallNotificationIsNotRestartedWithoutItsCall() {
+        CallNotificationService.startService(app, PANEL, accepted(), false)
+        val start = callStarted()
+        val service = Robolectric.buildService(CallNotificationService::class.java, start).create().get()
+        // A killed process takes the call with it: the system is not to start the service again without its intent.
+        assertEquals(Service.START_NOT_STICKY, service.onStartCommand(start, 0, 1))
     }
 
     @Test
