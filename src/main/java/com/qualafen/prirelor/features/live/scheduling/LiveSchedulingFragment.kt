@@ -193,8 +193,7 @@ class LiveSchedulingFragment : Hilt_LiveSchedulingFragment() {
 
     private fun showError() {
         dialog?.dismiss()
-        // Shown for any Error state, so a failed booking reports the booking message; a failed
-        // timeslot load never posts Error.
+        // Shown for any Error state, so a failed timeslot load also reports the booking message.
         Snackbar.make(requireView(), R.string.live_scheduling_booking_error, Snackbar.LENGTH_SHORT).show()
     }
 
