@@ -16,11 +16,9 @@ class DiaryMissionCoachmarkActivity : CoachmarkActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The extra is only read on a fresh start, so after recreation isByo keeps its default
-        // false rather than the launching intent's value.
-        if (savedInstanceState == null) {
-            processIntent(intent)
-        }
+        // The extra is read on every creation, so a recreated screen builds the launching intent's
+        // slides again.
+        processIntent(intent)
 
         // Slides are wrapped in lazy, so each fragment is only built when first needed; the isByo
         // checks inside therefore see the value at that moment, not at registration.

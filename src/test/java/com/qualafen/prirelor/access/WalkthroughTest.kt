@@ -87,6 +87,15 @@ class WalkthroughTest {
     }
 
     @Test
+    fun aByoDiaryCoachmarkStillEndsOnItsSixthSlideAfterTheScreenTurns() {
+        val byo = DiaryMissionCoachmarkActivity.createDiaryMissionCoachmarkIntent(RuntimeEnvironment.getApplication(), true)
+        val screen = Robolectric.buildActivity(DiaryMissionCoachmarkActivity::class.java, byo).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        walk(screen.get(), 5, R.string.coachmark_diary_slide_6_title) { Prefs.hasSeenDiaryMissionCoachmark() }
+    }
+
+    @Test
     @Config(application = AppStartTest.DeviceStartApp::class)
     fun xtCoachmarkEndsAskingForXtConnect() {
         val app = RuntimeEnvironment.getApplication()
