@@ -34,7 +34,9 @@ import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.EmptyCoroutineContext
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import androidx.fragment.app.FragmentActivity
 import com.prirelor.core.CoreWiring
 import com.google.android.material.navigation.NavigationView
@@ -341,5 +343,34 @@ class HomeJobsTest {
         idleUntil { birthday()?.findViewById<com.prirelor.ui_components.BkDropDown>(R.id.bk_birthday)?.text() == chosen }
         tap { birthday()?.findViewById<Button>(R.id.next_button) }
         idleUntil { step()?.view?.findViewById<View>(R.id.bk_email) != null }
+    }
+
+    @Test
+    fun theSignUpBirthdayPickerComesBackOpenWhenTheAppIsRestored() {
+        FakeAndroidKeyStore.install()
+        val intent = AuthActivity.createSignUpIntent(app, "test")
+        val first = Robolectric.buildActivity(AuthActivity::class.java, intent).setup()
+        fun step(screen: ActivityController<AuthActivity>) = ((screen.get().supportFragmentManager.findFragmentById(R.id.content_frame) as SignUpFragment)
+            .childFragmentManager.findFragmentById(R.id.content_frame))
+        fun picker(screen: ActivityController<AuthActivity>) =
+            (step(screen)?.childFragmentManager?.findFragmentByTag(BirthdayHelper.FRAGMENT_TAG) as DialogFragment?)?.dialog?.takeIf { it.isShowing }
+        step(first)!!.requireView().findViewById<BkTextInputLayout>(R.id.bk_first_name).setText("Ana")
+        step(first)!!.requireView().findViewById<BkTextInputLayout>(R.id.bk_last_name).setText("Ruiz")
+        tap { step(first)!!.view?.findViewById<Button>(R.id.next_button) }
+        tap { (step(first) as? SignUpBirthdayFragment)?.view?.findViewById<View>(R.id.select) }
+        awaitValue { picker(first) }
+
+        // The app's process ends while the picker is open: the system keeps the screen's state as a Parcel and hands
+        // it back to the new process, which shows the step with its picker again.
+        val state = Bundle()
+        first.pause().stop().saveInstanceState(state).destroy()
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(state)
+        parcel.setDataPosition(0)
+        val restored = parcel.readBundle(app.classLoader)
+        parcel.recycle()
+        val again = Robolectric.buildActivity(AuthActivity::class.java, intent).also { screens += it }.setup(restored)
+        awaitValue { picker(again) }
+        assertTrue(step(again) is SignUpBirthdayFragment)
     }
 }

@@ -56,6 +56,19 @@ public class BirthdayHelper {
       @Override
       public void writeToParcel(Parcel dest, int flags) {
       }
+
+      // A restored picker gets a fresh validator, since the validator carries no state.
+      public static final Creator<CalendarConstraints.DateValidator> CREATOR = new Creator<CalendarConstraints.DateValidator>() {
+        @Override
+        public CalendarConstraints.DateValidator createFromParcel(Parcel source) {
+          return createDateValidator();
+        }
+
+        @Override
+        public CalendarConstraints.DateValidator[] newArray(int size) {
+          return new CalendarConstraints.DateValidator[size];
+        }
+      };
     };
   }
 
