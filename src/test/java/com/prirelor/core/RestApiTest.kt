@@ -8,12 +8,17 @@ import com.prirelor.core.api.calls.GetToken
 import com.prirelor.core.api.calls.Login
 import com.prirelor.core.api.calls.RegisterDevice
 import com.prirelor.core.api.calls.RegisterDeviceApolloAdapter
+import com.prirelor.core.api.interceptors.VPNDetectedInterceptor
 import com.prirelor.core.db.model.AssignmentStatus
 import com.prirelor.core.use.AcceptMissionUseCase
 import com.prirelor.core.use.GetMissionApiUseCase
 import com.prirelor.core.use.GetPanelApiUseCase
 import com.prirelor.core.use.LoginUseCase
 import com.qualafen.stubs.StubServer
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,5 +74,18 @@ class RestApiTest {
         val users = CoreWiring.users(app)
         val login = LoginUseCase({ Login({ GetToken(CoreWiring.apollo(app, users), s) }, CoreWiring.api(app, users)) }, s)
         assertTrue(runCatching { login.login("scout@example.test", "wrong").blockingGet() }.isFailure)
+    }
+
+    @Test
+    fun aGatewayErrorPageReachesTheCallerAsItsResponse() {
+        val page = "<html><body><h1>502 Bad Gateway</h1></body></html>"
+        MockWebServer().use { gateway ->
+            gateway.enqueue(MockResponse().setResponseCode(502).setBody(page))
+            val client = OkHttpClient.Builder().addInterceptor(VPNDetectedInterceptor()).build()
+            client.newCall(Request.Builder().url(gateway.url("/api")).build()).execute().use { response ->
+                assertEquals(502, response.code)
+                assertEquals(page, response.body!!.string())
+            }
+        }
     }
 }

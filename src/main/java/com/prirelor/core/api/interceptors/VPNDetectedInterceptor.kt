@@ -1,5 +1,7 @@
 package com.prirelor.core.api.interceptors
 
+import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -21,10 +23,10 @@ class VPNDetectedInterceptor : Interceptor {
         // notifying listeners.
         response.body?.let {
             val jsonString = extractBody(it)
-            // Every non-null body is parsed as a JSON object; a body that is not a JSON object
-            // makes this call throw.
-            val jsonObject = JsonParser.parseString(jsonString).asJsonObject
-            jsonObject[JSON_ERRORS]?.let { error ->
+            // Only a body that is a JSON object is looked into; any other body (empty, HTML, an
+            // array) is passed on unchanged.
+            val json = try { JsonParser.parseString(jsonString) } catch (e: JsonParseException) { null }
+            (json as? JsonObject)?.get(JSON_ERRORS)?.let { error ->
                 if (response.code == HttpURLConnection.HTTP_FORBIDDEN) {
                     if (error.asString.contains("VPN detected")) {
                         VPNDetectionObserver.reportVPNDetected()
