@@ -1,7 +1,12 @@
 package com.prirelor.dkcore.use
 
 import android.app.Application
+import com.apollographql.apollo.ApolloClient
 import com.prirelor.dkcore.DkStub
+import com.prirelor.dkcore.api.DKApollo
+import com.prirelor.dkcore.api.DKApolloProvider
+import com.prirelor.dkcore.api.calls.GetReferralCampaign
+import com.prirelor.dkcore.api.calls.GetReferralCampaignApolloAdapterImpl
 import com.prirelor.dkcore.features.Features
 import com.prirelor.dkcore.features.IFeatures
 import com.prirelor.dkcore.model.Missionable
@@ -41,6 +46,20 @@ class DkUseCasesTest {
         // The seed user lives in the US.
         assertNull(GetUkReferralCampaignUseCaseImpl().getUkReferralCampaign())
         referrals(false)
+    }
+
+    @Test
+    fun referralCampaignIsReadFromTheScoutApi() = runBlocking {
+        DkStub.start()
+        val clients = DKApolloProvider.instance
+        // The campaign is a scout-schema query, which the main API does not answer.
+        val scoutOnly = object : DKApollo {
+            override val api: ApolloClient get() = error("scout-schema query sent to the main API")
+            override val publicApi = clients.publicApi
+            override val scoutApi = clients.scoutApi
+        }
+        val campaign = GetReferralCampaign(GetReferralCampaignApolloAdapterImpl(scoutOnly)).execute("uk-scouts")
+        assertEquals("Refer a friend", campaign.name)
     }
 
     @Test

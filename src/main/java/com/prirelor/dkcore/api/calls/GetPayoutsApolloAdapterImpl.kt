@@ -9,7 +9,8 @@ class GetPayoutsApolloAdapterImpl(
     private val apollo: DKApollo = DKApolloProvider.instance
 ) : GetPayoutsApolloAdapter {
     override suspend fun buildCall(): ApolloResponse<ForPayoutsQuery.Data> {
-        // Payouts come from the scout API client, unlike the other calls here.
+        // Payouts come from the scout API client, as the referral campaign does, unlike the other
+        // calls here.
         return apollo.scoutApi
             .query(ForPayoutsQuery())
             .execute()

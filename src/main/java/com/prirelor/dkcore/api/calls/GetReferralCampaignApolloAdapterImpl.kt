@@ -13,11 +13,11 @@ class GetReferralCampaignApolloAdapterImpl(
 ) : GetReferralCampaignApolloAdapter {
 
     /**
-     * Runs the referral campaign query for the slug through the shared Apollo client from
-     * DKApolloProvider.
+     * Runs the referral campaign query for the slug through the shared scout Apollo client from
+     * DKApolloProvider, as it is a scout-schema query.
      */
     override suspend fun buildCall(slug: String): ApolloResponse<GetReferralCampaignQuery.Data> {
-        return apollo.api
+        return apollo.scoutApi
             .query(GetReferralCampaignQuery(slug)).execute()
     }
 }
