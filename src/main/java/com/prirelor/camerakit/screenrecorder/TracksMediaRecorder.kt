@@ -50,7 +50,7 @@ class TracksMediaRecorder(private val context: Context, private val lifecycleOwn
             cameraReadyTrace?.stop()
 
             Timber.d("TracksScreenRecorder: got the camera, ready")
-            // Set once the provider has been asked for; camera tracks need it to have been obtained.
+            // Set once the provider has been asked for; without it start() leaves camera tracks out.
             cameraReady = true
             listener.ready()
         }.start()
@@ -64,11 +64,15 @@ class TracksMediaRecorder(private val context: Context, private val lifecycleOwn
         this.config = config
 
         config.tracks.forEach {
+            // Once the provider lookup has failed, the camera tracks are left out and the screen
+            // tracks record alone, as the recorder reported ready for.
+            if (cameraReady && !::cameraProvider.isInitialized &&
+                (it == Upload.TrackType.Video || it == Upload.TrackType.AudioVideo)) return@forEach
             // The file is built for every track type, though only the screen recorders receive it.
             val file = FileFactory.build(context, it)
             val t = when(it) {
                 // Camera tracks need cameraProvider, which is only set once the init coroutine has
-                // completed; calling start() before ready() throws.
+                // completed; calling start() with a camera track before ready() throws.
                 Upload.TrackType.Video -> CameraXTrackMediaRecorder(context, config.camera!!, false, lifecycleOwner, cameraProvider)
                 Upload.TrackType.AudioVideo -> CameraXTrackMediaRecorder(context, config.camera!!, true, lifecycleOwner, cameraProvider)
                 Upload.TrackType.Screen -> AudioScreenTrackMediaRecorder(context, file, config.resultCode, config.resultData, false)

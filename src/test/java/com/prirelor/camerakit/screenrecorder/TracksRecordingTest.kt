@@ -2,15 +2,22 @@ package com.prirelor.camerakit.screenrecorder
 
 import android.app.Activity
 import android.content.Intent
+import android.media.projection.IMediaProjection
 import android.net.Uri
+import android.os.Binder
 import android.os.Parcel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import com.prirelor.camerakit.screencapture.events.ScreenCapturePermissionRequestEvent
 import com.prirelor.camerakit.screencapture.events.ScreenCaptureStartedEvent
 import com.prirelor.camerakit.screencapture.events.ScreenCaptureStoppedEvent
 import com.prirelor.researchkit.utils.camera.ScreenRecordCallback
+import com.qualafen.prirelor.idleUntil
 import com.qualafen.prirelor.utilities.camera.CameraKitWrapper
 import org.greenrobot.eventbus.EventBus
 import com.prirelor.camerakit.R
+import com.prirelor.core.api.model.MobileUsabilityCamera
 import com.prirelor.core.db.model.Upload
 import com.prirelor.core.features.IFeatures
 import java.io.File
@@ -74,6 +81,33 @@ class TracksRecordingTest {
         TracksRecorder.unregisterListener(listener)
         assertEquals(listOf(false), heard)
         assertFalse(TracksRecorder.isReady())
+    }
+
+    /** CameraX gives no provider here: a recording asked for the screen and the camera records the screen alone. */
+    @Test
+    fun withoutACameraProviderTheScreenTrackRecordsAlone() {
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this)
+            override val lifecycle: Lifecycle get() = registry
+        }
+        owner.registry.currentState = Lifecycle.State.STARTED
+        var ready = false
+        val recorder = TracksMediaRecorder(app, owner, object : TracksMediaRecorder.Listener {
+            override fun ready() { ready = true }
+            override fun recording(startTime: Long, duration: Int) {}
+            override fun autoStopped() {}
+            override fun onTick(startTime: Long, elapsed: Int, duration: Int) {}
+        })
+        idleUntil { ready }
+
+        val consent = Binder().apply { attachInterface(IMediaProjection.Default(), "android.media.projection.IMediaProjection") }
+        recorder.start(TracksRecorder.Config(
+            resultCode = Activity.RESULT_OK,
+            resultData = Intent().putExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", consent),
+            wantedDuration = 60, recordedDuration = 0, notifIntent = Intent(),
+            tracks = listOf(Upload.TrackType.Screen, Upload.TrackType.AudioVideo), camera = MobileUsabilityCamera.Front
+        ))
+        assertEquals(listOf(Upload.TrackType.Screen), recorder.stop().tracks.map { it.type })
     }
 
     @Test
