@@ -95,8 +95,22 @@ public class VideoRecorderActivity extends AppCompatActivity {
     // A partial wake lock keeps the CPU running; FLAG_KEEP_SCREEN_ON above keeps the display on
     // while the window is visible.
     wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, TAG_WAKE_LOCK);
-    // Acquired with no timeout, so it is held until releaseWakeLock runs in onDestroy.
+    // Not reference counted, so one release in onStop frees it whatever onStart acquired again.
+    wakeLock.setReferenceCounted(false);
+    // Acquired with no timeout; held while the screen is shown, released in onStop and onDestroy.
     wakeLock.acquire();
+  }
+
+  @Override protected void onStart() {
+    super.onStart();
+    // Taken again when the screen comes back from the background.
+    wakeLock.acquire();
+  }
+
+  @Override protected void onStop() {
+    super.onStop();
+    // The camera closes while the screen is in the background, so the CPU may sleep.
+    wakeLock.release();
   }
 
   @Override public void onWindowFocusChanged(boolean hasFocus) {

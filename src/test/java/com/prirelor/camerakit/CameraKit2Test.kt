@@ -17,6 +17,7 @@ import com.qualafen.prirelor.idleUntil
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowPowerManager
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -131,6 +133,26 @@ class CameraKit2Test {
         // The camera itself needs a device: CameraX gives no provider here, so the screen stays on its prompt.
         assertEquals(android.view.View.VISIBLE, recorder.findViewById<android.view.View>(R.id.intro_prompt).visibility)
         assertEquals("Show your kitchen", recorder.findViewById<android.widget.TextView>(R.id.prompt_body).text.toString())
+    }
+
+    @Test
+    fun recorderHoldsItsWakeLockOnlyWhileItIsShown() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, VideoRecorderActivity::class.java)
+            .putExtra(VideoRecorderActivity.EXTRA_FILE, File(app.cacheDir, "take.mp4"))
+            .putExtra(VideoRecorderActivity.EXTRA_MAX_VIDEO_LENGTH, 90)
+            .putExtra(VideoRecorderActivity.EXTRA_VIDEO_STYLE, "EITHER")
+        val recorder = Robolectric.buildActivity(VideoRecorderActivity::class.java, intent).setup()
+        val wakeLock = ShadowPowerManager.getLatestWakeLock()
+        assertTrue(wakeLock.isHeld)
+
+        // The user leaves the app with the recorder open, and comes back to it.
+        recorder.pause().stop()
+        assertFalse(wakeLock.isHeld)
+        recorder.restart().start().resume()
+        assertTrue(wakeLock.isHeld)
+        recorder.pause().stop().destroy()
+        assertFalse(wakeLock.isHeld)
     }
 
     @Test
