@@ -216,11 +216,9 @@ class TaskWebViewActivity : Hilt_TaskWebViewActivity(), View.OnClickListener {
             )
         }
 
-        // On restore the page is not reloaded here, so the first load and its cookie clearing only
-        // happen for a fresh launch.
-        if (savedInstanceState == null) {
-            loadWebView();
-        }
+        // The page is loaded on a restore too, since the new WebView holds no page or clients of
+        // its own.
+        loadWebView();
     }
 
     override fun onStart() {
