@@ -13,10 +13,13 @@ import com.prirelor.core.db.model.Question;
 import com.prirelor.researchkit.R;
 import com.prirelor.researchkit.ui.widget.ScaleView;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Shows a question as an integer scale and stores the chosen value as its decimal string, or null
  * when nothing is chosen.
  */
+@AndroidEntryPoint
 public class ScaleFragment extends Hilt_ScaleFragment {
 
     private ScaleView scaleView;
