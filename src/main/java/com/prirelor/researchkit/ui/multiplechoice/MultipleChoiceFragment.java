@@ -23,6 +23,8 @@ import com.prirelor.researchkit.utils.assign.MultipleChoiceRestoreAnswer;
 import com.prirelor.researchkit.utils.validation.MultipleChoiceValidator;
 import com.prirelor.ui_components.KeyboardKtxKt;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,6 +32,7 @@ import java.util.List;
  * Multiple choice question screen; the answer is stored as a JSON string array of the checked
  * choice texts, in the order they appear on screen.
  */
+@AndroidEntryPoint
 public class MultipleChoiceFragment extends Hilt_MultipleChoiceFragment {
 
   public static MultipleChoiceFragment newInstance(long questionId) {
