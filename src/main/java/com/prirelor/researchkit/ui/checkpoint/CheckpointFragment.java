@@ -14,9 +14,12 @@ import com.prirelor.core.db.model.Question;
 import com.prirelor.researchkit.R;
 import com.prirelor.researchkit.utils.Utilities;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Question screen that only shows the question label and collects no input.
  */
+@AndroidEntryPoint
 public class CheckpointFragment extends Hilt_CheckpointFragment {
   private TextView checkPointMessage;
 
