@@ -22,6 +22,8 @@ import com.prirelor.researchkit.utils.permission.BasePermission;
 import com.prirelor.researchkit.utils.video.VideoVerificationUtils;
 import com.prirelor.ui_components.Launchable;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import java.io.File;
 
 import kotlin.Unit;
@@ -30,6 +32,7 @@ import kotlin.Unit;
  * Screen for a video question. mFilePathUri holds the chosen video and stays null until one is
  * recorded or restored from a saved answer.
  */
+@AndroidEntryPoint
 public class VideoFragment extends Hilt_VideoFragment implements BasePermission.PermissionListener {
 
     private Button mGrabVideo;
