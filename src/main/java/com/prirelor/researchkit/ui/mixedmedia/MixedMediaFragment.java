@@ -24,12 +24,15 @@ import com.prirelor.researchkit.utils.permission.BasePermission;
 import com.prirelor.researchkit.utils.video.VideoVerificationUtils;
 import com.prirelor.ui_components.Launchable;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import kotlin.Unit;
 
 /**
  * One question screen that accepts either a photo or a video captured through CameraKit2;
  * mMediaType and mFilePathUri together describe the current answer.
  */
+@AndroidEntryPoint
 public class MixedMediaFragment extends Hilt_MixedMediaFragment implements BasePermission.PermissionListener {
     private Button mGrabVideo, mGrabPicture;
     private FrameLayout mMediaContainer;
