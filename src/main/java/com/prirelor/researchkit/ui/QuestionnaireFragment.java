@@ -35,6 +35,8 @@ import com.prirelor.researchkit.utils.ScrollViewUtils;
 import com.prirelor.researchkit.utils.Utilities;
 import com.prirelor.researchkit.utils.ViewUtils;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
@@ -48,6 +50,7 @@ import timber.log.Timber;
  * and build the Answer that goes to the shared view model. The view model is scoped to the
  * activity, so every question fragment in the activity sees the same view state.
  */
+@AndroidEntryPoint
 public abstract class QuestionnaireFragment extends Hilt_QuestionnaireFragment
         implements IQuestionnairePrompt {
 
