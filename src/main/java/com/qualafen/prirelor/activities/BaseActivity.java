@@ -29,6 +29,8 @@ import com.qualafen.prirelor.fragments.UnauthorizedDialogFragment;
 import com.qualafen.prirelor.utilities.launchable.Launchable;
 import com.qualafen.prirelor.utilities.validation.AccessGuard;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import java.util.Observer;
 
 import javax.inject.Inject;
@@ -41,6 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Base class for the app's activities.
  */
 
+@AndroidEntryPoint
 public abstract class BaseActivity extends Hilt_BaseActivity {
 
     /**
