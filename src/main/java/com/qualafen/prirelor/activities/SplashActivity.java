@@ -23,6 +23,8 @@ import com.qualafen.prirelor.utilities.BranchHelper;
 import com.qualafen.prirelor.utilities.IntentHelper;
 import com.qualafen.prirelor.utilities.routing.deeplinks.DeeplinkUtils;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import java.util.Objects;
 
 import javax.inject.Inject;
@@ -30,6 +32,7 @@ import javax.inject.Inject;
 import timber.log.Timber;
 
 /** basic Splash Screen / Preloader, for both branch and maintenance mode */
+@AndroidEntryPoint
 public class SplashActivity extends Hilt_SplashActivity implements VPNDetectionObserver.VPNDetectedListener {
 
     @Inject UserManager userManager;
