@@ -16,11 +16,14 @@ import com.qualafen.prirelor.fragments.VerifyPhoneFragment2;
 import com.qualafen.prirelor.utilities.IntentHelper;
 import com.qualafen.prirelor.viewmodel.AccessGuardViewModel;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Hosts the terms, phone verification and required-profile screens in one frame, driven by the
  * view model; on finish it launches the configured next intent, returns home, or returns RESULT_OK
  * to the caller.
  */
+@AndroidEntryPoint
 public class AccessGuardActivity extends Hilt_AccessGuardActivity implements IAccessGuard {
 
 
