@@ -21,6 +21,8 @@ import com.qualafen.prirelor.databinding.ActivityLiveDetailBinding;
 import com.qualafen.prirelor.utilities.IntentHelper;
 import com.qualafen.prirelor.utilities.menu.MenuBadgeHelper;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import java.util.List;
 
 import timber.log.Timber;
@@ -29,6 +31,7 @@ import timber.log.Timber;
  * Shows one live panel, switching between the invited and accepted fragments as the panel state
  * changes.
  */
+@AndroidEntryPoint
 public class LiveDetailActivity extends Hilt_LiveDetailActivity {
 
     static final String DETAIL_INVITED_TAG = "live_detail_invited";
