@@ -22,12 +22,15 @@ import com.qualafen.prirelor.R;
 import com.qualafen.prirelor.databinding.ActivityLiveRoomFeedbackBinding;
 import com.qualafen.prirelor.utilities.IntentHelper;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import javax.inject.Inject;
 
 /**
  * Collects audio and video quality ratings for an interview, then shows a success view; both
  * intent ids must be present or the screen closes.
  */
+@AndroidEntryPoint
 public class LiveFeedbackActivity extends Hilt_LiveFeedbackActivity {
 
     private ActivityLiveRoomFeedbackBinding binding;
