@@ -24,8 +24,8 @@ public final class SensorCallable implements Callable {
 		SensorConfig sensorConfig = reader.config;
 		Object result;
 		// A disabled config returns an empty list without touching the sensor.
-		if (sensorConfig.enabled) {
-			result = SensorReader.readSamples(reader, this.sensor, sensorConfig.samplingPeriod, sensorConfig.sampleCount, sensorConfig.timeout);
+		if (sensorConfig.optionE) {
+			result = SensorReader.readSensorValues(reader, this.sensor, sensorConfig.optionG, sensorConfig.optionF, sensorConfig.optionH);
 		} else {
 			result = CollectionsKt.emptyList();
 		}
