@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * A null userId is kept in the model, and serializing writes it as JSON null unless the mapper
  * drops nulls.
  */
-internal data class ClientEvent(
+data class ClientEvent(
     @JsonProperty("user_id") val userId: Long?,
     val type: Type
 ) {
