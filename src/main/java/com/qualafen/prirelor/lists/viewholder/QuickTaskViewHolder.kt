@@ -23,7 +23,7 @@ import com.qualafen.prirelor.utilities.XTConnectMetrics
 class QuickTaskViewHolder(
         itemView: View,
         private val callbacks: Callbacks,
-        private val xtConnectMetrics: XTConnectMetrics
+        private val xtConnectMetrics: XTConnectMetrics?
 ) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 
     private val viewBinding = CardHomeBase2Binding.bind(
@@ -78,7 +78,7 @@ class QuickTaskViewHolder(
         // studySeen more than once as it scrolls back into view.
         if (item.isXTMatched) {
             if (item.scooterId < 0L) {
-                xtConnectMetrics.studySeen()
+                xtConnectMetrics?.studySeen()
             }
         }
     }
