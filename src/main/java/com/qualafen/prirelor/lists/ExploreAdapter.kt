@@ -144,7 +144,7 @@ class ExploreAdapter(
                     // Placeholder missions have negative ids and lead to the XT coachmarks.
                     if (card.scooterId < 0L) callbacks.onFakeMissionClicked() else callbacks.onExpressClicked(card.scooterId)
                 }
-            }, checkNotNull(xtConnectMetrics))
+            }, xtConnectMetrics)
         }
 
         override fun onBindViewHolder(holder: QuickTaskViewHolder, position: Int) {

@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prirelor.core.api.model.ScooterPlatform
@@ -82,6 +83,23 @@ class ExploreAdapterTest {
         val holder = adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(0))
         adapter.onBindViewHolder(holder, 0)
         assertEquals(1, adapter.itemCount)
+    }
+
+    @Test
+    fun quickTaskCardsShowWithoutMetrics() {
+        val adapter = ExploreAdapter(callbacks, true, SignedOut)
+        adapter.submitList(listOf(ExploreItem.SectionExpress(listOf(quickTask))))
+        ShadowLooper.idleMainLooper()
+
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 20000)
+        }
+        val quickTasks = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(com.qualafen.prirelor.R.id.quick_tasks)
+        val card = quickTasks.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Try our app", card.findViewById<TextView>(com.qualafen.prirelor.R.id.title).text.toString())
     }
 
     @Test
