@@ -4,6 +4,7 @@ import com.prirelor.core.db.model.MissionPart
 import com.prirelor.core.db.model.Session
 import com.prirelor.core.db.model.Snippet
 import com.prirelor.core.db.model.Upload
+import com.prirelor.core.use.GetAllIncompleteUploadsUseCase
 import com.prirelor.core.use.GetAllSnippetsUseCase
 import com.prirelor.core.use.GetMissionPartsUseCase
 import com.prirelor.core.use.GetSessionUseCase
@@ -22,7 +23,8 @@ class UploadStatusDialogInteractor @Inject constructor(
     private val getStartedUploadsUseCase: Provider<GetStartedUploadsUseCase>,
     private val getSessionUseCase: Provider<GetSessionUseCase>,
     private val getMissionPartsUseCase: Provider<GetMissionPartsUseCase>,
-    private val getAllSnippetsUseCase: Provider<GetAllSnippetsUseCase>
+    private val getAllSnippetsUseCase: Provider<GetAllSnippetsUseCase>,
+    private val getAllIncompleteUploadsUseCase: Provider<GetAllIncompleteUploadsUseCase>
 ){
     /**
      * Each method forwards directly to its use case; no filtering, threading or error handling is
@@ -30,6 +32,13 @@ class UploadStatusDialogInteractor @Inject constructor(
      */
     fun getStartedUploads(): Observable<List<Upload>> {
         return getStartedUploadsUseCase.get().getStartedUploads()
+    }
+
+    /**
+     * Queued uploads too, which getStartedUploads leaves out until the uploader starts them.
+     */
+    fun getIncompleteUploads(): Observable<List<Upload>> {
+        return getAllIncompleteUploadsUseCase.get().getAllIncomplete().toObservable()
     }
 
     fun getSession(sessionId: Long): Observable<Session> {

@@ -1,5 +1,6 @@
 package com.qualafen.prirelor.viewmodel;
 
+import com.prirelor.core.use.GetAllIncompleteUploadsUseCase;
 import com.prirelor.core.use.GetAllSnippetsUseCase;
 import com.prirelor.core.use.GetMissionPartsUseCase;
 import com.prirelor.core.use.GetSessionUseCase;
@@ -9,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Builds the interactor from four use case providers, passing the providers on rather than
+ * Builds the interactor from five use case providers, passing the providers on rather than
  * resolved instances.
  */
 public final class UploadStatusDialogInteractor_Factory implements Factory<UploadStatusDialogInteractor> {
@@ -21,22 +22,26 @@ public final class UploadStatusDialogInteractor_Factory implements Factory<Uploa
 
   private final Provider<GetAllSnippetsUseCase> getAllSnippetsUseCaseProvider;
 
+  private final Provider<GetAllIncompleteUploadsUseCase> getAllIncompleteUploadsUseCaseProvider;
+
   private UploadStatusDialogInteractor_Factory(
       Provider<GetStartedUploadsUseCase> getStartedUploadsUseCaseProvider,
       Provider<GetSessionUseCase> getSessionUseCaseProvider,
       Provider<GetMissionPartsUseCase> getMissionPartsUseCaseProvider,
-      Provider<GetAllSnippetsUseCase> getAllSnippetsUseCaseProvider) {
+      Provider<GetAllSnippetsUseCase> getAllSnippetsUseCaseProvider,
+      Provider<GetAllIncompleteUploadsUseCase> getAllIncompleteUploadsUseCaseProvider) {
     this.getStartedUploadsUseCaseProvider = getStartedUploadsUseCaseProvider;
     this.getSessionUseCaseProvider = getSessionUseCaseProvider;
     this.getMissionPartsUseCaseProvider = getMissionPartsUseCaseProvider;
     this.getAllSnippetsUseCaseProvider = getAllSnippetsUseCaseProvider;
+    this.getAllIncompleteUploadsUseCaseProvider = getAllIncompleteUploadsUseCaseProvider;
   }
 
   @Override
   public UploadStatusDialogInteractor get() {
     // The providers go through unresolved, so each use case is created only when the interactor
     // asks for it, and possibly anew on each call.
-    return newInstance(getStartedUploadsUseCaseProvider, getSessionUseCaseProvider, getMissionPartsUseCaseProvider, getAllSnippetsUseCaseProvider);
+    return newInstance(getStartedUploadsUseCaseProvider, getSessionUseCaseProvider, getMissionPartsUseCaseProvider, getAllSnippetsUseCaseProvider, getAllIncompleteUploadsUseCaseProvider);
   }
 
   /**
@@ -46,8 +51,9 @@ public final class UploadStatusDialogInteractor_Factory implements Factory<Uploa
       Provider<GetStartedUploadsUseCase> getStartedUploadsUseCaseProvider,
       Provider<GetSessionUseCase> getSessionUseCaseProvider,
       Provider<GetMissionPartsUseCase> getMissionPartsUseCaseProvider,
-      Provider<GetAllSnippetsUseCase> getAllSnippetsUseCaseProvider) {
-    return new UploadStatusDialogInteractor_Factory(getStartedUploadsUseCaseProvider, getSessionUseCaseProvider, getMissionPartsUseCaseProvider, getAllSnippetsUseCaseProvider);
+      Provider<GetAllSnippetsUseCase> getAllSnippetsUseCaseProvider,
+      Provider<GetAllIncompleteUploadsUseCase> getAllIncompleteUploadsUseCaseProvider) {
+    return new UploadStatusDialogInteractor_Factory(getStartedUploadsUseCaseProvider, getSessionUseCaseProvider, getMissionPartsUseCaseProvider, getAllSnippetsUseCaseProvider, getAllIncompleteUploadsUseCaseProvider);
   }
 
   /**
@@ -58,7 +64,8 @@ public final class UploadStatusDialogInteractor_Factory implements Factory<Uploa
       javax.inject.Provider<GetStartedUploadsUseCase> getStartedUploadsUseCaseProvider,
       javax.inject.Provider<GetSessionUseCase> getSessionUseCaseProvider,
       javax.inject.Provider<GetMissionPartsUseCase> getMissionPartsUseCaseProvider,
-      javax.inject.Provider<GetAllSnippetsUseCase> getAllSnippetsUseCaseProvider) {
-    return new UploadStatusDialogInteractor(getStartedUploadsUseCaseProvider, getSessionUseCaseProvider, getMissionPartsUseCaseProvider, getAllSnippetsUseCaseProvider);
+      javax.inject.Provider<GetAllSnippetsUseCase> getAllSnippetsUseCaseProvider,
+      javax.inject.Provider<GetAllIncompleteUploadsUseCase> getAllIncompleteUploadsUseCaseProvider) {
+    return new UploadStatusDialogInteractor(getStartedUploadsUseCaseProvider, getSessionUseCaseProvider, getMissionPartsUseCaseProvider, getAllSnippetsUseCaseProvider, getAllIncompleteUploadsUseCaseProvider);
   }
 }
