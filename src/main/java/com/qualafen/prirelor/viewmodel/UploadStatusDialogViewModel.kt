@@ -36,7 +36,7 @@ class UploadStatusDialogViewModel @Inject constructor(
         disposables.add(
             Observable.combineLatest(
                 interactor.getSession(sessionId),
-                interactor.getStartedUploads().map { uploads -> uploads.filter { it.sessionId == sessionId } },
+                interactor.getIncompleteUploads().map { uploads -> uploads.filter { it.sessionId == sessionId && !it.failed } },
             ) { session, uploads -> session to uploads }
                 .subscribeOn(rxSchedulers.io)
                 .observeOn(rxSchedulers.main)

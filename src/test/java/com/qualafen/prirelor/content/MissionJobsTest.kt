@@ -19,7 +19,6 @@ import com.prirelor.core.db.model.Session
 import com.prirelor.core.db.model.Upload
 import com.prirelor.core.use.GetAllIncompleteUploadsUseCase
 import com.prirelor.core.use.GetSessionUseCase
-import com.prirelor.core.use.GetStartedUploadsUseCase
 import com.prirelor.core.use.GetScooterSubmissionForAnnouncementUseCase
 import com.prirelor.core.user.UserManager
 import com.prirelor.core.utils.RxSchedulers
@@ -115,11 +114,32 @@ class MissionJobsTest {
         assertEquals(listOf(uploadId), await({ list.data.value }) { !it.isNullOrEmpty() }!!.map { it.id })
 
         val status = UploadStatusDialogViewModel(UploadStatusDialogInteractor(
-            { GetStartedUploadsUseCase(db.uploadDao(), rx) }, { GetSessionUseCase(db.sessionDao(), rx) }, { error("not used") }, { error("not used") }
+            { error("not used") }, { GetSessionUseCase(db.sessionDao(), rx) }, { error("not used") }, { error("not used") },
+            { GetAllIncompleteUploadsUseCase(db.uploadDao(), rx) }
         ), rx)
         status.viewState.observeForever {}
         status.init(301, sessionId, MissionableType.Mission)
         assertEquals(UploadStatusDialogViewState.UploadState.InProgress, await({ status.viewState.value?.uploadState }) { it != null })
         assertEquals(25, status.currentProgress.value)
+    }
+
+    /** A finished session whose upload is still queued shows as waiting, not as uploaded. */
+    @Test
+    fun queuedUploadStatus() {
+        val sessionId = db.sessionDao().insert(Session(missionableId = 301, missionableType = "mission", finished = true, respondableId = 5))
+        db.uploadDao().insert(Upload(
+            id = 0, questionId = 30112, sessionId = sessionId, resourcePath = "/tmp/v.jpg", resourceType = Upload.TYPE_VIDEO,
+            serverUploadId = null, started = false, failed = false, stopped = false, onS3 = false, markedComplete = false,
+            missionableName = "Morning routines diary", scooterId = -1, screenerId = -1, missionId = 301, missionPartNum = 1,
+            missionPartName = "Wake up", partsPending = 1, partsUploaded = 0, partsTotal = 1, createAt = Date(), startedAt = null,
+            supportsMultiPart = false, isCopy = false,
+        ))
+        val status = UploadStatusDialogViewModel(UploadStatusDialogInteractor(
+            { error("not used") }, { GetSessionUseCase(db.sessionDao(), rx) }, { error("not used") }, { error("not used") },
+            { GetAllIncompleteUploadsUseCase(db.uploadDao(), rx) }
+        ), rx)
+        status.viewState.observeForever {}
+        status.init(301, sessionId, MissionableType.Mission)
+        assertEquals(UploadStatusDialogViewState.UploadState.InQueue, await({ status.viewState.value?.uploadState }) { it != null })
     }
 }
