@@ -1,8 +1,9 @@
 // Stand-in for the call SDK's native media core (the JNI functions its actions call), which no registry serves. There
 // is no media engine behind it: each client's call is kept here as state (call state, inputs, publishing, the local
 // participant), every request is answered with a request-completed event, and changes are reported as the core's JSON
-// events. Joining, toggling the camera, microphone and screen, publishing and leaving work; recording, live streams,
-// transcription, custom tracks and remote participants need the engine and answer with an error.
+// events. Joining, toggling the camera, microphone and screen, publishing, leaving and destroying a client work;
+// recording, live streams, transcription, custom tracks and remote participants need the engine and answer with
+// an error.
 package co.torvavel
 
 import co.torvavel.event.DailyEventBase
@@ -130,6 +131,11 @@ private fun unavailable(handle: Long, requestId: Long) = call(handle).complete(r
 /** Makes the native side of one client; its events go to [onEvent] as JSON. */
 internal fun nativeCreateCallClient(onEvent: (String) -> Unit): Long =
     nextHandle.incrementAndGet().also { calls[it] = NativeCall(onEvent) }
+
+/** Drops the native side of one client; no event reaches it after this. */
+internal fun nativeDestroyCallClient(handle: Long) {
+    calls.remove(handle)
+}
 
 internal fun join(callId: Long, requestId: Long, url: String, token: String?, extraArgs: String?) {
     val call = call(callId)
