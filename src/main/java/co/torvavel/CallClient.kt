@@ -167,6 +167,13 @@ class CallClient(context: Context) {
 
     fun leave(listener: RequestListener? = null) = request(listener) { NativeLeaveAction(this).invoke(it) }
 
+    /** Destroys the native client and drops its listeners and unanswered requests; the client is not used again. */
+    fun release() {
+        nativeDestroyCallClient(pointer)
+        listeners.clear()
+        pendingRequests.clear()
+    }
+
     fun setInputsEnabled(camera: Boolean? = null, microphone: Boolean? = null, listener: RequestListener? = null) =
         updateInputs(
             InputSettingsUpdate(
