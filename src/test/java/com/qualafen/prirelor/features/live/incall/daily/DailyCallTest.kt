@@ -2,11 +2,13 @@ package com.qualafen.prirelor.features.live.incall.daily
 
 import android.content.Intent
 import android.os.Looper
+import co.torvavel.CallClient
 import org.robolectric.RuntimeEnvironment
 import com.qualafen.prirelor.features.live.incall.daily.service.call.ConnectionEvent
 import com.qualafen.prirelor.features.live.incall.daily.service.call.DailyCall
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -101,5 +103,17 @@ class DailyCallTest {
         call.notifyAppForegrounded()
         idle()
         assertTrue(state().scoutCameraMuted)
+    }
+
+    @Test
+    fun aLeftCallsClientIsDestroyed() {
+        call.connect("https://rooms.example/interview-1", "token")
+        idle()
+        call.disconnect()
+        idle()
+        val left = state()
+        CallClient.staticClient.onCameraDisconnected()
+        idle()
+        assertSame(left, state())
     }
 }

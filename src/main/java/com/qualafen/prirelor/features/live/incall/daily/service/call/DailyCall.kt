@@ -136,12 +136,18 @@ class DailyCall @Inject constructor(
 
     /**
      * Subscriptions are disposed and the flag reset before the reference is dropped. The leave
-     * callback and the left state event may arrive after call is null.
+     * callback and the left state event may arrive after call is null; the client is released once
+     * the leave has completed.
      */
     fun disconnect() {
         localParticipantSubscription?.dispose()
         remoteParticipantSubscription?.dispose()
-        call?.leave { Timber.d("Leave call success? ${!it.isError}") }
+        call?.let { client ->
+            client.leave {
+                Timber.d("Leave call success? ${!it.isError}")
+                client.release()
+            }
+        }
         // The flag is reset here without calling stopScreenShare, so no ScreenShareEnded event is
         // sent when the call ends.
         isScreenSharing = false
