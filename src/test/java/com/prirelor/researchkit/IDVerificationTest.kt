@@ -2,6 +2,8 @@ package com.prirelor.researchkit
 
 import android.app.Application
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.garsavex.sdk.LaunchActivity
 import com.google.gson.JsonObject
 import com.prirelor.core.CoreWiring
@@ -14,12 +16,14 @@ import com.prirelor.researchkit.ui.verification.IDVerificationFragment
 import com.qualafen.prirelor.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** A quick task that needs an ID check (accepted screen, intro, terms page, the garsavex screen and its outcome) or informed consent. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +85,18 @@ class IDVerificationTest {
             CoreWiring.networkUp(rig.app as Application)
             rig.server.backend.records("createGarsavexEvent").firstOrNull { it.toString().contains("FINISHED_ID_VERIFICATION") }
         }
+    }
+
+    /** When the accepted screen's welcome content can't be loaded, the scout is told so and no spinner stays up. */
+    @Test
+    fun acceptedScreenThatCannotLoadItsWelcomeContentSaysSo() {
+        rig = QuestionnaireRig { seed -> seed.getAsJsonArray("scooters")[0].asJsonObject.remove("welcomeContent") }
+        val activity = rig.open(201, "scooter")
+        rig.step<ScooterAcceptedFragment>(activity)
+        val dialog = rig.await { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing } }
+        assertEquals(rig.app.getString(R.string.error_snackbar), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)
+        assertFalse((0 until content.childCount).any { content.getChildAt(it).findViewById<View>(R.id.progress_spinner)?.isShown == true })
     }
 
     @Test

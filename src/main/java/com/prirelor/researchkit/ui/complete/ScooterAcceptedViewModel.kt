@@ -22,6 +22,7 @@ class ScooterAcceptedViewModel @Inject constructor(
 
     sealed class ViewState {
         object Loading : ViewState()
+        object Error : ViewState()
         data class Loaded(
             val message: String,
             val sectionsHeader: String,
@@ -54,7 +55,10 @@ class ScooterAcceptedViewModel @Inject constructor(
                             estimatedEffort = content.estimatedEffort
                         )
                     },
-                    onError = { Timber.e(it, "Failed to load the welcome content of scooter $scooterId") }
+                    onError = {
+                        Timber.e(it, "Failed to load the welcome content of scooter $scooterId")
+                        _viewState.value = ViewState.Error
+                    }
                 )
         )
     }
