@@ -112,6 +112,13 @@ class ScooterAcceptedFragment : Hilt_ScooterAcceptedFragment() {
 
     private fun processViewState(viewState: ScooterAcceptedViewModel.ViewState) = when (viewState) {
         is ScooterAcceptedViewModel.ViewState.Loading -> savingScreen.show()
+        is ScooterAcceptedViewModel.ViewState.Error -> {
+            savingScreen.hide()
+            MaterialAlertDialogBuilder(requireActivity())
+                .setMessage(R.string.error_snackbar)
+                .setPositiveButton(R.string.button_close, null)
+                .show()
+        }
         is ScooterAcceptedViewModel.ViewState.Loaded -> {
             savingScreen.hide()
             loadTimer(viewState)
