@@ -113,12 +113,7 @@ class MissionJobsTest {
         list.data.observeForever {}
         assertEquals(listOf(uploadId), await({ list.data.value }) { !it.isNullOrEmpty() }!!.map { it.id })
 
-        val status = UploadStatusDialogViewModel(UploadStatusDialogInteractor(
-            { error("not used") }, { GetSessionUseCase(db.sessionDao(), rx) }, { error("not used") }, { error("not used") },
-            { GetAllIncompleteUploadsUseCase(db.uploadDao(), rx) }
-        ), rx)
-        status.viewState.observeForever {}
-        status.init(301, sessionId, MissionableType.Mission)
+        val status = uploadStatus(sessionId)
         assertEquals(UploadStatusDialogViewState.UploadState.InProgress, await({ status.viewState.value?.uploadState }) { it != null })
         assertEquals(25, status.currentProgress.value)
     }
@@ -134,12 +129,16 @@ class MissionJobsTest {
             missionPartName = "Wake up", partsPending = 1, partsUploaded = 0, partsTotal = 1, createAt = Date(), startedAt = null,
             supportsMultiPart = false, isCopy = false,
         ))
-        val status = UploadStatusDialogViewModel(UploadStatusDialogInteractor(
-            { error("not used") }, { GetSessionUseCase(db.sessionDao(), rx) }, { error("not used") }, { error("not used") },
-            { GetAllIncompleteUploadsUseCase(db.uploadDao(), rx) }
-        ), rx)
-        status.viewState.observeForever {}
-        status.init(301, sessionId, MissionableType.Mission)
+        val status = uploadStatus(sessionId)
         assertEquals(UploadStatusDialogViewState.UploadState.InQueue, await({ status.viewState.value?.uploadState }) { it != null })
+    }
+
+    /** The upload status dialog's view model, following the session as the dialog does. */
+    private fun uploadStatus(sessionId: Long) = UploadStatusDialogViewModel(UploadStatusDialogInteractor(
+        { error("not used") }, { GetSessionUseCase(db.sessionDao(), rx) }, { error("not used") }, { error("not used") },
+        { GetAllIncompleteUploadsUseCase(db.uploadDao(), rx) }
+    ), rx).apply {
+        viewState.observeForever {}
+        init(301, sessionId, MissionableType.Mission)
     }
 }
