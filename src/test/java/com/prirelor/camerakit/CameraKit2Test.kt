@@ -120,13 +120,7 @@ class CameraKit2Test {
 
     @Test
     fun recorderOpensOnItsPromptUntilTheCameraIsBound() {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, VideoRecorderActivity::class.java)
-            .putExtra(VideoRecorderActivity.EXTRA_FILE, File(app.cacheDir, "take.mp4"))
-            .putExtra(VideoRecorderActivity.EXTRA_MAX_VIDEO_LENGTH, 90)
-            .putExtra(VideoRecorderActivity.EXTRA_INSTRUCTIONS, "Show *your* kitchen")
-            .putExtra(VideoRecorderActivity.EXTRA_VIDEO_STYLE, "EITHER")
-        val recorder = Robolectric.buildActivity(VideoRecorderActivity::class.java, intent).setup().get()
+        val recorder = Robolectric.buildActivity(VideoRecorderActivity::class.java, recorderIntent()).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(recorder.supportFragmentManager.fragments.single() is VideoRecorderCameraXFragment)
@@ -137,12 +131,7 @@ class CameraKit2Test {
 
     @Test
     fun recorderHoldsItsWakeLockOnlyWhileItIsShown() {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, VideoRecorderActivity::class.java)
-            .putExtra(VideoRecorderActivity.EXTRA_FILE, File(app.cacheDir, "take.mp4"))
-            .putExtra(VideoRecorderActivity.EXTRA_MAX_VIDEO_LENGTH, 90)
-            .putExtra(VideoRecorderActivity.EXTRA_VIDEO_STYLE, "EITHER")
-        val recorder = Robolectric.buildActivity(VideoRecorderActivity::class.java, intent).setup()
+        val recorder = Robolectric.buildActivity(VideoRecorderActivity::class.java, recorderIntent()).setup()
         val wakeLock = ShadowPowerManager.getLatestWakeLock()
         assertTrue(wakeLock.isHeld)
 
@@ -157,12 +146,7 @@ class CameraKit2Test {
 
     @Test
     fun recordTapCountsDownToTheTakeAndASecondTapCancels() {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, VideoRecorderActivity::class.java)
-            .putExtra(VideoRecorderActivity.EXTRA_FILE, File(app.cacheDir, "take.mp4"))
-            .putExtra(VideoRecorderActivity.EXTRA_MAX_VIDEO_LENGTH, 90)
-            .putExtra(VideoRecorderActivity.EXTRA_VIDEO_STYLE, "EITHER")
-        val recorder = Robolectric.buildActivity(VideoRecorderActivity::class.java, intent).setup().get()
+        val recorder = Robolectric.buildActivity(VideoRecorderActivity::class.java, recorderIntent()).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
         recorder.findViewById<android.view.View>(R.id.prompt_close).performClick()
@@ -218,5 +202,15 @@ class CameraKit2Test {
             override fun onVideo(uri: Uri) { video = uri }
         })
         assertEquals(output.path, video!!.path)
+    }
+
+    /** The recorder's intent for a 90-second take with its instructions. */
+    private fun recorderIntent(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        return Intent(app, VideoRecorderActivity::class.java)
+            .putExtra(VideoRecorderActivity.EXTRA_FILE, File(app.cacheDir, "take.mp4"))
+            .putExtra(VideoRecorderActivity.EXTRA_MAX_VIDEO_LENGTH, 90)
+            .putExtra(VideoRecorderActivity.EXTRA_INSTRUCTIONS, "Show *your* kitchen")
+            .putExtra(VideoRecorderActivity.EXTRA_VIDEO_STYLE, "EITHER")
     }
 }
